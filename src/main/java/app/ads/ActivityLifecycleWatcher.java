@@ -1,0 +1,70 @@
+package app.ads;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import advert.AdInstance;
+import runtime.Checks;
+import app.media.ActivityTracker;
+
+/**
+ * Destroys one native ad when the activity it belongs to is destroyed. The other callbacks only
+ * check their arguments.
+ */
+public final class ActivityLifecycleWatcher implements Application.ActivityLifecycleCallbacks {
+    public final NativeAdLoader loader;
+    public final AdInstance advertise;
+    public final Activity activity;
+
+    public ActivityLifecycleWatcher(Activity activity, NativeAdLoader nativeAdLoader, AdInstance adInstance) {
+        this.loader = nativeAdLoader;
+        this.advertise = adInstance;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onActivityCreated(Activity activity, Bundle bundle) {
+        Checks.checkParameterNotNull(activity, "activity");
+    }
+
+    @Override
+    public final void onActivityDestroyed(Activity activity) {
+        Checks.checkParameterNotNull(activity, "activity");
+        // Callbacks arrive for every activity, so only the watched activity triggers cleanup.
+        if (Checks.areEqual(this.activity, activity)) {
+            // Unregistering first stops further callbacks to this watcher once its activity is
+            // gone.
+            ActivityTracker.INSTANCE.unregisterCallbacks(this);
+            // getClass() throws if loader is null, before the static destroy call runs.
+            this.loader.getClass();
+            NativeAdLoader.destroyAd(this.advertise);
+        }
+    }
+
+    @Override
+    public final void onActivityPaused(Activity activity) {
+        Checks.checkParameterNotNull(activity, "activity");
+    }
+
+    @Override
+    public final void onActivityResumed(Activity activity) {
+        Checks.checkParameterNotNull(activity, "activity");
+    }
+
+    @Override
+    public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+        Checks.checkParameterNotNull(activity, "activity");
+        Checks.checkParameterNotNull(bundle, "outState");
+    }
+
+    @Override
+    public final void onActivityStarted(Activity activity) {
+        Checks.checkParameterNotNull(activity, "activity");
+    }
+
+    @Override
+    public final void onActivityStopped(Activity activity) {
+        Checks.checkParameterNotNull(activity, "activity");
+    }
+}

@@ -1,0 +1,169 @@
+package app.ads;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
+import java.util.Objects;
+
+import ixdaTec.AdManager;
+import adcore.AdSource;
+import ixdaTec.AdEventType;
+import adcore.AdResult;
+
+import manager.ManagerHolder;
+
+/**
+ * One listener with two modes picked by kind. Kind 0 reports to a BaseAdLoader, with AdData as
+ * payload and an AdSlot as callback. Other kinds treat target as an AdListener, possibly null,
+ * payload as an AdsController and callback as a continuation. Clicks, impressions and failures
+ * take the forwarding path for every kind but 0. Closed, loaded and opened forward only for kind 1
+ * and otherwise fall back to the base AdListener.
+ */
+public final class AdListenerProxy extends AdListener {
+
+    public final int kind;
+
+    public final Object target;
+
+    public final Object payload;
+
+    public final Object callback;
+
+    public AdListenerProxy(Object listener, Object data, Object callback, int kind) {
+        this.kind = kind;
+        this.target = listener;
+        this.payload = data;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onAdClicked() {
+        int k = kind;
+        Object t = target;
+        switch (k) {
+            case 0:
+                ((BaseAdLoader) t).onClicked((adcore.AdData) payload);
+                return;
+            default:
+                AdListener adListener = (AdListener) t;
+                if (adListener != null) {
+                    adListener.onAdClicked();
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final void onAdClosed() {
+        switch (kind) {
+            case 1: {
+                AdListener adListener = (AdListener) target;
+                if (adListener != null) {
+                    adListener.onAdClosed();
+                }
+                return;
+            }
+            default:
+                super.onAdClosed();
+                return;
+        }
+    }
+
+    @Override
+    public final void onAdFailedToLoad(LoadAdError error) {
+        int k = kind;
+        Object t = target;
+        switch (k) {
+            case 0: {
+                lei1ieil.i1liil_2.l11lii1(error, "p0");
+                String tag = ((BaseAdLoader) t).tag;
+                ixdaTec.AdSlot adSlot = (ixdaTec.AdSlot) callback;
+                Objects.toString(adSlot);
+                error.toString();
+
+                lei1ieil.i1liil_2.l11lii1(adSlot, "advertiseId");
+                eEEeE1ile.i1lEei1iE1_2 configKeyHolder = AdManager.defaultContext;
+                ixdaTec.AdEventHandler instance = ManagerHolder.getInstance();
+                AdSource advertise = AdSource.ADVERTISE;
+                AdEventType adEventType = AdEventType.Unmatched;
+
+                String message = error.getMessage();
+                lei1ieil.i1liil_2.ileleE1ei(message, "getMessage(...)");
+                // Kind 0 failures are reported in the background as an Unmatched event carrying
+                // the SDK error message.
+                AdResult data = new AdResult(adSlot, adEventType, null, message, 4);
+                ((AdManager) instance).requestInBackground(advertise, data);
+                return;
+            }
+            default: {
+                lei1ieil.i1liil_2.l11lii1(error, "adError");
+                AdListener adListener = (AdListener) t;
+                if (adListener != null) {
+                    // The wrapped listener hears the failure before the waiting loader is resumed
+                    // with null.
+                    adListener.onAdFailedToLoad(error);
+                }
+                String tag = ((AdsController) payload).tag;
+
+                error.getMessage();
+                // Resume the waiting loader with no ad
+                lEei1eee.lll1il1Ei1_2 continuation = (llie.lll1il1Ei1_2) callback;
+                // Exceptions from the resume are swallowed, so they never reach the SDK callback.
+                try {
+                    continuation.EEil1iEll(null);
+                } catch (Exception ignored) {
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void onAdImpression() {
+        int k = kind;
+        Object t = target;
+        switch (k) {
+            case 0:
+                ((BaseAdLoader) t).onImpression(((adcore.AdData) payload));
+                return;
+            default:
+                AdListener adListener = (AdListener) t;
+                if (adListener != null) {
+                    adListener.onAdImpression();
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final void onAdLoaded() {
+        switch (kind) {
+            case 1: {
+                AdListener adListener = (AdListener) target;
+                if (adListener != null) {
+                    adListener.onAdLoaded();
+                }
+                return;
+            }
+            default:
+                super.onAdLoaded();
+                return;
+        }
+    }
+
+    @Override
+    public final void onAdOpened() {
+        switch (kind) {
+            case 1: {
+                AdListener adListener = (AdListener) target;
+                if (adListener != null) {
+                    adListener.onAdOpened();
+                }
+                return;
+            }
+            default:
+                super.onAdOpened();
+                return;
+        }
+    }
+}

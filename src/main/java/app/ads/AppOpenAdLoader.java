@@ -1,0 +1,68 @@
+package app.ads;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.android.gms.ads.AdActivity;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
+import advert.AdInstance;
+import async.AppContextHolder;
+import continuations.SuspendCallback;
+import core.ConfigKeyHolder;
+import coroutines.PendingContinuation;
+import runtime.Checks;
+import app.media.ActivityTracker;
+
+/**
+ * Loads and shows app-open ads. These are never cached, because isCacheable returns false.
+ */
+public final class AppOpenAdLoader extends BaseAdLoader {
+    
+    public static final ConfigKeyHolder appOpenCache;
+
+    static {
+        appOpenCache = new ConfigKeyHolder(AdFactory.APP_OPEN_FACTORY);
+    }
+
+    @Override
+    public final void onAdAttached(AdInstance advertise) {
+        Checks.checkParameterNotNull(advertise, "advertise");
+        super.onAdAttached(advertise);
+    }
+
+    @Override
+    public final void showAd(AdInstance advertise, Activity activity) {
+        Checks.checkParameterNotNull(activity, "activity");
+        // Any tracked AdActivity is finished first, before the base class shows this ad.
+        ActivityTracker.INSTANCE.finishActivityOfClass(AdActivity.class);
+        super.showAd(advertise, activity);
+    }
+
+    @Override
+    public final boolean isCacheable() {
+        return false;
+    }
+
+    @Override
+    public final Object createAd(Context context, String adUnitId, AdListenerProxy adListener, SuspendCallback continuation) {
+        // Wraps the caller's continuation so AppOpenLoadCallback can resume it when loading ends.
+        // The value of getResult becomes the suspend result.
+        PendingContinuation cancellableContinuationImpl = new PendingContinuation(1, AppContextHolder.intercepted(continuation));
+        cancellableContinuationImpl.initCancellability();
+        AdRequest request = new AdRequest.Builder().build();
+        Checks.checkResultNotNull(request, "build(...)");
+        // The 1 is the AppOpenAd portrait orientation argument of this load overload.
+        AppOpenAd.load(context, adUnitId, request, 1,
+                new AppOpenLoadCallback(this, cancellableContinuationImpl, adListener));
+        
+        return cancellableContinuationImpl.getResult();
+    }
+
+    @Override
+    public final void onAdRemoved(AdInstance advertise) {
+        Checks.checkParameterNotNull(advertise, "advertise");
+        super.onAdRemoved(advertise);
+    }
+}

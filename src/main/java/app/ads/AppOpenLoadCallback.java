@@ -1,0 +1,67 @@
+package app.ads;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
+import async.CancellableCall;
+import async.CancellableCallImpl;
+import continuation.Continuation;
+
+/**
+ * Connects the app-open load callbacks to a suspended createAd call: the call resumes with the ad
+ * on success and with null on failure.
+ */
+public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
+	public final AppOpenAdLoader loader;
+
+	public final CancellableCall callback;
+
+	public final AdListener listener;
+
+	public AppOpenLoadCallback(AppOpenAdLoader loader, CancellableCallImpl argContinuation, AdListenerProxy listener) {
+		super();
+
+		this.loader = loader;
+		this.callback = argContinuation;
+		this.listener = listener;
+	}
+
+	@Override // com.google.android.gms.ads.appopen.AppOpenAd.AppOpenAdLoadCallback
+	public final void onAdLoaded(AppOpenAd advert) {
+		String str = this.loader.tag;
+
+		Continuation callback = this.callback;
+
+		// Exceptions from resuming are swallowed, so they never propagate into the SDK callback.
+		try {
+			callback.resumeWith(advert);
+		} catch (Exception e) {
+
+		}
+	}
+
+	@Override // com.google.android.gms.ads.appopen.AppOpenAd.AppOpenAdLoadCallback
+	public final void onAdFailedToLoad(LoadAdError adError) {
+		BaseAdLoader loader = this.loader;
+		String picserver = loader.tag;
+
+		adError.getMessage();
+
+		AdListener listener = this.listener;
+
+		// The listener is optional. It is told about the failure before the caller resumes.
+		if (listener != null) {
+			listener.onAdFailedToLoad(adError);
+		}
+
+		Continuation callback = this.callback;
+
+		try {
+			// Null tells the waiting caller that the load failed.
+			callback.resumeWith((Object) null);
+		} catch (Exception e) {
+
+		}
+	}
+}

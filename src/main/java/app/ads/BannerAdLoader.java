@@ -1,0 +1,58 @@
+package app.ads;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+
+import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+
+import java.util.Objects;
+import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArraySet;
+
+import app.media.ActivityTracker;
+
+/**
+ * Loads an anchored adaptive collapsible banner on the top activity and hands the suspended call
+ * to an AdViewListener.
+ */
+public final class BannerAdLoader extends BaseAdLoader {
+    public static final eEEeE1ile.i1lEei1iE1_2 instanceHolder = new eEEeE1ile.i1lEei1iE1_2(AdFactories.CLIENT_HOLDER_FACTORY);
+
+    public final CopyOnWriteArraySet listeners = new CopyOnWriteArraySet();
+
+    @Override
+    public final Object createAd(Context context, String adUnitId, AdListenerProxy adListener, lEei1eee.lll1il1Ei1_2 continuation) {
+        Activity topActivity = ActivityTracker.INSTANCE.getTopActivity();
+        Objects.toString(topActivity);
+        // Without a top activity, no AdView is created and the result is null.
+        if (topActivity == null) {
+            return null;
+        }
+        llie.eieEl11_2 cancellable = new llie.eieEl11_2(1, eEe1e1ieE.EEil1iEll_2.i1Eiel(continuation));
+        cancellable.i11eElie1E();
+        final AdView mAdView = new AdView(topActivity);
+        DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
+        // Width in dp, truncated: 1080 px at density 2.625 gives 411.
+        AdSize anchoredAdaptiveBannerAdSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, (int) (displayMetrics.widthPixels / displayMetrics.density));
+        lei1ieil.i1liil_2.ileleE1ei(anchoredAdaptiveBannerAdSize, "getCurrentOrientationAnc\u2026AdaptiveBannerAdSize(...)");
+        mAdView.setAdSize(anchoredAdaptiveBannerAdSize);
+        mAdView.setAdUnitId(adUnitId);
+
+        // Request a collapsible banner anchored at the bottom
+        Bundle bundle = new Bundle();
+        bundle.putString("collapsible", "bottom");
+        // A new random id on every call, so no two requests share one.
+        bundle.putString("collapsible_request_id", UUID.randomUUID().toString());
+
+        AdRequest build = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, bundle).build();
+        lei1ieil.i1liil_2.ileleE1ei(build, "build(...)");
+        mAdView.loadAd(build);
+        mAdView.setAdListener(new AdViewListener(adListener, this, cancellable, mAdView));
+        return cancellable.eeli();
+    }
+}

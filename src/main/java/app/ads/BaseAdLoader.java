@@ -1,0 +1,242 @@
+package app.ads;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.zendevel.artgenerator.data.AdvertPlg;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import app.media.ActivityTracker;
+import async.DefaultDispatchers;
+import coroutines.AppContextHolder;
+import dispatch.TaskDispatcher;
+import timing.CoroutineLauncher;
+import runtime.ConfigKeyHolder;
+import continuation.Continuation;
+import internal.Intrinsics;
+import locator.AdManagerHolder;
+import advertising.AdEntry;
+import ixdaTec.AdEvent;
+import ixdaTec.AdEventHandler;
+import advertising.AdEventListener;
+import ixdaTec.AdEventType;
+import ixdaTec.AdManager;
+import ixdaTec.AdSlot;
+import advertising.AdSource;
+import workers.LoadDispatchers;
+
+/**
+ * Base for the per-format loaders. It keeps a queue of loaded ads for each subclass and passes
+ * lifecycle events on to the shared AdManager.
+ */
+public abstract class BaseAdLoader implements AdEventListener {
+	public final String tag;
+
+	/**
+	 * Set to true just before a background load is launched, so loadAd starts no second load while
+	 * this flag is set.
+	 */
+	public final AtomicBoolean loading;
+	public final List adQueue;
+
+	public BaseAdLoader() {
+		this.tag = this.getClass().getSimpleName();
+		this.loading = new AtomicBoolean(false);
+
+		// A synchronized list, so single add, remove and removeIf calls do not interleave when
+		// they come from more than one thread.
+		List list = Collections.synchronizedList(new ArrayList<>());
+
+		this.adQueue = list;
+	}
+
+	@Override // advertising.AdEventListener
+	public void onAdImpression(AdEntry advertise) {
+		ConfigKeyHolder defaultContext = AdManager.defaultContext;
+		((AdManager) AdManagerHolder.getAdManager()).onAdImpression(advertise);
+
+		AdEventHandler handler = AdManagerHolder.getAdManager();
+
+		AdSource source = AdSource.ADVERTISE;
+		AdEventType type = AdEventType.Click;
+		AdSlot adSlot = advertise.slot;
+
+		AdEvent event = new AdEvent(adSlot, type, null, null, 12);
+
+		((AdManager) handler).requestInBackground(source, event);
+	}
+
+	@Override // advertising.AdEventListener
+	public final void onAdFailed(AdEntry advertise) {
+		ConfigKeyHolder defaultContext = AdManager.defaultContext;
+		AdEventHandler handler = AdManagerHolder.getAdManager();
+
+		((AdManager) handler).onAdFailed(advertise);
+	}
+
+	@Override // advertising.AdEventListener
+	public void displayAdvert(AdEntry advertise, Activity activity) {
+		Object data = advertise.data;
+
+		// Only the full-screen formats are shown here.
+		if (data instanceof InterstitialAd) {
+			((InterstitialAd) data).show(activity);
+			return;
+		}
+		if (data instanceof AppOpenAd) {
+			((AppOpenAd) data).show(activity);
+			return;
+		}
+		// NativeAd and AdView entries return without being shown or closed.
+		if (data instanceof NativeAd) {
+			return;
+		}
+		if (data instanceof AdView) {
+			return;
+		}
+
+		// Any other payload, null included, is reported as closed right away.
+		this.onAdClosed(advertise);
+	}
+
+	public boolean isNotBanner() {
+		return !(this instanceof BannerAdLoader);
+	}
+
+	@Override // advertising.AdEventListener
+	public void onAdClicked(AdEntry advertise) {
+		ConfigKeyHolder defaultContext = AdManager.defaultContext;
+		AdEventHandler handler = AdManagerHolder.getAdManager();
+
+		((AdManager) handler).onAdClicked(advertise);
+
+		// Banners skip this. For other formats, a click launches NativeAdLoadContinuation on the
+		// default dispatcher.
+		if (this.isNotBanner()) {
+			TaskDispatcher dispatcher = DefaultDispatchers.instance;
+
+			AppContextHolder.launch(Intrinsics.createScope(dispatcher), null, new NativeAdLoadContinuation(this, advertise, null), 3);
+		}
+	}
+
+	/**
+	 * Starts at most one background load. It needs no load in progress, an empty queue once
+	 * expired entries are gone, an available plug for the slot and a non-empty getDupjlaedsov
+	 * value.
+	 */
+	public final void loadAd(AdSlot id) {
+		ExpiredAdFilter predicate = new ExpiredAdFilter();
+		List adQueue = this.adQueue;
+		// Expired entries are dropped first, so they do not count toward the size check below.
+		adQueue.removeIf(predicate);
+
+		AtomicBoolean loading = this.loading;
+
+		if (loading.get()) {
+			return;
+		}
+		// The queue depth is one: a single waiting unexpired ad blocks a new load.
+		if (adQueue.size() >= 1) {
+			return;
+		}
+
+		ConfigKeyHolder defaultContext = AdManager.defaultContext;
+		AdEventHandler handler = AdManagerHolder.getAdManager();
+
+		boolean shouldLoadAd = ((AdManager) handler).hasAvailablePlug(id);
+
+		if (!shouldLoadAd) {
+			return;
+		}
+
+		AdvertPlg plg = ((AdManager) AdManagerHolder.getAdManager()).findPlug(id);
+		String picserver = plg != null ? plg.getDupjlaedsov() : null;
+
+		// When the value is null or empty, loading stays false, so a later call can try again.
+		if ((picserver != null) && (picserver.length() != 0)) {
+			loading.set(true);
+
+			TaskDispatcher dispatcher = DefaultDispatchers.instance;
+			AdLoadCoroutine block = new AdLoadCoroutine(id, this, picserver, null);
+
+			AppContextHolder.launch(Intrinsics.createScope(LoadDispatchers.instance), null, block, 3);
+		}
+	}
+
+	@Override // advertising.AdEventListener
+	public final String getAdId() {
+		return "";
+	}
+
+	/**
+	 * Returns a queued ad at once when an activity is started and one is available. Otherwise it
+	 * waits on GetAdCoroutine for at most 10000 ms, which is 10 seconds.
+	 */
+	public final Object getAd(AdSlot slot, Continuation argContinuation) {
+		Object result;
+		String picserver = slot.adUnitId;
+		this.adQueue.size();
+
+		// Only hand out a queued ad right away while an activity is at least started
+		if (ActivityTracker.isAtLeastStarted()) {
+			result = this.pollAd(slot);
+			if (result != null) {
+				return result;
+			}
+		}
+
+		result = CoroutineLauncher.runWithTimeout(10000L, new GetAdCoroutine(this, slot, null), argContinuation);
+
+		return result;
+	}
+
+	/**
+	 * Takes the oldest unexpired entry and restamps it with the requesting slot. Returns null when
+	 * nothing is queued or when the removal throws.
+	 */
+	public final AdEntry pollAd(AdSlot id) {
+		ExpiredAdFilter predicate = new ExpiredAdFilter();
+		List adQueue = this.adQueue;
+		adQueue.removeIf(predicate);
+
+		AdEntry entry;
+
+		try {
+			// isEmpty and remove(0) are separate calls, so the list can change between them. The
+			// catch below turns that case into a null return.
+			entry = (AdEntry) (adQueue.isEmpty() ? null : adQueue.remove(0));
+
+			if (entry != null) {
+				entry.slot = id;
+
+				return entry;
+			}
+		} catch (Exception e) {
+			e.getMessage();
+		}
+
+		return null;
+	}
+
+	@Override // advertising.AdEventListener
+	public void onAdClosed(AdEntry advertise) {
+		ConfigKeyHolder defaultContext = AdManager.defaultContext;
+		AdEventHandler handler = AdManagerHolder.getAdManager();
+
+		((AdManager) handler).onAdClosed(advertise);
+	}
+
+	/**
+	 * Each subclass starts its own kind of load and suspends until an SDK callback resumes the
+	 * continuation.
+	 */
+	public abstract Object createAd(Context context, String adUnitId, AdListenerProxy listener, Continuation argContinuation);
+}

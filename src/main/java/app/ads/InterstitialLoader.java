@@ -1,0 +1,41 @@
+package app.ads;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import async.CancellableCallImpl;
+import coroutines.AppContextHolder;
+import runtime.ConfigKeyHolder;
+import continuation.Continuation;
+
+/**
+ * Loads interstitials. createAd suspends until InterstitialLoadCallback resumes the pending call.
+ */
+public final class InterstitialLoader extends BaseAdLoader {
+	public static final ConfigKeyHolder factory;
+
+	static {
+		AdFactory interstitialFactory = AdFactory.INTERSTITIAL_FACTORY;
+		factory = new ConfigKeyHolder(interstitialFactory);
+	}
+
+	@Override // app.ads.BaseAdLoader
+	public final Object createAd(Context context, String adUnitId, AdListenerProxy listener, Continuation argContinuation) {
+		CancellableCallImpl pending = new CancellableCallImpl(1, AppContextHolder.intercepted(argContinuation));
+
+		// initCancellability runs before the SDK load starts, so the call is ready before any
+		// callback can resume it.
+		pending.initCancellability();
+
+		AdRequest adRequest = new AdRequest.Builder().build();
+
+		InterstitialLoadCallback adLoadCallback = new InterstitialLoadCallback(this, pending, listener);
+
+		InterstitialAd.load(context, adUnitId, adRequest, adLoadCallback);
+
+		// Handed back to the suspending caller. The ad itself arrives later through the callback.
+		return pending.getResult();
+	}
+}

@@ -1,0 +1,116 @@
+package app.ads
+
+import android.app.Activity
+import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.RecyclerView
+import ixdaTec.AdSlot
+import app.attrs.ViewIds
+import app.media.ActivityTracker
+import app.provider.AdProvider
+import com.google.android.gms.ads.nativead.NativeAdView
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.resume
+
+internal suspend fun AdLoader.bindNativeAd(
+    scope: CoroutineScope,
+    adContainer: View,
+    adRequest: AdSlot,
+    lifecycleOwner: LifecycleOwner,
+    activity: Activity,
+    hostView: View?
+) {
+    // A failed lookup leaves the layout null, and the later attach check then defers binding.
+    val nativeAdLayout = try {
+        adContainer.findViewById<NativeAdView>(ViewIds.native_layout)
+    } catch (ex: Exception) {
+        ex.message
+        null
+    }
+    val isEnabled = AdProvider.adManager().isSlotEnabled(adRequest)
+    // Shimmer state is bound on the main thread before the enabled check, so disabled slots are
+    // updated too.
+    withContext(Dispatchers.Main) {
+        ShimmerBinder(nativeAdLayout, isEnabled)
+    }
+    if (!isEnabled) return
+
+    val lifecycle = lifecycleOwner.lifecycle
+    // Wait until the owner is resumed and its activity is on top; stop waiting once the scope is no longer active
+    while (attached || lifecycle.currentState < Lifecycle.State.RESUMED ||
+        activity != ActivityTracker.topActivity
+    ) {
+        if (!scope.isActive) {
+            break
+        }
+        delay(200)
+    }
+
+    // There is one listener per container hash, reused on later calls for the same container.
+    val data = loadingAds.let {
+        it[adContainer.hashCode()] ?: ViewAttachListener(
+            this,
+            adRequest,
+            lifecycleOwner,
+            activity,
+            adContainer,
+            hostView
+        ).also { listener -> it[adContainer.hashCode()] = listener }
+    }
+
+    if (nativeAdLayout != null && nativeAdLayout.isAttachedToWindow) {
+        if (hostView != null) {
+            // Posting reads the width after the pending layout pass.
+            val value = suspendCancellableCoroutine<Int> { continuation ->
+                nativeAdLayout.post {
+                    continuation.resume(nativeAdLayout.width)
+                }
+            }
+            // If the width is rejected, a scroll listener retries later instead of showing now.
+            if (!data.shouldShow(value)) {
+                data.adView?.setOnScrollChangeListener(
+                    ScrollChangeListener(
+                        data,
+                        data.adManager
+                    )
+                )
+                return
+            }
+        }
+    } else {
+        // A detached container is bound again through its attach listener.
+        data.container.addOnAttachStateChangeListener(data)
+        return
+    }
+
+    // Showing is deferred while the RecyclerView host is scrolling.
+    if (hostView is RecyclerView &&
+        hostView.scrollState != RecyclerView.SCROLL_STATE_IDLE
+    ) {
+        val adView = data.adView
+        if (adView is RecyclerView) {
+            adView.addOnScrollListener(
+                RecyclerScrollListener(data, data.adManager)
+            )
+        }
+        return
+    }
+
+    val adEntry = getAd(adRequest)
+    if (adEntry != null) {
+        withContext(Dispatchers.Main) {
+            AdDisplayCoroutine(adEntry, lifecycleOwner, activity, adContainer, hostView)
+        }
+
+    } else if (AdProvider.adManager().hasAvailablePlug(adRequest)) {
+        // No ad is queued but a plug is available, so retry after 5 s.
+        delay(5_000)
+        showInContainer(adRequest, lifecycleOwner, activity, adContainer, hostView)
+    }
+}

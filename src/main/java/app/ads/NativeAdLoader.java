@@ -1,0 +1,136 @@
+package app.ads;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.ConcurrentHashMap;
+
+import advert.AdInstance;
+import ixdaTec.AdManager;
+import ixdaTec.AdSlot;
+import async.AppContextHolder;
+import continuations.SuspendCallback;
+import core.ConfigKeyHolder;
+import coroutines.DispatcherSet;
+import coroutines.PendingContinuation;
+import locator.ServiceLocator;
+import runtime.Checks;
+import scopes.LifecycleScopes;
+
+/**
+ * Loads native ads and keeps at most one cached ad per slot id in cachedAds.
+ */
+public final class NativeAdLoader extends BaseAdLoader {
+    
+    public final ConcurrentHashMap cachedAds;
+    public final ConcurrentHashMap loadingAds;
+    public final List activeAds;
+    public boolean attached;
+
+    public static final ConfigKeyHolder nativeCache;
+
+    public NativeAdLoader() {
+        this.cachedAds = new ConcurrentHashMap();
+        this.loadingAds = new ConcurrentHashMap();
+        
+        // As with any Collections.synchronizedList, iterating over it requires holding the list's
+        // own lock.
+        List<AdInstance> synchronizedList = Collections.synchronizedList(new ArrayList());
+        Checks.checkResultNotNull(synchronizedList, "synchronizedList(...)");
+        this.activeAds = synchronizedList;
+    }
+
+    @Override
+    public final void onAdAttached(AdInstance advertise) {
+        Checks.checkParameterNotNull(advertise, "advertise");
+        super.onAdAttached(advertise);
+        // Set only after the base class has handled the attachment.
+        this.attached = true;
+        
+        // For a disabled slot the container is hidden with 8, View.GONE, instead of being left as
+        // an empty area.
+        if (!((AdManager) ServiceLocator.adManager()).isSlotEnabled(advertise.slot)) {
+            View container = advertise.container;
+            if (container != null) {
+                container.setVisibility(8);
+            }
+        }
+    }
+
+    @Override
+    public final void cacheAd(AdInstance advertise) {
+        Checks.checkParameterNotNull(advertise, "advertise");
+        ConcurrentHashMap cache = this.cachedAds;
+        // The ad previously cached for this slot is destroyed before the new one takes its place,
+        // so its NativeAd is released. When no ad was cached, destroyAd receives null and does
+        // nothing.
+        destroyAd((AdInstance) cache.remove(advertise.slot.id));
+        cache.put(advertise.slot.id, advertise);
+        super.cacheAd(advertise);
+    }
+
+    @Override
+    public final Object createAd(Context context, String adUnitId, AdListenerProxy adListener, SuspendCallback continuation) {
+        // The suspend call resumes through NativeAdListener or AdListenerProxy, both given this
+        // continuation. The value of getResult becomes the suspend result.
+        PendingContinuation cancellableContinuationImpl = new PendingContinuation(1, AppContextHolder.intercepted(continuation));
+        cancellableContinuationImpl.initCancellability();
+        
+        AdLoader adLoader = new AdLoader.Builder(context, adUnitId)
+            .forNativeAd(new NativeAdListener(this, cancellableContinuationImpl))
+            .withAdListener(new AdListenerProxy(adListener, this, cancellableContinuationImpl, 1))
+            .withNativeAdOptions(new NativeAdOptions.Builder().build())
+            .build();
+        Checks.checkResultNotNull(adLoader, "build(...)");
+        
+        adLoader.loadAd(new AdRequest.Builder().build());
+        return cancellableContinuationImpl.getResult();
+    }
+
+    public final void showInContainer(AdSlot id, LifecycleOwner lifecycleOwner, Activity activity, View container, View headline) {
+        Checks.checkParameterNotNull(id, "id");
+        Checks.checkParameterNotNull(lifecycleOwner, "lifecycleOwner");
+        Checks.checkParameterNotNull(activity, "activity");
+        Checks.checkParameterNotNull(container, "container");
+        // Binding is launched in the owner's lifecycle scope on the default dispatcher, not on the
+        // caller's thread.
+        AppContextHolder.launch(LifecycleScopes.lifecycleScope(lifecycleOwner), DispatcherSet.DEFAULT,
+            new NativeAdBindCoroutine(this, container, id, lifecycleOwner, activity, headline, null), 2);
+    }
+
+    /**
+     * Accepts null. Only data that is a NativeAd gets destroyed, but the container reference is
+     * cleared in every case.
+     */
+    public static void destroyAd(AdInstance advertise) {
+        Object data;
+        if (advertise == null) {
+            return;
+        }
+        try {
+            data = advertise.data;
+            NativeAd nativeAd = data instanceof NativeAd ? (NativeAd) data : null;
+            if (nativeAd != null) {
+                nativeAd.destroy();
+            }
+            advertise.container = null;
+        } catch (Exception e) {
+            e.getMessage();
+        }
+    }
+
+    static {
+        nativeCache = new ConfigKeyHolder(AdFactory.NATIVE_FACTORY);
+    }
+}

@@ -1,0 +1,36 @@
+package app.ads;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+
+import async.CancellableCall;
+import async.CancellableCallImpl;
+import continuation.Continuation;
+
+/**
+ * Handles only the success path of a native load and resumes the waiting call with the ad.
+ * Failures are not reported through this class.
+ */
+public final class NativeLoadCallback implements NativeAd.OnNativeAdLoadedListener {
+	public final NativeAdLoader loader;
+
+	public final CancellableCall callback;
+
+	public NativeLoadCallback(NativeAdLoader loader, CancellableCallImpl argContinuation) {
+		this.loader = loader;
+		this.callback = argContinuation;
+	}
+
+	@Override // com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener
+	public final void onNativeAdLoaded(NativeAd advert) {
+		String str = this.loader.tag;
+
+		Continuation callback = this.callback;
+
+		// Exceptions from resuming are swallowed and do not reach the SDK.
+		try {
+			callback.resumeWith(advert);
+		} catch (Exception e) {
+
+		}
+	}
+}

@@ -1,0 +1,35 @@
+package app.ads;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Tries again to show a native ad in a RecyclerView once scrolling stops.
+ */
+public final class RecyclerScrollListener extends RecyclerView.OnScrollListener {
+	public final ViewAttachListener attachListener;
+	public final NativeAdLoader loader;
+
+	public RecyclerScrollListener(ViewAttachListener attachListener, NativeAdLoader loader) {
+		this.attachListener = attachListener;
+		this.loader = loader;
+
+		attachListener.scrollListener = this;
+	}
+
+	@Override // androidx.recyclerview.widget.RecyclerView.OnScrollListener
+	public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+		// 0 is RecyclerView.SCROLL_STATE_IDLE. Dragging and settling states are ignored.
+		if (newState == 0) {
+			NativeAdLoader loader = this.loader;
+			String picserver = loader.tag;
+
+			ViewAttachListener attachListener = this.attachListener;
+
+			// unbind runs before showInContainer shows again with the same key, placement,
+			// activity, container and view.
+			attachListener.unbind();
+
+			loader.showInContainer(attachListener.key, attachListener.placement, attachListener.activity, attachListener.container, attachListener.view);
+		}
+	}
+}

@@ -1,0 +1,110 @@
+package app.ads;
+
+import android.view.View;
+
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+import app.attrs.ViewIds;
+import app.jalrinia.CoroutineUtils;
+import async.TaskScope;
+import runtime.CoroutineSingletons;
+import functions.Function2;
+import lambdas.SuspendLambda;
+import continuation.Continuation;
+import shimmer.AnimatableAttachListener;
+import shimmer.ShimmerDrawable;
+import shimmer.ShimmerDrawableState;
+
+/**
+ * Sets the visibility of a native ad view. While no ad is bound to it, it also lays a shimmer
+ * placeholder over the known child views.
+ */
+public final class ShimmerBinder extends SuspendLambda implements Function2 {
+	public final NativeAdView view;
+
+	public final boolean showShimmer;
+
+	public ShimmerBinder(NativeAdView view, boolean showShimmer, Continuation argContinuation) {
+		super(2, argContinuation);
+
+		this.view = view;
+		this.showShimmer = showShimmer;
+	}
+
+	@Override
+	public final Continuation create(Object obj, Continuation argContinuation) {
+		return new ShimmerBinder(this.view, this.showShimmer, argContinuation);
+	}
+
+	@Override
+	public final Object invoke(Object obj, Object obj1) {
+		return ((ShimmerBinder) this.create((TaskScope) obj, (Continuation) obj1)).invokeSuspend(CoroutineSingletons.INSTANCE);
+	}
+
+	@Override
+	public final Object invokeSuspend(Object obj) {
+		CoroutineUtils.throwOnFailure(obj);
+
+		CoroutineSingletons coroutineSingletons = CoroutineSingletons.INSTANCE;
+
+		NativeAdView adView = this.view;
+
+		// With no view there is nothing to toggle or decorate.
+		if (adView == null) {
+			return coroutineSingletons;
+		}
+
+		boolean showShimmer = this.showShimmer;
+
+		// Hidden only when no shimmer is wanted and no ad has been bound yet
+		int visibilityMode = (((!showShimmer) && (adView.getTag() == null)) ? 0 : 1) != 0 ? View.VISIBLE : View.GONE;
+		// For example, showShimmer false with a null tag gives GONE, showShimmer false with a tag
+		// gives VISIBLE, and showShimmer true always gives VISIBLE.
+		adView.setVisibility(visibilityMode);
+
+		if (!showShimmer) {
+			return coroutineSingletons;
+		}
+		// A non-null tag means content is already bound, so no placeholder is laid over it.
+		if (adView.getTag() != null) {
+			return coroutineSingletons;
+		}
+
+		Integer[] indices = new Integer[]{
+				new Integer(ViewIds.title_tv),
+				new Integer(ViewIds.ad_tag_tv),
+				new Integer(ViewIds.message_tv),
+				new Integer(ViewIds.install_tv),
+				new Integer(ViewIds.native_iv),
+				new Integer(ViewIds.media_view)
+		};
+
+		// The bound of 6 matches the length of indices. Ids with no matching child are skipped.
+		for (int index = 0; index < 6; index++) {
+			int id = indices[index].intValue();
+
+			AnimatableAttachListener attachListener = AnimatableAttachListener.INSTANCE;
+
+			View view = adView.findViewById(id);
+
+			if (view != null) {
+				ShimmerDrawableState state = new ShimmerDrawableState();
+				ShimmerDrawable foreground = new ShimmerDrawable(state);
+				ShimmerDrawableState state2 = foreground.state;
+
+				// invalidateSelf runs only when the gravity actually changes.
+				if (state2.gravity != 1) {
+					state2.gravity = 1;
+					foreground.invalidateSelf();
+				}
+
+				view.setForeground(foreground);
+				foreground.start();
+
+				view.addOnAttachStateChangeListener(attachListener);
+			}
+		}
+
+		return coroutineSingletons;
+	}
+}

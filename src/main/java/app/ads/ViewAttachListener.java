@@ -1,0 +1,115 @@
+package app.ads;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.lifecycle.Eilil1il1_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ieill_2;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * On attach, drops its own hooks and shows the slot's ad again; on detach, only drops them.
+ */
+public final class ViewAttachListener implements View.OnAttachStateChangeListener {
+    public final AdsController adManager;
+
+    public final ixdaTec.AdSlot key;
+
+    public final Eilil1il1_2 lifecycleOwner;
+
+    public final Activity activity;
+
+    public final View container;
+
+    public final View view;
+
+    public ieill_2 scrollListener;
+
+    public ViewAttachListener(AdsController adManager, ixdaTec.AdSlot key, Eilil1il1_2 lifecycleOwner, Activity activity, View container, View view) {
+        lei1ieil.i1liil_2.l11lii1(key, "id");
+        lei1ieil.i1liil_2.l11lii1(lifecycleOwner, "lifecycleOwner");
+        lei1ieil.i1liil_2.l11lii1(activity, "activity");
+        lei1ieil.i1liil_2.l11lii1(container, "container");
+        this.adManager = adManager;
+        this.key = key;
+        this.lifecycleOwner = lifecycleOwner;
+        this.activity = activity;
+        this.container = container;
+        this.view = view;
+    }
+
+    // True when the container lies below the top of the view with at least v pixels of the view left under it.
+    public final boolean isEnoughVisible(int v) {
+        // Starts true, so an exception while reading screen positions counts as visible.
+        boolean visible = true;
+        View view = this.view;
+        if (view == null) {
+            return true;
+        }
+        int[] l = new int[2];
+        try {
+            container.getLocationOnScreen(l);
+            int y0 = l[1];
+            view.getLocationOnScreen(l);
+            int y1 = l[1];
+            int deltaY = y0 - y1;
+            // Example: container at y 900 and view at y 300 give deltaY 600; with a view height of
+            // 1000, 400 pixels remain, so v of 400 passes and 401 fails.
+            visible = deltaY > 0 && view.getHeight() - deltaY >= v;
+        } catch (Exception e) {
+            String tag = adManager.tag;
+            e.getMessage();
+        }
+        return visible;
+    }
+
+    /**
+     * Each removal is a no-op when the hook is already gone, so calling this twice is harmless.
+     */
+    public final void unbind() {
+        ConcurrentHashMap concurrentHashMap = adManager.loadingAds;
+
+        View view = this.container;
+        concurrentHashMap.remove(view.hashCode());
+
+        view.removeOnAttachStateChangeListener(this);
+        View view1 = this.view;
+        if (view1 != null) {
+            view1.setOnScrollChangeListener(null);
+        }
+        ieill_2 listener = this.scrollListener;
+        if (listener == null) {
+            return;
+        }
+        View view2 = this.view;
+        RecyclerView recyclerView = null;
+        if (view2 instanceof RecyclerView) {
+            recyclerView = (RecyclerView) view2;
+        }
+        if (recyclerView == null) {
+            return;
+        }
+        recyclerView.removeOnScrollListener(listener);
+    }
+
+    @Override
+    public final void onViewAttachedToWindow(View v) {
+        lei1ieil.i1liil_2.l11lii1(v, "v");
+        String tag = adManager.tag;
+        // Hooks are removed before showing, so this listener no longer fires for the container
+        // while the ad is shown again.
+        unbind();
+        View container = this.container;
+        View view = this.view;
+        adManager.showInContainer(this.key, this.lifecycleOwner, this.activity, container, view);
+    }
+
+    @Override
+    public final void onViewDetachedFromWindow(View v) {
+        lei1ieil.i1liil_2.l11lii1(v, "v");
+        String tag = adManager.tag;
+        unbind();
+    }
+}

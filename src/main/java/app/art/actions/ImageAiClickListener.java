@@ -1,0 +1,283 @@
+package app.art.actions;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.zendevel.artgenerator.data.GenerateResult;
+import com.zendevel.artgenerator.ui.art.ImageAiFeature;
+
+import java.util.ArrayList;
+
+import ixdaTec.AdSlot;
+import app.attrs.DrawableRes;
+import app.attrs.ViewIds;
+import app.encoding.EncodingType;
+import app.graphics.BitmapConverter;
+import app.home.ui.BaseListAdapter;
+import app.image.ImageLoader;
+import app.image.ImageLoaders;
+import app.image.ImageRequestBuilder;
+import app.media.MediaHelper;
+import app.util.ListUtils;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Click handler for one image-screen action, chosen by actionId. Every branch ignores a click that
+ * comes within 500 ms of the last accepted click on targetView.
+ */
+public final class ImageAiClickListener implements View.OnClickListener {
+
+	public final ImageAiFeature feature;
+
+	public final View targetView;
+
+	public final int actionId;
+
+
+	public ImageAiClickListener(
+			View targetView,
+			ImageAiFeature feature,
+			int actionId
+	) {
+		this.actionId = actionId;
+		this.targetView = targetView;
+		this.feature = feature;
+	}
+
+
+	@Override
+	public final void onClick(@SuppressWarnings("unused") View v) {
+
+		switch (actionId) {
+			case 0: {
+				long now = System.currentTimeMillis();
+
+				Intrinsics.checkNotNullParameter(targetView, "<this>");
+				Object tag = targetView.getTag(ViewIds.latestClickTimestamp);
+
+				// A missing or non-Long tag counts as 0, so the first click on a view always
+				// passes.
+				if ((tag instanceof Long ? (Long) tag : null) == null) {
+					tag = 0L;
+				}
+
+				long lastClick = ((Number)(Object)tag).longValue();
+				long intervalMs = now - lastClick;
+
+				if (intervalMs > 500L) {
+					// The time is stored before the action runs, and only for accepted clicks, so
+					// ignored taps do not extend the window: clicks at 1000, 1300 and 1600 ms act
+					// at 1000 and 1600 only.
+					targetView.setTag(ViewIds.latestClickTimestamp, now);
+					feature.finish();
+				}
+
+				return ;
+			}
+			case 1: {
+				long now = System.currentTimeMillis();
+
+				Intrinsics.checkNotNullParameter(targetView, "<this>");
+				Object tag = targetView.getTag(ViewIds.latestClickTimestamp);
+
+				if ((tag instanceof Long ? (Long) tag : null) == null) {
+					tag = 0L;
+				}
+
+				long lastClick = ((Number)(Object) tag).longValue();
+				long intervalMs = now - lastClick;
+
+				if (intervalMs > 500L) {
+					targetView.setTag(ViewIds.latestClickTimestamp, now);
+					feature.generateWithAd(AdSlot.GENERATE_INTERSTITIAL);
+				}
+
+				return ;
+			}
+			case 2: {
+				long now = System.currentTimeMillis();
+
+				Intrinsics.checkNotNullParameter(targetView, "<this>");
+				Object tag = targetView.getTag(ViewIds.latestClickTimestamp);
+
+				if ((tag instanceof Long ? (Long) tag : null) == null) {
+					tag = 0L;
+				}
+
+				long lastClick = ((Number)(Object)tag).longValue();
+				long intervalMs = now - lastClick;
+
+				if (intervalMs > 500L) {
+					targetView.setTag(ViewIds.latestClickTimestamp, now);
+
+					// On API 29 and below, WRITE_EXTERNAL_STORAGE is requested through the image
+					// picker first. Newer versions submit the selected item directly.
+					if (Build.VERSION.SDK_INT <= 29) {
+						String permission = "android.permission.WRITE_EXTERNAL_STORAGE";
+						feature.imagePicker.requestPermission(permission);
+					} else {
+						BaseListAdapter listAdapter = feature.getAdapter();
+						int at = feature.getAdapter().selectedPosition;
+						ArrayList items = listAdapter.items;
+
+						// With no item list, null is submitted.
+						Object item = items != null ? ListUtils.getItemAt(at, items) : null;
+
+						feature.getApiClient().submit(feature.getContext(), item);
+					}
+				}
+
+				return ;
+			}
+			case 3: {
+				long now = System.currentTimeMillis();
+
+				Intrinsics.checkNotNullParameter(targetView, "<this>");
+				Object tag = targetView.getTag(ViewIds.latestClickTimestamp);
+
+				if ((tag instanceof Long ? (Long) tag : null) == null) {
+					tag = 0L;
+				}
+
+				long lastClick = ((Number) (Object) tag).longValue();
+				long intervalMs = now - lastClick;
+
+				if (intervalMs > 500L) {
+					targetView.setTag(ViewIds.latestClickTimestamp, now);
+
+					Bitmap bitmap = null;
+
+					Drawable drawable = feature.getViewBinding().pictureIv.getDrawable();
+
+					// With no drawable shown, cacheBitmap receives null.
+					if (drawable != null) {
+						bitmap = BitmapConverter.toBitmap(drawable);
+					}
+
+					feature.getApiClient().cacheBitmap(bitmap);
+				}
+
+				return ;
+			}
+			case 4: {
+				long now = System.currentTimeMillis();
+
+				Intrinsics.checkNotNullParameter(targetView, "<this>");
+				Object tag = targetView.getTag(ViewIds.latestClickTimestamp);
+
+				if ((tag instanceof Long ? (Long) tag : null) == null) {
+					tag = 0L;
+				}
+
+				long lastClick = ((Number) (Object) tag).longValue();
+				long intervalMs = now - lastClick;
+
+				if (intervalMs > 500L) {
+					targetView.setTag(ViewIds.latestClickTimestamp, now);
+					feature.generateWithAd(AdSlot.REGENERATE_INTERSTITIAL);
+				}
+
+				return ;
+			}
+			default: {
+				long now = System.currentTimeMillis();
+
+				Intrinsics.checkNotNullParameter(targetView, "<this>");
+				Object tag = targetView.getTag(ViewIds.latestClickTimestamp);
+
+				if ((tag instanceof Long ? (Long) tag : null) == null) {
+					tag = 0L;
+				}
+
+				long lastClick = ((Number) (Object) tag).longValue();
+				long intervalMs = now - lastClick;
+
+				// This branch requires targetView to be an ImageView. Any other view throws
+				// ClassCastException on an accepted click.
+				if (intervalMs > 500L) {
+					targetView.setTag(ViewIds.latestClickTimestamp, now);
+
+					// Toggles between the original picture and the generated art
+					ImageView toggleView = (ImageView) targetView;
+					toggleView.setSelected(!toggleView.isSelected());
+
+					// When selected, the stored result bitmap is shown with the icon for going
+					// back. When unselected, the API client is asked for the selected item's
+					// result.
+					if (toggleView.isSelected()) {
+						toggleView.setImageResource(DrawableRes.icon_original);
+
+						ImageAiFeature imageAiFeature = feature;
+						ImageView imageView = imageAiFeature.getViewBinding().pictureIv;
+
+
+						Bitmap bitmap = (Bitmap) imageAiFeature.resultBitmap.getValue();
+
+						ImageLoader imageLoader = ImageLoaders.get(imageView.getContext());
+						ImageRequestBuilder builder = new ImageRequestBuilder(imageView.getContext());
+
+						builder.data = bitmap;
+						builder.target(imageView);
+						imageLoader.enqueue(builder.build());
+
+					} else {
+						toggleView.setImageResource(DrawableRes.icon_art);
+
+						BaseListAdapter adapter = feature.getAdapter();
+
+						int at = feature.getAdapter().selectedPosition;
+						ArrayList items = adapter.items;
+
+						Object item = items != null ? ListUtils.getItemAt(at, items) : null;
+
+						GenerateResult genResult = feature.getApiClient().generate(item);
+
+						// A null result leaves the picture as it was, although the icon has
+						// already switched.
+						if (genResult != null) {
+							EncodingType encodingType = EncodingType.BASE64;
+
+							EncodingType type = genResult.rtype;
+
+							String data = genResult.data;
+
+							ImageView imageView;
+
+							// BASE64 data is decoded and set at once. Any other type is passed as
+							// a string to the image loader and queued.
+							if (type == encodingType) {
+								imageView = feature.getViewBinding().pictureIv;
+
+								Bitmap bitmap = MediaHelper.decodeBitmap(data);
+								imageView.setImageBitmap(bitmap);
+							} else {
+								imageView = feature.getViewBinding().pictureIv;
+								ImageLoader imageLoader = ImageLoaders.get(imageView.getContext());
+								ImageRequestBuilder builder = new ImageRequestBuilder(imageView.getContext());
+
+								builder.data = data;
+								builder.target(imageView);
+								imageLoader.enqueue(builder.build());
+							}
+						}
+
+					}
+
+
+				}
+
+
+			}
+		}
+
+
+
+
+	}
+
+
+
+}

@@ -1,0 +1,159 @@
+package app.art.actions;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.view.View;
+import android.widget.ImageView;
+
+import app.attrs.DrawableRes;
+import app.attrs.ViewIds;
+import app.coroutines.CoroutineBuilders;
+import app.databinding.ListBinding;
+import app.generate.DefaultArtViewModel;
+import app.imageloading.Loader;
+import app.imageloading.Loaders;
+import app.imagerequest.RequestBuilder;
+import app.imaging.DrawableConverter;
+import app.lifecycle.LifecycleScopes;
+import app.media.MediaUtils;
+import app.result.ResultFormat;
+
+import com.zendevel.artgenerator.data.GenerateResult;
+import com.zendevel.artgenerator.ui.art.ImageResultFeature;
+
+/**
+ * One listener serves several buttons, and action picks the branch. Every branch applies the same
+ * 500 ms debounce, using a timestamp stored on the tag of the stored view.
+ */
+public final class ImageResultClickListener implements View.OnClickListener {
+
+    // selects which click handler runs
+    public final int action;
+    public final View view;
+    public final ImageResultFeature feature;
+
+    public ImageResultClickListener(View view, ImageResultFeature originalFeature, int action) {
+        this.action = action;
+        this.view = view;
+        this.feature = originalFeature;
+    }
+
+    /**
+     * The clickedView argument is ignored. A missing or non-Long tag counts as 0, so the first
+     * click on a view always passes the debounce.
+     */
+    @Override
+    public final void onClick(View clickedView) 
+    {
+        switch (action)
+        {
+        
+            case 0: {
+                long now = System.currentTimeMillis();
+                Object tag = view.getTag(ViewIds.latestClickTimestamp);
+                Long lastClick = tag instanceof Long ? (Long) tag : null;
+                // ignore clicks that follow the previous one within 500 ms
+                if (now - (lastClick != null ? lastClick.longValue() : 0L) > 500L) {
+                    view.setTag(ViewIds.latestClickTimestamp, Long.valueOf(now));
+                    feature.finish();
+                }
+                return;
+            }
+            case 1: {
+                long now = System.currentTimeMillis();
+                Object tag = view.getTag(ViewIds.latestClickTimestamp);
+                Long lastClick = tag instanceof Long ? (Long) tag : null;
+                if (now - (lastClick != null ? lastClick.longValue() : 0L) > 500L) {
+                    view.setTag(ViewIds.latestClickTimestamp, Long.valueOf(now));
+                    // On API 29 and below, saving waits for the WRITE_EXTERNAL_STORAGE permission
+                    // result. Newer versions launch the save directly in the feature's lifecycle
+                    // scope.
+                    if (Build.VERSION.SDK_INT <= 29) {
+                        feature.permissionLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE");
+                    } else {
+                        CoroutineBuilders.launch(LifecycleScopes.scopeOf(feature), null,
+                                new SaveImageTask(feature, null), 3);
+                    }
+                }
+                return;
+            }
+            case 2: {
+                long now = System.currentTimeMillis();
+                Object tag = view.getTag(ViewIds.latestClickTimestamp);
+                Long lastClick = tag instanceof Long ? (Long) tag : null;
+                if (now - (lastClick != null ? lastClick.longValue() : 0L) > 500L) {
+                    view.setTag(ViewIds.latestClickTimestamp, Long.valueOf(now));
+                    Drawable drawable = ((ListBinding) feature.getBinding()).pictureIv.getDrawable();
+                    // If the picture view has no drawable yet, a null bitmap is submitted.
+                    Bitmap bitmap = drawable != null ? DrawableConverter.toBitmap(drawable) : null;
+                    ((DefaultArtViewModel) feature.viewModelLazy.getValue()).submitBitmap(bitmap);
+                }
+                return;
+            }
+            case 3: {
+                long now = System.currentTimeMillis();
+                Object tag = view.getTag(ViewIds.latestClickTimestamp);
+                Long lastClick = tag instanceof Long ? (Long) tag : null;
+                if (now - (lastClick != null ? lastClick.longValue() : 0L) > 500L) {
+                    view.setTag(ViewIds.latestClickTimestamp, Long.valueOf(now));
+                    feature.finish();
+                    // The event is recorded after finish, and only when the click passes the
+                    // debounce.
+                    MediaUtils.trackEvent(211);
+                }
+                return;
+            }
+            // Any action other than 0 to 3 lands here and requires the stored view to be an
+            // ImageView. The selected state is flipped first, so isSelected reads the new state.
+            default: {
+                long now = System.currentTimeMillis();
+                Object tag = view.getTag(ViewIds.latestClickTimestamp);
+                Long lastClick = tag instanceof Long ? (Long) tag : null;
+                if (now - (lastClick != null ? lastClick.longValue() : 0L) > 500L) {
+                    view.setTag(ViewIds.latestClickTimestamp, Long.valueOf(now));
+                    ImageView imageView = (ImageView) view;
+                    imageView.setSelected(!imageView.isSelected());
+                    if (imageView.isSelected()) {
+                        // show the original picture
+                        imageView.setImageResource(DrawableRes.icon_original);
+                        ImageView pictureIv = ((ListBinding) feature.getBinding()).pictureIv;
+                        Bitmap original = (Bitmap) feature.originalBitmapLazy.getValue();
+                        Loader loader = Loaders.of(pictureIv.getContext());
+                        RequestBuilder builder = new RequestBuilder(pictureIv.getContext());
+                        // The loader receives the bitmap itself as request data.
+                        builder.data = original;
+                        builder.target(pictureIv);
+                        loader.enqueue(builder.build());
+                    } else {
+                        // show the generated picture
+                        imageView.setImageResource(DrawableRes.icon_art);
+                        GenerateResult result = feature.generateResult;
+                        // With no generate result yet, only the toggle icon changes and the
+                        // picture view keeps what it shows.
+                        if (result != null) {
+                            ResultFormat base64 = ResultFormat.BASE64;
+                            ResultFormat format = result.format;
+                            String imageData = result.imageData;
+                            // Base64 data is decoded and set on the view directly. Any other
+                            // format passes the raw string to the image loader as request data.
+                            if (format == base64) {
+                                ListBinding binding = (ListBinding) feature.getBinding();
+                                Bitmap decoded = MediaUtils.decodeBase64(imageData);
+                                binding.pictureIv.setImageBitmap(decoded);
+                            } else {
+                                ImageView pictureIv = ((ListBinding) feature.getBinding()).pictureIv;
+                                Loader loader = Loaders.of(pictureIv.getContext());
+                                RequestBuilder builder = new RequestBuilder(pictureIv.getContext());
+                                builder.data = imageData;
+                                builder.target(pictureIv);
+                                loader.enqueue(builder.build());
+                            }
+                        }
+                    }
+                }
+                return;
+            }
+        }
+}
+}

@@ -1,0 +1,83 @@
+package app.art.actions;
+
+import java.util.Objects;
+
+import androidx.lifecycle.Observer;
+
+import app.functions.UnaryFunction;
+import app.lambdas.FunctionDelegate;
+
+/**
+ * Adapts a one-argument function to a LiveData Observer. The index never changes behaviour, since
+ * every case forwards the value unchanged.
+ */
+public final class ObserverAdapter implements Observer, FunctionDelegate {
+
+    public final int index;
+    public final UnaryFunction callback;
+
+    public ObserverAdapter(int index, UnaryFunction callback) 
+    {
+        this.index = index;
+        this.callback = callback;
+    }
+    
+    @Override    
+    public final void onChanged(Object value) 
+    {
+        switch (index) 
+        {
+            case 0:
+            callback.invoke(value);
+            return;
+            case 1:
+            callback.invoke(value);
+            return;
+            default:
+            callback.invoke(value);
+            return;
+        }
+    }
+
+    /**
+     * Equality depends only on the wrapped callback, so two adapters around the same function
+     * count as one observer whatever their index.
+     */
+    @Override
+    public final boolean equals(Object other) 
+    {
+        UnaryFunction callbackAction = callback;
+        switch (index) 
+        {
+            case 0:
+            if (other instanceof Observer && other instanceof FunctionDelegate) {
+               return Objects.equals(callbackAction, ((ObserverAdapter) other).callback);
+            } else return false;
+            case 1:
+            if (other instanceof Observer && other instanceof FunctionDelegate) {
+               return Objects.equals(callbackAction, ((ObserverAdapter) other).callback);
+            } else return false;
+            default:
+            if (other instanceof Observer && other instanceof FunctionDelegate) {
+               return Objects.equals(callbackAction, ((ObserverAdapter) other).callback);
+            } else return false;
+        }
+    }
+
+    @Override
+    public final int hashCode() 
+    {
+
+        // Hashes the callback alone, to match equals.
+        UnaryFunction callbackAction = callback;
+        switch (index) 
+        {
+            case 0:
+            return callbackAction.hashCode();
+            case 1:
+            return callbackAction.hashCode();
+            default:
+            return callbackAction.hashCode();
+        }
+    }
+}

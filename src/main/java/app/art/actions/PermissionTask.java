@@ -1,0 +1,90 @@
+package app.art.actions;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.zendevel.artgenerator.ui.art.AlbumCameraDialog;
+import com.zendevel.artgenerator.ui.picture.CameraFeature;
+
+import java.io.Serializable;
+
+import actions.FeatureAction;
+
+import ads.AdHelper;
+
+import invocation.NoArgFunction;
+
+import lambdas.LambdaBase;
+
+import styles.StyleType;
+
+import values.UnitValue;
+
+public final class PermissionTask extends LambdaBase implements NoArgFunction {
+        public final int mode;
+        public final AlbumCameraDialog feature;
+
+        public PermissionTask(AlbumCameraDialog feature, int mode) {
+            super(0);
+            this.mode = mode;
+            this.feature = feature;
+        }
+
+        @Override
+        public final java.lang.Object invoke() {
+            UnitValue unit = UnitValue.INSTANCE;
+            // Modes 0 and 1 both call run, which handles any non-zero mode in its default branch.
+            switch (mode) {
+                case 0:
+                    run();
+                    return unit;
+                case 1:
+                    run();
+                    return unit;
+                default:
+                    {
+                        // Style type passed to the dialog, CARTOON_FACE when absent
+                        StyleType styleType = null;
+                        Serializable type = null;
+                        Intent intent = feature.getIntent();
+                        if (intent != null) {
+                            // An extra of any other type is ignored, so CARTOON_FACE is returned
+                            // as well.
+                            type = intent.getSerializableExtra("type");
+                        }
+                        if (type instanceof StyleType) {
+                            styleType = (StyleType) type;
+                        }
+                        return styleType == null ? StyleType.CARTOON_FACE : styleType;
+                    }
+            }
+        }
+
+        public final void run() {
+            switch (mode) {
+                case 0:
+                    {
+                        AlbumCameraDialog dialog = feature;
+                        Context context = dialog.getContext();
+                        // The selected type is cast to StyleType; a value of another type fails
+                        // here.
+                        Intent ex = new Intent(context, CameraFeature.class)
+                                .putExtra("type", (StyleType) dialog.typeSelector.getValue());
+                        dialog.startActivity(ex);
+                        // Finishing after startActivity lets the camera screen replace the dialog.
+                        dialog.finish();
+                        return;
+                    }
+                default:
+                    {
+                        AlbumCameraDialog pickDialog = feature;
+                        // Same action dialog that the listener shows when offline.
+                        FragmentManager sfm = pickDialog.getSupportFragmentManager();
+                        AdHelper.showDialog(sfm, new FeatureAction(pickDialog, 3));
+                        return;
+                    }
+            }
+        }
+    }

@@ -1,0 +1,120 @@
+package app.art.actions;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import com.zendevel.artgenerator.data.ImageStyle;
+import com.zendevel.artgenerator.ui.art.ImageCreatingFeature;
+import com.zendevel.artgenerator.ui.art.ImageStyleFeature;
+import com.zendevel.artgenerator.ui.picture.PhotoFeature;
+
+import dispatchers.DispatcherSet;
+
+import app.media.ActivityTracker;
+
+import activities.MediaUtils;
+
+import scopes.ViewModelScopes;
+
+import app.generate.TencentStyleCoroutine;
+
+import app.fenvalio.remote.Failure;
+
+import coroutines.AppContextHolder;
+
+import values.UnitValue;
+
+import app.generate.DefaultArtViewModel;
+
+import invocation.NoArgFunction;
+
+import lambdas.LambdaBase;
+
+public final class StyleTask extends LambdaBase implements NoArgFunction {
+    public final int mode;
+    public final ImageStyleFeature feature;
+
+    public StyleTask(ImageStyleFeature feature, int mode) {
+        super(0);
+        this.mode = mode;
+        this.feature = feature;
+    }
+
+    @Override
+    public final java.lang.Object invoke() {
+        UnitValue unit = UnitValue.INSTANCE;
+        // Modes 1 and 2 only read intent extras; modes 0, 3 and any other mode delegate to run.
+        switch (mode) {
+            case 0:
+                run();
+                return unit;
+            case 1:
+                {
+                    // Bitmap decoded from the "filepath" extra, null when missing
+                    Bitmap bitmap = null;
+                    String str = null;
+                    Intent intent = feature.getIntent();
+                    if (intent != null) {
+                        str = intent.getStringExtra("filepath");
+                    }
+                    // An empty path counts as missing. decodeFile also returns null when the file
+                    // can't be decoded.
+                    if (str != null && str.length() != 0) {
+                        bitmap = BitmapFactory.decodeFile(str);
+                    }
+                    return bitmap;
+                }
+            case 2:
+                // Returns null when the extra is absent.
+                return (ImageStyle) feature.getIntent().getParcelableExtra("style");
+            case 3:
+                run();
+                return unit;
+            default:
+                run();
+                return unit;
+        }
+    }
+
+    public final void run() {
+        switch (mode) {
+            case 0:
+                // The photo screen is finished before this one, then message 212 is posted.
+                ActivityTracker.INSTANCE.finishActivityOfClass(PhotoFeature.class);
+                feature.finish();
+                MediaUtils.postMessage(212);
+                return;
+            case 3:
+                {
+                    ImageStyleFeature styleFeature = feature;
+                    DefaultArtViewModel viewModel = styleFeature.getViewModel();
+                    Bitmap temp = (Bitmap) styleFeature.bitmap.getValue();
+                    ImageStyle selectedStyle = (ImageStyle) styleFeature.style.getValue();
+                    // A missing bitmap or style reports Failure(400) on the status and launches no
+                    // work.
+                    if (temp == null || selectedStyle == null) {
+                        Failure failure = new Failure(400);
+                        viewModel.statusLiveData.setValue(failure);
+                        return;
+                    }
+                    // 2: bitmask of the arguments left at their defaults
+                    AppContextHolder.launch(ViewModelScopes.viewModelScope(viewModel), DispatcherSet.DISPATCHER,
+                            new TencentStyleCoroutine(viewModel, selectedStyle, temp, null), 2);
+                    return;
+                }
+            default:
+                {
+                    // Reached from invoke only for modes other than 0 to 3. It forwards the same
+                    // filepath extra and leaves this screen open.
+                    ImageStyleFeature styleFeature_ = feature;
+                    Context context = styleFeature_.getContext();
+                    Intent ex = new Intent(context, ImageCreatingFeature.class)
+                            .putExtra("filepath", styleFeature_.getIntent().getStringExtra("filepath"));
+                    styleFeature_.startActivity(ex);
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import app.attrs.ViewIds;
+
+/**
+ * Holds the header views. All three are required, so bind() throws rather than leaving any field
+ * null.
+ */
+public final class HeaderBinding implements ViewBinding {
+    public final ConstraintLayout rootView;
+
+    public final ImageView headerImage;
+
+    public final ImageView iconImage;
+
+    public final TextView titleText;
+
+    public HeaderBinding(ConstraintLayout rootView, ImageView headerImage, ImageView iconImage,
+    TextView titleText) {
+        this.rootView = rootView;
+        this.headerImage = headerImage;
+        this.iconImage = iconImage;
+        this.titleText = titleText;
+    }
+
+    @Override
+    public final View getRoot() {
+        return rootView;
+    }
+
+    /**
+     * The lookup order decides which id is reported when several views are missing. rootView must
+     * be a ConstraintLayout, or the final cast throws ClassCastException.
+     */
+    public static HeaderBinding bind(View rootView) {
+        // The first missing view leaves the block; id then holds its resource id.
+        int id;
+        missingId: {
+            id = ViewIds.action_end_iv;
+            ImageView headerImage = (ImageView) E1i1l.lll1il1Ei1_2.eli1(id, rootView);
+            if (headerImage == null) {
+                break missingId;
+            }
+
+            id = ViewIds.action_start_iv;
+            ImageView iconImage = (ImageView) E1i1l.lll1il1Ei1_2.eli1(id, rootView);
+            if (iconImage == null) {
+                break missingId;
+            }
+
+            id = ViewIds.title_tv;
+            TextView titleText = (TextView) E1i1l.lll1il1Ei1_2.eli1(id, rootView);
+            if (titleText == null) {
+                break missingId;
+            }
+
+            return new HeaderBinding((ConstraintLayout) rootView, headerImage, iconImage, titleText);
+        }
+        // The message carries the resource name in the form package:id/title_tv, not the raw int.
+        String missingId1 = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId1));
+    }
+}

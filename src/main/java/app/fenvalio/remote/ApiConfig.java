@@ -1,0 +1,33 @@
+package app.fenvalio.remote;
+
+import core.LazyValue;
+
+import rest.Retrofit;
+
+import java.util.Map;
+
+/**
+ * Each config lazily builds its client builder, and the Retrofit built from it.
+ */
+public abstract class ApiConfig implements ApiConfigFactoryBase {
+
+    // lazily built HTTP client builder
+    public final LazyValue clientBuilder = new LazyValue(new ApiInitializer(this, 1));
+
+    // lazily built Retrofit instance
+    public final LazyValue retrofit = new LazyValue(new ApiInitializer(this, 0));
+
+    public abstract Map getHeaders();
+
+    public final Retrofit getRetrofit() {
+        Object value = this.retrofit.getValue();
+        return (Retrofit) value;
+    }
+
+    /**
+     * Default timeout in seconds; subclasses may override it.
+     */
+    public long getTimeoutSeconds() {
+        return 30L;
+    }
+}

@@ -1,0 +1,6 @@
+package app.fenvalio.remote;
+
+/**
+ * Common base for Success and Failure.
+ */
+public abstract class ApiResult {}

@@ -1,0 +1,68 @@
+package app.fenvalio.remote;
+
+import ixdaTec.AdManager;
+
+import com.zendevel.artgenerator.data.ApStrategy;
+import com.zendevel.artgenerator.data.StrategyArg;
+
+import common.CommonUtils;
+
+import companion.Companion;
+
+import core.LazyValue;
+import core.Pair;
+
+import intrinsics.Intrinsics;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Config for the Huashi host, with a longer timeout.
+ */
+public final class HuashiApiConfig extends ApiConfig {
+    @Override
+    public final String getBaseUrl() {
+        return "https://ai.huashi6.com/";
+    }
+
+    @Override
+    public final Map getHeaders() {
+        Object obj;
+        LazyValue defaultContext = AdManager.defaultContext;
+        ApStrategy wholeStrategy = ((AdManager) Companion.getAdManager()).getWholeStrategy();
+        String str = "";
+        List<StrategyArg> args;
+        // The token comes from the first strategy argument named "cartoontokey"; if any step is
+        // missing, the token is empty.
+        if (!(wholeStrategy == null || (args = wholeStrategy.getHqzpustoegjb()) == null)) {
+            Iterator it = ((Iterable) args).iterator();
+            while (true) {
+                if (!it.hasNext()) {
+                    obj = null;
+                    break;
+                }
+                obj = it.next();
+                if (Intrinsics.areEqual(((StrategyArg) obj).getWhmkbrolz(), "cartoontokey")) {
+                    break;
+                }
+            }
+            StrategyArg strategyArg = (StrategyArg) obj;
+            if (strategyArg != null) {
+                String token = strategyArg.getQscrzxaw();
+                if (token != null) {
+                    str = token;
+                }
+            }
+        }
+        // Sent raw under Auth-Token, with no Bearer prefix, unlike the type-0 multi-host config.
+        return CommonUtils.toMap(new Pair("Auth-Token", str));
+    }
+
+    @Override
+    public final long getTimeoutSeconds() {
+        // Overrides the 30-second default for connect, read and write.
+        return 90L;
+    }
+}

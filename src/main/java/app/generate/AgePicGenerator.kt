@@ -1,0 +1,92 @@
+package app.generate
+
+import android.graphics.Bitmap
+import android.util.Base64
+import app.fenvalio.remote.ApiConfigFactory
+import app.fenvalio.remote.ApiProvider
+import app.fenvalio.remote.ArtApi
+import app.fenvalio.remote.Failure
+import app.fenvalio.remote.Success
+import app.error.TencentErrorCodes
+import app.model.AgeOption
+import com.zendevel.artgenerator.data.GenerateResult
+import com.zendevel.artgenerator.data.TencentResp
+import kotlinx.coroutines.delay
+import java.io.ByteArrayOutputStream
+
+    private suspend fun DefaultArtViewModel.agePic(params: AgeOption, bitmap: Bitmap) {
+        delay(5000)
+        if(hasQuotaLeft()){
+            statusLiveData.le1eE1E1(Failure(1026))
+            return
+        }
+            ApiConfigFactory.init()
+            val api = ApiConfigFactory.get(ApiProvider.TENCENT).apiClient().createService() as ArtApi?
+            val result = try {
+                // A null service throws here and ends up as Failure(400) through the catch below.
+                val service = api!!
+                val ageInfos = listOf(mapOf("Age" to params.age))
+                // If compression throws, the request is still sent, with an empty Image.
+                val image = try {
+                    val stream = ByteArrayOutputStream()
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
+                    // NO_WRAP keeps line breaks out of the Base64 request value.
+                    Base64.encodeToString(stream.toByteArray(), Base64.NO_WRAP)
+                } catch (e: Exception) {
+                    ""
+                }
+
+                val requestParams = mapOf(
+
+                    "AgeInfos" to ageInfos,
+                    "Image" to image,
+
+                    )
+                val response =
+                    service.invokeTencentAction("ChangeAgePic", requestParams)
+                val errorBody = response.errorBody()
+                if (response.isSuccessful) {
+                    // A successful response with no body is still reported as Failure 400.
+                    response.body()?.let {
+                        Success(data = it)
+                    } ?: Failure(400, errorBody?.string())
+                } else {
+                    Failure(
+                        response.code(), errorBody?.string()
+                    )
+                }
+            } catch (e: Exception) {
+                // Any exception, including network ones, is reported as code 400.
+                Failure(400, e.message)
+            }
+
+            when (result) {
+                is Success -> {
+                    val resp = result.data as TencentResp
+                    // A 2xx reply can still carry an error object, which TencentErrorCodes maps to
+                    // a code.
+                    if (resp.response.error != null) {
+                        statusLiveData.le1eE1E1(
+                            Failure(
+                                TencentErrorCodes.fromError(resp.response.error)
+                            )
+                        )
+                    } else {
+                        statusLiveData.le1eE1E1(
+                            Success(
+                                data = GenerateResult(
+                                    params.name, resp.response.resultImage
+                                )
+                            )
+                        )
+                    }
+                }
+
+                is Failure -> {
+                    // Only the code is forwarded, and the error text read above is dropped.
+                    statusLiveData.le1eE1E1(Failure(result.code))
+                }
+
+                else -> {}
+            }
+    }

@@ -1,0 +1,103 @@
+package app.generate
+
+import app.fenvalio.multipart.FileBody
+import app.fenvalio.multipart.RequestBodyFactory
+import app.fenvalio.remote.ApiConfigFactory
+import app.fenvalio.remote.ApiProvider
+import app.fenvalio.remote.ArtApi
+import app.fenvalio.remote.Failure
+import app.fenvalio.remote.LoadingState
+import app.fenvalio.remote.Success
+import app.fenvalio.style.StabilityStyle
+import com.zendevel.artgenerator.data.GenerateResult
+import com.zendevel.artgenerator.data.StabilityResp
+import kotlinx.coroutines.delay
+import java.io.File
+
+/**
+ * Stability 生图任务.
+ *
+ * 核心功能：以本地图片为输入，调用 Stability image-to-image 接口，
+ * 结合指定风格预设生成新的艺术图。
+ */
+class StabilityGenerateTask(
+    private val imagePath: String?,
+    private val callback: DefaultArtViewModel,
+    private val style: StabilityStyle,
+) {
+
+    suspend fun run() {
+        delay(5000)
+        // A null, empty or missing path is reported as 400 before the quota check or any network
+        // call.
+        if (imagePath.isNullOrEmpty() || !File(imagePath).exists()) {
+            callback.statusLiveData.setValue(Failure(400))
+            return
+        }
+        if (callback.hasQuotaLeft()) {
+            callback.statusLiveData.setValue(Failure(1026))
+            return
+        }
+        val api = ApiConfigFactory.create(ApiProvider.STABILITY)
+            .retrofit()
+            .service() as ArtApi
+
+        val state = try {
+            val file = File(imagePath)
+            val imagePart = RequestBodyFactory.formPart(
+                file.name, FileBody(file = file)
+            )
+            // The prompt fields use index 0 of text_prompts, so this is a single prompt whose text
+            // is one space rather than an empty string; only style_preset changes with the style.
+            val paramsMap = mapOf(
+                Pair("text_prompts[0][text]", RequestBodyFactory.textPart(" ")),
+                Pair("text_prompts[0][weight]", RequestBodyFactory.textPart("0.7")),
+                Pair("cfg_scale", RequestBodyFactory.textPart("10")),
+                Pair("image_strength", RequestBodyFactory.textPart("0.5")),
+                Pair("clip_guidance_preset", RequestBodyFactory.textPart("NONE")),
+                Pair("sampler", RequestBodyFactory.textPart("K_DPMPP_2S_ANCESTRAL")),
+                Pair("style_preset", RequestBodyFactory.textPart(style.preset)),
+            )
+            // The engine id is fixed here, so every style runs on the same engine.
+            val holder = api.imageToImage(
+                "stable-diffusion-v1-6", imagePart, paramsMap
+            )
+            if (holder.response.isSuccessful) {
+                holder.body?.let { Success(it) }
+                    ?: Failure(400, holder.errorBody?.string())
+            } else {
+                Failure(holder.response.code, holder.errorBody?.string())
+            }
+        } catch (e: Exception) {
+            Failure(400, e.message)
+        }
+        when (state) {
+            is Success -> {
+                val resp = state.t as StabilityResp
+                // Only the first artifact is used; a missing list, missing entry or empty base64
+                // string falls to the failure branch with the response message.
+                val base64 = resp.artifacts?.firstOrNull()?.base64
+                if (!base64.isNullOrEmpty()) {
+                    callback.statusLiveData.setValue(Success(GenerateResult(style.name, base64)))
+                } else {
+                    callback.statusLiveData.setValue(
+                        Failure(
+                            400,
+                            resp.message
+                        )
+                    )
+                }
+            }
+
+            is Failure -> {
+                // Only the status code reaches the observers here; the error body text kept in the
+                // state is dropped.
+                callback.statusLiveData.setValue(Failure(state.code))
+            }
+
+            is LoadingState -> {
+                //nothing
+            }
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package app.generate
+
+import android.graphics.Bitmap
+import android.text.TextUtils
+import android.util.Base64
+import app.fenvalio.remote.ApiConfigFactory
+import app.fenvalio.remote.ArtApi
+import app.fenvalio.remote.Failure
+import app.fenvalio.remote.ServiceType
+import app.fenvalio.remote.Success
+import app.fenvalio.remote.TokenProvider
+import app.jalrinia.CoroutineUtils
+import app.transfer.StyleTransType
+import com.zendevel.artgenerator.data.GenerateResult
+import java.io.ByteArrayOutputStream
+
+suspend fun ArtViewModel.styleTransCoroutine(styleType: StyleTransType, inputBitmap: Bitmap) {
+    CoroutineUtils.delay(5000L)
+    // When hasQuotaLeft returns true the call ends with code 1026 and no request is made.
+    if (ArtViewModel.hasQuotaLeft()) {
+        statusLiveData.value = Failure(1026)
+        return
+    }
+    val uid = TokenProvider.fetch()
+    if (TextUtils.isEmpty(uid)) {
+        statusLiveData.value = Failure(400)
+        return
+    }
+    ApiConfigFactory.init()
+    val client = ApiConfigFactory.create<ArtApi>(ServiceType.STYLE_TRANS)
+    val api = client.client().service
+    val result = try {
+        val sType = styleType.style
+        val imgStr = try {
+            val baos = ByteArrayOutputStream()
+            // JPEG at quality 100, Base64 with NO_WRAP so the image is one line; any failure here
+            // sends an empty string instead.
+            inputBitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos)
+            val imageBytes = baos.toByteArray()
+            Base64.encodeToString(imageBytes, Base64.NO_WRAP)
+        } catch (e: java.lang.Exception) {
+            ""
+        }
+        api.styleTransfer(sType = sType, uid = uid, imgStr = imgStr)
+            .transform()
+    } catch (e: Exception) {
+        // Any exception while building or sending the request becomes a 400 carrying its message.
+        Failure(400, e.message)
+    }
+
+    when (result) {
+        is Success -> {
+            val response = result.value
+            val imgResult = response.image
+            // A success without an image is still reported as 400 with the server's error text.
+            if (!imgResult.isNullOrEmpty()) {
+                statusLiveData.value =
+                    Success(GenerateResult(styleType.name, response.image))
+            } else {
+                statusLiveData.value = Failure(400, response.error_msg)
+            }
+        }
+        is Failure -> {
+            // A null message is passed on as an empty string.
+            statusLiveData.value = Failure(result.code, result.message ?: "")
+        }
+        else -> {}
+    }
+}

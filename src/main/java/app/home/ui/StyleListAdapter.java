@@ -1,0 +1,67 @@
+package app.home.ui;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import app.R;
+import app.databinding.AdItemBinding;
+import app.databinding.ImageOnlyBinding;
+import app.databinding.NativeAdBinding;
+import app.views.ViewLookup;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * The container-based createBinding is never called by this onCreateViewHolder, which inflates a
+ * layout per view type.
+ */
+public abstract class StyleListAdapter extends BaseListAdapter {
+    @Override
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+        Intrinsics.checkNotNullParameter(container, "container");
+        return new ContainerBinding(container);
+    }
+
+    @Override
+    public final BindingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Context context2 = parent.getContext();
+        Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
+        this.context = context2;
+        LayoutInflater from = LayoutInflater.from(parent.getContext());
+        Intrinsics.checkNotNullExpressionValue(from, "from(...)");
+        ViewBinding itemBinding;
+        // Non-negative view types are style items, negative ones are native ad slots
+        if (viewType >= 0) {
+            // Inflated without attaching, because RecyclerView adds the row to the parent itself.
+            View inflate = from.inflate(R.layout.item_home_styles, parent, false);
+            int i = R.id.style_iv;
+            ImageView imageView = (ImageView) ViewLookup.findChildViewById(i, inflate);
+            if (imageView != null) {
+                itemBinding = new ImageOnlyBinding((ConstraintLayout) inflate, imageView);
+            } else {
+                // A layout lacking the image view fails right away with the resource name in the
+                // message.
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+            }
+        } else {
+            View inflate2 = from.inflate(R.layout.item_home_advertise, parent, false);
+            int i2 = R.id.native_layout;
+            View nativeView = ViewLookup.findChildViewById(i2, inflate2);
+            if (nativeView != null) {
+                // The native view is handed to bindMedia. The holder keeps only the root binding.
+                NativeAdBinding.bindMedia(nativeView);
+                itemBinding = new AdItemBinding((ConstraintLayout) inflate2);
+            } else {
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(i2)));
+            }
+        }
+        return new BindingViewHolder(this, itemBinding);
+    }
+}

@@ -1,0 +1,261 @@
+package app.jalrinia;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.zendevel.artgenerator.data.ApStrategy;
+import com.zendevel.artgenerator.data.GenerateResult;
+import com.zendevel.artgenerator.data.ImageStyle;
+import com.zendevel.artgenerator.data.StrategyArg;
+import com.zendevel.artgenerator.ui.art.ImageAiFeature;
+import com.zendevel.artgenerator.ui.picture.PhotoFeature;
+
+import ixdaTec.AdEventHandler;
+import ixdaTec.AdManager;
+import ixdaTec.AdSlot;
+import app.zaltatec.ArtViewModel;
+import app.zaltatec.PickerDialog;
+import app.zaltatec.ileleE1ei_2;
+import app.context.AppContextHolder;
+import app.databinding.ZaltaTecViewBinding;
+import app.launcher.CoroutineLauncher;
+import app.provider.AdProvider;
+import app.status.ResultStatus;
+import app.ui.photo.StyleAdapter;
+import ui.clicks.HomeFragment;
+
+import eEEeE1ile.ill1E_2;
+import Ee11e1e1.eieEl11_2;
+import EeiiE1le.elEEEee_2;
+import iEE1lili.i1Eiel_2;
+import EEeleiee.eeleeeEE_2;
+
+import java.io.InputStream;
+import java.util.List;
+
+import lE1i1i1.ilie_2;
+
+import lEei1eee.i1lEei1iE1_2;
+
+import liiiEl1Ei.iEili_2;
+
+import llie.Ele1EeE1E1_2;
+import llie.lEeeEee_2;
+
+import lei1ieil.i1liil_2;
+import lei1ieil.le1eel_2;
+
+import l1li.l11lii1_2;
+
+/**
+ * One class serves several callbacks chosen by $r8$classId. this$0 holds a List for id 0, an
+ * ImageAiFeature for id 1, a HomeFragment for id 2 and a PhotoFeature for id 3. Any other id uses
+ * the element-counting branch.
+ */
+public final class ZaltaTecCallback extends eeleeeEE_2 implements l11lii1_2 {
+    public final int $r8$classId;
+    public final Object this$0;
+
+    /**
+     * Id 1 drives the ImageAiFeature style list. Any other id reaching here treats this$0 as a
+     * PhotoFeature.
+     */
+    public final void onItemClick(int index, Object item) {
+        Bitmap bitmap = null;
+        switch (this.$r8$classId) {
+            case 1:
+                i1liil_2.l11lii1(item, "model");
+                ImageAiFeature imageAiFeature = (ImageAiFeature) this.this$0;
+                int initialType = ImageAiFeature.INITIAL_TYPE;
+                Object tag = ((ZaltaTecViewBinding) imageAiFeature.getBinding()).statusView.getTag();
+                // Selection is ignored while a result is being generated
+                if ((!(tag instanceof ResultStatus) ? null : (ResultStatus) tag) == ResultStatus.GENERATING) {
+                    return;
+                }
+                StyleAdapter adapter = imageAiFeature.getAdapter();
+                int previousPosition = adapter.selectedPosition;
+                adapter.selectedPosition = index;
+                // Both the old and the new row are refreshed so the highlight moves. The non-null
+                // payload lets the adapter rebind partially.
+                adapter.notifyItemChanged(previousPosition, "");
+                adapter.notifyItemChanged(index, "");
+                // Position 0 is the unmodified original. Other styles show a stored result when
+                // the view model has one, otherwise PREPARE.
+                if (index == 0) {
+                    imageAiFeature.setStatus(ResultStatus.ORIGINAL, null);
+                } else {
+                    GenerateResult imageData = imageAiFeature.getViewModel().resultFor(item);
+                    if (imageData != null) {
+                        imageAiFeature.setStatus(ResultStatus.SUCCESSFUL, imageData);
+                    } else {
+                        imageAiFeature.setStatus(ResultStatus.PREPARE, null);
+                    }
+                }
+                return;
+            default:
+                i1liil_2.l11lii1(item, "model");
+                // Positions 0 and 1 show an interstitial first and pass 0 or 1 to the callback.
+                // Later positions are expected to hold a Uri.
+                if (index == 0) {
+                    PhotoFeature photoFeature = (PhotoFeature) this.this$0;
+                    eEEeE1ile.i1lEei1iE1_2 context = AdManager.defaultContext;
+                    AdEventHandler eventHandler = AdProvider.getInstance();
+                    ileleE1ei_2 callback = new ileleE1ei_2(photoFeature, 0);
+                    CoroutineLauncher.launchAd(eventHandler, AdSlot.PREVIEW_PHOTO_INTERSTITIAL, photoFeature, null, 0, callback, null, 92);
+                } else if (index == 1) {
+                    // When this returns false, position 1 opens the picker straight away with no
+                    // ad.
+                    if (le1eel_2.eeli()) {
+                        PhotoFeature photoFeature2 = (PhotoFeature) this.this$0;
+                        eEEeE1ile.i1lEei1iE1_2 context2 = AdManager.defaultContext;
+                        AdEventHandler eventHandler2 = AdProvider.getInstance();
+                        ileleE1ei_2 callback2 = new ileleE1ei_2(photoFeature2, 1);
+                        CoroutineLauncher.launchAd(eventHandler2, AdSlot.PREVIEW_PHOTO_INTERSTITIAL, photoFeature2, null, 0, callback2, null, 92);
+                    } else {
+                        PhotoFeature photoFeature3 = (PhotoFeature) this.this$0;
+                        int photoType = PhotoFeature.INITIAL_TYPE;
+                        photoFeature3.getClass();
+                        int dialogId = PickerDialog.DIALOG_ID;
+                        FragmentManager supportFragmentManager = photoFeature3.getSupportFragmentManager();
+                        i1liil_2.ileleE1ei(supportFragmentManager, "getSupportFragmentManager(...)");
+                        AdProvider.showPicker(supportFragmentManager, new i1Eiel_2(photoFeature3, 7));
+                    }
+                } else if (item instanceof Uri) {
+                    Uri uri = (Uri) item;
+                    Context currentContext = AppContextHolder.getContext();
+                    if (currentContext != null) {
+                        // A missing context or a failed open or decode leaves bitmap null, and the
+                        // click is then ignored without error.
+                        try {
+                            InputStream stream = currentContext.getContentResolver().openInputStream(uri);
+                            if (stream != null) {
+                                Bitmap decoded = BitmapFactory.decodeStream(stream);
+                                stream.close();
+                                bitmap = decoded;
+                            }
+                        } catch (Exception e) {
+                        }
+                    }
+                    if (bitmap != null) {
+                        PhotoFeature photoFeature4 = (PhotoFeature) this.this$0;
+                        int photoType4 = PhotoFeature.INITIAL_TYPE;
+                        ((ArtViewModel) photoFeature4.viewModel$delegate.getValue()).showAd(photoFeature4, bitmap, AdSlot.PREVIEW_PHOTO_INTERSTITIAL);
+                    }
+                }
+                return;
+        }
+    }
+
+    public ZaltaTecCallback(Object receiver, int classId) {
+        super(2);
+        this.$r8$classId = classId;
+        this.this$0 = receiver;
+    }
+
+    @Override
+    public final Object i1liil(Object obj, Object obj2) {
+        // Every branch except the last returns this same object.
+        ill1E_2 result = ill1E_2.EEEeiliE1;
+        switch (this.$r8$classId) {
+            case 0:
+                List list = (List) this.this$0;
+                iEili_2.iEEl1eE1(new lEeeEee.eli1_2(16, (Integer) obj2, list));
+                return result;
+            case 1:
+                onItemClick(((Number) obj2).intValue(), obj);
+                return result;
+            case 2:
+                ImageStyle model = (ImageStyle) obj;
+                int intValue = ((Number) obj2).intValue();
+                i1liil_2.l11lii1(model, "model");
+                HomeFragment homeFragment = (HomeFragment) this.this$0;
+                int initialSpan = HomeFragment.initialSpan;
+                homeFragment.getAdapter().getClass();
+                // -1 means no valid position, so nothing is launched.
+                if (intValue != -1) {
+                    eEEeE1ile.i1lEei1iE1_2 context = AdManager.defaultContext;
+                    AdEventHandler eventHandler = AdProvider.getInstance();
+                    FragmentActivity requireActivity = homeFragment.requireActivity();
+                    i1liil_2.ileleE1ei(requireActivity, "requireActivity(...)");
+                    ApStrategy currentStrategy = ((AdManager) AdProvider.getInstance()).getWholeStrategy();
+                    // Value of the "setpreview" strategy argument, 0 when absent or not a number
+                    int previewValue = 0;
+                    if (currentStrategy != null) {
+                        List<StrategyArg> strategyArgs = currentStrategy.getHqzpustoegjb();
+                        if (strategyArgs != null) {
+                            StrategyArg previewArg = null;
+                            for (StrategyArg strategyArg : strategyArgs) {
+                                // The first argument named "setpreview" wins. Later duplicates are
+                                // ignored.
+                                if (i1liil_2.EEil1iEll(strategyArg.getWhmkbrolz(), "setpreview")) {
+                                    previewArg = strategyArg;
+                                    break;
+                                }
+                            }
+                            String value = previewArg != null ? previewArg.getQscrzxaw() : null;
+                            if (value != null) {
+                                Integer parsed = eieEl11_2.lleEi(value);
+                                if (parsed != null) {
+                                    previewValue = parsed.intValue();
+                                }
+                            }
+                        }
+                    }
+                    elEEEee_2 callback = new elEEEee_2(2, homeFragment, model);
+                    // previewValue goes in the slot where the photo screen passes 0.
+                    CoroutineLauncher.launchAd(eventHandler, AdSlot.PREVIEW_INTERSTITIAL, requireActivity, null, previewValue, callback, null, 84);
+                }
+                return result;
+            case 3:
+                onItemClick(((Number) obj2).intValue(), obj);
+                return result;
+            default:
+                // Counts context elements, verifying that the emitting job descends from the collecting one
+                int intValue2 = ((Number) obj).intValue();
+                i1lEei1iE1_2 element = (i1lEei1iE1_2) obj2;
+                lEei1eee.le1eE1E1_2 key = element.getKey();
+                i1lEei1iE1_2 collected = ((iElliiliE.le1eE1E1_2) this.this$0).E1EEl1iEE.lEeeEee(key);
+                // For ordinary keys, the emitting element must be the same instance found in the
+                // collecting context. A mismatch returns Integer.MIN_VALUE, and each match adds 1
+                // to the count.
+                if (key != llie.l1Eeele1E_2.leee1EEle) {
+                    if (element != collected) {
+                        return Integer.MIN_VALUE;
+                    }
+                    return Integer.valueOf(intValue2 + 1);
+                }
+                Ele1EeE1E1_2 collectJob = (Ele1EeE1E1_2) collected;
+                Ele1EeE1E1_2 current = (Ele1EeE1E1_2) element;
+                Ele1EeE1E1_2 found = null;
+                // Climb through parents while the job is an ilie_2. Stop at the collecting job or
+                // at the first job of another type. A missing parent ends the walk with found as
+                // null.
+                while (current != null) {
+                    if (current == collectJob || !(current instanceof ilie_2)) {
+                        found = current;
+                        break;
+                    }
+                    llie.le1eE1E1_2 parentHandle = (llie.le1eE1E1_2) lEeeEee_2.leee1EEle.get((lEeeEee_2) current);
+                    if (parentHandle != null) {
+                        current = parentHandle.getParent();
+                        continue;
+                    }
+                    current = null;
+                }
+                // When neither side has a job, found and collectJob are both null, and the count
+                // is returned without adding 1.
+                if (found != collectJob) {
+                    throw new IllegalStateException(("Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of " + found + ", expected child of " + collectJob + ".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'").toString());
+                } else if (collectJob != null) {
+                    return Integer.valueOf(intValue2 + 1);
+                } else {
+                    return Integer.valueOf(intValue2);
+                }
+        }
+    }
+}

@@ -1,0 +1,132 @@
+package app.media;
+
+import android.content.ContentUris;
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import com.zendevel.artgenerator.kit.MediaResource;
+
+import checks.Asserts;
+
+import helpers.CoroutineLauncher;
+
+import ktcore.Unit;
+
+import ktcoroutineimpl.SuspendLambda;
+
+import ktcoroutines.Continuation;
+
+import ktfunctions.Function2;
+
+import ktinternal.Intrinsics;
+
+import ktresult.ResultKt;
+
+import ktxcoroutines.CoroutineScope;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Queries the external MediaStore Files table, newest modified first. Only rows with a readable
+ * id, a non-blank path, a positive size and an existing regular file on disk become MediaResource
+ * entries.
+ */
+public final class ExternalImageQuery extends SuspendLambda implements Function2 {
+
+    public final Context context;
+    public final String selection;
+    public final String[] selectionArgs;
+
+    public ExternalImageQuery(Context context, String selection, String[] selectionArgs, Continuation continuation) {
+        super(2, continuation);
+        this.context = context;
+        this.selection = selection;
+        this.selectionArgs = selectionArgs;
+    }
+
+    @Override
+    public final Continuation create(Object scope, Continuation continuation) {
+        return new ExternalImageQuery(this.context, this.selection, this.selectionArgs, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ExternalImageQuery) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        // Columns are read by name, so the order in this array does not matter.
+        String[] projection = {"_id", "_data", "_size", "_display_name", "mime_type", "bucket_id", "bucket_display_name"};
+
+        Uri fileUri = MediaStore.Files.getContentUri("external");
+
+        ArrayList arrayList = new ArrayList();
+        Cursor cursorQuery;
+        try {
+            cursorQuery = this.context.getContentResolver().query(fileUri, projection, this.selection, this.selectionArgs, "date_modified DESC");
+            // A null cursor yields null, while a failing query yields an empty list. Callers must
+            // handle both.
+            if (cursorQuery == null) {
+                return null;
+            }
+        } catch (Throwable e) {
+            e.printStackTrace();
+            return arrayList;
+        }
+        try {
+            while (cursorQuery.moveToNext()) {
+                long id;
+                try {
+                    id = cursorQuery.getLong(cursorQuery.getColumnIndexOrThrow("_id"));
+                } catch (Throwable e) {
+                    e.printStackTrace();
+                    // Long.MAX_VALUE marks an unreadable id. Such rows are skipped below.
+                    id = Long.MAX_VALUE;
+                }
+                String path = CoroutineLauncher.getColumnString(cursorQuery, "_data");
+                long size;
+                try {
+                    size = cursorQuery.getLong(cursorQuery.getColumnIndexOrThrow("_size"));
+                } catch (Throwable e) {
+                    e.printStackTrace();
+                    // A size of 0 also causes the row to be skipped.
+                    size = 0L;
+                }
+                if (id != Long.MAX_VALUE && !Asserts.isNullOrBlank(path) && size > 0L) {
+                    File file = new File(path);
+                    // Rows whose file was removed, or whose path is a directory, are dropped.
+                    if (file.exists() && file.isFile()) {
+                        String displayName = CoroutineLauncher.getColumnString(cursorQuery, "_display_name");
+                        String mimeType = CoroutineLauncher.getColumnString(cursorQuery, "mime_type");
+                        String bucketId = CoroutineLauncher.getColumnString(cursorQuery, "bucket_id");
+                        String bucketName = CoroutineLauncher.getColumnString(cursorQuery, "bucket_display_name");
+                        Uri uri = ContentUris.withAppendedId(fileUri, id);
+                        Intrinsics.checkNotNullExpressionValue(uri, "withAppendedId(...)");
+                        arrayList.add(new MediaResource(id, bucketId, bucketName, uri, path, displayName, mimeType));
+                    }
+                }
+            }
+        } catch (Throwable error) {
+            // On an iteration error the cursor is closed and the rows collected so far are
+            // returned. The error is only printed.
+            try {
+                CoroutineLauncher.closeFinally(cursorQuery, error);
+                throw error;
+            } catch (Throwable e) {
+                e.printStackTrace();
+                return arrayList;
+            }
+        }
+        try {
+            CoroutineLauncher.closeFinally(cursorQuery, null);
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+        return arrayList;
+    }
+}

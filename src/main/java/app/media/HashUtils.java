@@ -1,0 +1,41 @@
+package app.media;
+
+import java.nio.charset.Charset;
+import java.security.MessageDigest;
+
+import ktinternal.Intrinsics;
+
+// Returns the lowercase hex MD5 digest (32 characters) of the string, or an empty string on failure.
+public abstract class HashUtils {
+    public static String md5(String string) {
+        Intrinsics.checkNotNullParameter(string, "string");
+        byte[] digest;
+        try {
+            MessageDigest instance = MessageDigest.getInstance("MD5");
+            Charset forName = Charset.forName("UTF-8");
+            Intrinsics.checkNotNullExpressionValue(forName, "forName(...)");
+            byte[] bytes = string.getBytes(forName);
+            Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
+            digest = instance.digest(bytes);
+            Intrinsics.checkNotNull(digest);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+        StringBuilder sb = new StringBuilder(digest.length * 2);
+        for (byte b : digest) {
+            // A Java byte is signed, so it is masked into 0..255; for example -1 becomes 255,
+            // which is "ff".
+            int i = b & 255;
+            // Single-digit values are padded, for example 10 becomes "0a", which keeps exactly two
+            // characters per byte.
+            if (i < 16) {
+                sb.append("0");
+            }
+            sb.append(Integer.toHexString(i));
+        }
+        String md5 = sb.toString();
+        Intrinsics.checkNotNullExpressionValue(md5, "toString(...)");
+        return md5;
+    }
+}

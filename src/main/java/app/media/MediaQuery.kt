@@ -1,0 +1,10 @@
+package app.media
+
+import android.content.Context
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun queryImages(context: Context): List<*> {
+    // A null query result becomes an empty list, so callers never see null.
+    return withContext(Dispatchers.IO, ExternalImageQuery(context, "media_type = " + "1" + " and " + "mime_type" + " like 'image/%'", null)) ?: emptyList<Any?>()
+}

@@ -1,0 +1,57 @@
+package app.ui.photo;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.R;
+import app.binding.ItemBinding;
+import app.databinding.ImageItemBinding;
+import app.home.ui.BaseListAdapter;
+import app.image.ImageLoader;
+import app.image.ImageLoaders;
+import app.image.request.ImageRequestBuilder;
+import app.util.view.ViewFinder;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Binds one photo per row. The model goes to the image loader unchanged, so any data type the
+ * loader accepts can be used.
+ */
+public final class PhotoItemDelegate extends BaseListAdapter {
+    @Override
+    public final void bind(RecyclerView.ViewHolder viewHolder, ItemBinding viewBinding, Object model, int position) {
+        ImageItemBinding dataBinding = (ImageItemBinding) viewBinding;
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(dataBinding, "binding");
+        Intrinsics.checkNotNullParameter(model, "model");
+        ImageView imageView = dataBinding.imageView;
+        Intrinsics.checkNotNullExpressionValue(imageView, "photoIv");
+        ImageLoader imgLoader = ImageLoaders.get(imageView.getContext());
+        ImageRequestBuilder builder = new ImageRequestBuilder(imageView.getContext());
+        builder.data = model;
+        builder.target(imageView);
+        imgLoader.enqueue(builder.build());
+    }
+
+    @Override
+    public final ItemBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        Intrinsics.checkNotNullParameter(viewGroup, "container");
+        // attachToRoot is false because the RecyclerView attaches item views itself.
+        View findChildViewById = layoutInflater.inflate(R.layout.item_photo, viewGroup, false);
+        int i = R.id.photo_iv;
+        ImageView imageView = (ImageView) ViewFinder.findChildView(i, findChildViewById);
+        if (imageView != null) {
+            return new ImageItemBinding((ConstraintLayout) findChildViewById, imageView);
+        }
+        // i still holds the ID that was not found, so the message names it.
+        int i2 = i;
+        String missingId = findChildViewById.getResources().getResourceName(i2);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,170 @@
+package app.ui.photo;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.R;
+import app.base.ReceiverBase;
+import app.binding.ItemBinding;
+import app.databinding.StyleItemBinding;
+import app.home.ui.BaseListAdapter;
+import app.home.ui.BindingViewHolder;
+import app.image.ImageLoader;
+import app.image.ImageLoaders;
+import app.image.request.ImageRequestBuilder;
+import app.image.transform.RoundedCorners;
+import app.image.util.BitmapConverter;
+import app.style.ArtStyle;
+import app.style.ArtStyleCounted;
+import app.style.ArtStyleLabel;
+import app.style.ArtStyleSimple;
+import app.util.view.ViewFinder;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.List;
+
+/**
+ * Adapter for style thumbnails with a text label. The row at selectedPosition gets an extra
+ * foreground overlay.
+ */
+public final class StyleItemDelegate extends BaseListAdapter {
+    /**
+     * Compared with the adapter position on every bind. Changing it does not redraw rows by
+     * itself, so affected rows must be rebound.
+     */
+    public int selectedPosition;
+
+    @Override
+    public final void bind(RecyclerView.ViewHolder viewHolder, ItemBinding viewBinding, Object model, int i) {
+        StyleItemBinding dataBinding = (StyleItemBinding) viewBinding;
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(dataBinding, "binding");
+        Intrinsics.checkNotNullParameter(model, "model");
+        // Types are checked in this order and the first match wins. Labels and styles show their
+        // title, counted styles show the count as text, and a Bitmap shows the "original" label.
+        boolean z = model instanceof ArtStyleLabel;
+        TextView textView = dataBinding.textView;
+        ImageView imageView = dataBinding.imageView;
+        if (z) {
+            Intrinsics.checkNotNullExpressionValue(imageView, "styleIv");
+            Integer imageRes = ((ArtStyleLabel) model).imageRes;
+            ImageLoader imgLoader = ImageLoaders.get(imageView.getContext());
+            ImageRequestBuilder builder = new ImageRequestBuilder(imageView.getContext());
+            builder.data = imageRes;
+            builder.target(imageView);
+            imgLoader.enqueue(builder.build());
+            textView.setText(((ArtStyleLabel) model).title);
+        } else if (model instanceof ArtStyleCounted) {
+            Intrinsics.checkNotNullExpressionValue(imageView, "styleIv");
+            Integer imageRes2 = ((ArtStyleCounted) model).imageRes;
+            ImageLoader imgLoader2 = ImageLoaders.get(imageView.getContext());
+            ImageRequestBuilder builder2 = new ImageRequestBuilder(imageView.getContext());
+            builder2.data = imageRes2;
+            builder2.target(imageView);
+            imgLoader2.enqueue(builder2.build());
+            textView.setText(String.valueOf(((ArtStyleCounted) model).count));
+        } else if (model instanceof ArtStyle) {
+            Intrinsics.checkNotNullExpressionValue(imageView, "styleIv");
+            Integer imageRes3 = ((ArtStyle) model).imageRes;
+            ImageLoader imgLoader3 = ImageLoaders.get(imageView.getContext());
+            ImageRequestBuilder builder3 = new ImageRequestBuilder(imageView.getContext());
+            builder3.data = imageRes3;
+            builder3.target(imageView);
+            imgLoader3.enqueue(builder3.build());
+            textView.setText(((ArtStyle) model).title);
+        } else if (model instanceof ArtStyleSimple) {
+            Intrinsics.checkNotNullExpressionValue(imageView, "styleIv");
+            Integer imageRes4 = ((ArtStyleSimple) model).imageRes;
+            ImageLoader imgLoader4 = ImageLoaders.get(imageView.getContext());
+            ImageRequestBuilder builder4 = new ImageRequestBuilder(imageView.getContext());
+            builder4.data = imageRes4;
+            builder4.target(imageView);
+            imgLoader4.enqueue(builder4.build());
+            textView.setText(((ArtStyleSimple) model).title);
+        } else if (model instanceof Bitmap) {
+            Intrinsics.checkNotNullExpressionValue(imageView, "styleIv");
+            ImageLoader imgLoader5 = ImageLoaders.get(imageView.getContext());
+            ImageRequestBuilder builder5 = new ImageRequestBuilder(imageView.getContext());
+            builder5.data = model;
+            builder5.target(imageView);
+            RoundedCorners[] transformations = new RoundedCorners[1];
+            // 4dp corner radius converted to pixels
+            Number radiusDp = 4;
+            float density = Resources.getSystem().getDisplayMetrics().density;
+            // Rounds to the nearest pixel before the value goes back to a float. For example,
+            // density 2.75 gives 4 * 2.75 + 0.5 = 11.5, which truncates to 11 px.
+            float radius = (int) (radiusDp.floatValue() * density + 0.5F);
+            transformations[0] = new RoundedCorners(radius);
+            builder5.transformations = BitmapConverter.createTransformations(ElEE11i.i1lEei1iE1_2.Ee1ii1(transformations));
+            imgLoader5.enqueue(builder5.build());
+            textView.setText(R.string.original);
+        } else {
+            // Views are recycled, so an unknown model clears both views rather than leaving the
+            // previous row's image and text.
+            imageView.setImageDrawable(null);
+            textView.setText("");
+        }
+    }
+
+    @Override
+    public final ItemBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        Intrinsics.checkNotNullParameter(viewGroup, "container");
+        // attachToRoot is false because the RecyclerView attaches item views itself.
+        View findChildViewById = layoutInflater.inflate(R.layout.item_image_ai, viewGroup, false);
+        int i = R.id.style_iv;
+        ImageView imageView = (ImageView) ViewFinder.findChildView(i, findChildViewById);
+        if (imageView != null) {
+            i = R.id.style_tv;
+            TextView textView = (TextView) ViewFinder.findChildView(i, findChildViewById);
+            if (textView != null) {
+                // The layout root must be a ConstraintLayout, or this cast throws.
+                return new StyleItemBinding((ConstraintLayout) findChildViewById, imageView, textView);
+            }
+        }
+        // At this point i holds the ID of the first view not found, so the message names that
+        // view.
+        int i2 = i;
+        String missingId = findChildViewById.getResources().getResourceName(i2);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    /**
+     * A full bind runs only when there are no payloads. The selection overlay below is refreshed
+     * on every call, so a payload update can toggle it cheaply.
+     */
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, List list) {
+        BindingViewHolder holder = (BindingViewHolder) viewHolder;
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(list, "payloads");
+        if (list.isEmpty()) {
+            super.onBindViewHolder(holder, i, list);
+        }
+        View imageView = ((StyleItemBinding) holder.binding).imageView;
+        Drawable drawable = null;
+        if (i == this.selectedPosition) {
+            Context context = this.context;
+            // context is needed only for the selected row. Binding that row before context is set
+            // throws.
+            if (context == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("mCtx");
+                throw null;
+            }
+            drawable = ReceiverBase.getDrawable(context, R.drawable.cartoon_foreground);
+        }
+        // Null removes the overlay from rows that are no longer selected, which matters because
+        // holders are reused.
+        imageView.setForeground(drawable);
+    }
+}

@@ -1,0 +1,108 @@
+package app.wave;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import attrs.Layouts;
+import app.attrs.ViewIds;
+
+import core.ConfigKeyHolder;
+
+import app.databinding.TextPairBinding;
+
+import functions.Producer;
+
+import internal.Intrinsics;
+
+import listeners.ClickAction;
+
+import app.home.ui.BaseDialogFragment;
+import app.home.ui.WidthRatioAction;
+
+import util.AndroidxUtils;
+
+public final class AlertDialogFragment extends BaseDialogFragment<TextPairBinding> {
+    public static final int DEFAULT_FLAG = 0;
+
+    public final ConfigKeyHolder iconProvider;
+    public final ConfigKeyHolder buttonProvider;
+    public final ConfigKeyHolder messageProvider;
+
+    public Producer valueProvider;
+
+    public AlertDialogFragment() {
+        // Kind 2 reads the message, DEFAULT_FLAG (0) the button text and 1 the icon resource id.
+        ArgumentValueProvider provider = new ArgumentValueProvider(this, 2);
+        messageProvider = new ConfigKeyHolder(provider);
+        provider = new ArgumentValueProvider(this, DEFAULT_FLAG);
+        buttonProvider = new ConfigKeyHolder(provider);
+        provider = new ArgumentValueProvider(this, 1);
+        iconProvider = new ConfigKeyHolder(provider);
+        // Until replaced, valueProvider yields UnitValue.INSTANCE.
+        valueProvider = DefaultValueProvider.INSTANCE;
+    }
+
+    @Override
+    public final TextPairBinding createBinding(ViewGroup parent) {
+        // The layout is inflated without attaching it to parent, and its root must be a
+        // ConstraintLayout. Each required view is checked in turn, and a missing one throws with
+        // its resource name.
+        View root = getLayoutInflater().inflate(Layouts.dialog_alert, parent, false);
+        int id = ViewIds.alert_iv;
+        ImageView alertIv = (ImageView) AndroidxUtils.findChildViewById(id, root);
+        if (alertIv == null) {
+            String missingId = root.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        id = ViewIds.message_tv;
+        TextView messageTv = (TextView) AndroidxUtils.findChildViewById(id, root);
+        if (messageTv == null) {
+            String missingId = root.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        id = ViewIds.ok_tv;
+        TextView okTv = (TextView) AndroidxUtils.findChildViewById(id, root);
+        if (okTv == null) {
+            String missingId = root.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        } else {
+            return new TextPairBinding(alertIv, messageTv, okTv, (ConstraintLayout) root);
+        }
+    }
+
+    @Override
+    public final void initViews() {
+        applyWindowAttributes(new WidthRatioAction(0.78f));
+        ConfigKeyHolder iconHolder = iconProvider;
+        // The icon is only shown when a drawable resource was passed
+        if (((Number) iconHolder.getValue()).intValue() > 0) {
+            TextPairBinding textPairBinding = getBinding();
+            int resId = ((Number) iconHolder.getValue()).intValue();
+            textPairBinding.imageView.setImageResource(resId);
+            ImageView imageView = getBinding().imageView;
+            Intrinsics.checkNotNullExpressionValue(imageView, "alertIv");
+            // DEFAULT_FLAG is 0, the value of View.VISIBLE. The 8 below is View.GONE, so a hidden
+            // icon takes no space.
+            imageView.setVisibility(DEFAULT_FLAG);
+        } else {
+            ImageView imageView = getBinding().imageView;
+            Intrinsics.checkNotNullExpressionValue(imageView, "alertIv");
+            imageView.setVisibility(8);
+        }
+        // primaryText shows the message and secondaryText the button text. Either is empty when
+        // its argument is absent.
+        getBinding().primaryText.setText((String) messageProvider.getValue());
+        getBinding().secondaryText.setText((String) buttonProvider.getValue());
+    }
+
+    @Override
+    public final void onViewReady() {
+        TextPairBinding textPairBinding = getBinding();
+        ClickAction clickAction = new ClickAction(this, 8);
+        textPairBinding.secondaryText.setOnClickListener(clickAction);
+    }
+}

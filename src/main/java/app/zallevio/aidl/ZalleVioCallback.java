@@ -1,0 +1,12 @@
+package app.zallevio.aidl;
+
+import android.os.IInterface;
+
+public interface ZalleVioCallback extends IInterface {
+    /**
+     * Each '$' becomes '.' at runtime; must match the remote side's descriptor exactly.
+     */
+    String DESCRIPTOR =
+            "androidx$core$app$unusedapprestrictions$IZalleVioRestrictionsBackportCallback".replace(
+                    '$', '.');
+}

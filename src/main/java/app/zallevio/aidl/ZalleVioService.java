@@ -1,0 +1,12 @@
+package app.zallevio.aidl;
+
+import android.os.IInterface;
+
+public interface ZalleVioService extends IInterface {
+    /**
+     * Each '$' becomes '.' at runtime; callers must send this exact descriptor.
+     */
+    String DESCRIPTOR =
+            "androidx$core$app$unusedapprestrictions$IZalleVioRestrictionsBackportService".replace(
+                    '$', '.');
+}

@@ -1,0 +1,59 @@
+package app.zaltatec
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import androidx.lifecycle.ViewModel
+import ixdaTec.AdSlot
+import app.adcore.AdProvider
+import app.ads.showInterstitial
+import app.art.actions.ArtGenerateContinuation
+import app.styles.StyleType
+import com.zendevel.artgenerator.basal.BasalFeature
+import com.zendevel.artgenerator.data.ImageStyle
+import com.zendevel.artgenerator.ui.art.AgeFeature
+import com.zendevel.artgenerator.ui.art.CartoonFaceFeature
+import com.zendevel.artgenerator.ui.art.GenderFeature
+import com.zendevel.artgenerator.ui.art.StyleFeature
+import com.zendevel.artgenerator.ui.picture.ImageCropFeature
+import kotlinx.coroutines.withContext
+import llie.l1EEEil1_2
+
+class ArtViewModel : ViewModel() {
+    var style: ImageStyle? = null
+    var type = StyleType.CARTOON_FACE
+
+    suspend fun saveAndOpen(activity: Activity, saveImage: Bitmap): Class<*> {
+        // The file name is the current time in milliseconds plus ".jpeg".
+        val path = "${System.currentTimeMillis()}.jpeg"
+        val file =
+            withContext(l1EEEil1_2.EEEeiliE1) { saveImage.saveToFile(path) }
+        // If saving gives no file, the "filepath" extra is null but the screen still opens.
+        val data = Intent().putExtra("filepath", file?.absolutePath)
+        // Any chosen style, or the CARTOON_FACE type, opens the crop screen, and only this path
+        // sends the style and type extras.
+        val targetClass = if (style != null || type == StyleType.CARTOON_FACE) {
+            data.putExtra("style", style).putExtra("type", type)
+            ImageCropFeature::class.java
+        } else when (type) {
+            // Not reached here: CARTOON_FACE goes to the crop screen above.
+            StyleType.CARTOON_FACE -> CartoonFaceFeature::class.java
+            StyleType.GENDER -> GenderFeature::class.java
+            StyleType.AGE -> AgeFeature::class.java
+            else -> StyleFeature::class.java
+        }
+        data.setClass(activity, targetClass)
+        activity.startActivity(data)
+        // The class that was started is returned, so callers can tell which screen opened.
+        return targetClass
+    }
+
+    fun showAd(activity: BasalFeature, saveImage: Bitmap, advertiseId: AdSlot) {
+        showInterstitial(
+            AdProvider.instance(),
+            advertiseId,
+            activity,
+            onFinish = app.art.actions.ArtGenerateContinuation(activity, this@ArtViewModel, saveImage)
+        )
+    }
+}

@@ -1,0 +1,50 @@
+package app.zaltatec;
+
+import com.zendevel.artgenerator.ui.picture.ImageCropFeature;
+import com.yalantis.ucrop.view.TransformImageView;
+
+import databinding.CropBinding;
+import support.Intrinsics;
+
+/**
+ * Reacts to uCrop image-load events on the crop screen.
+ */
+public final class CropImageListener implements TransformImageView.TransformImageListener {
+    public final ImageCropFeature feature;
+
+    public CropImageListener(ImageCropFeature imageCropFeature) {
+        this.feature = imageCropFeature;
+    }
+
+    @Override
+    public final void onLoadComplete() {
+        // The wave container stays disabled until the image has loaded.
+        int index = ImageCropFeature.ZERO_INDEX;
+        ((CropBinding) this.feature.getBinding()).waveContainer.setEnabled(true);
+    }
+
+    @Override
+    public final void onLoadFailure(Exception exc) {
+        Intrinsics.checkNotNullParameter(exc, "e");
+        int index = ImageCropFeature.ZERO_INDEX;
+        ImageCropFeature imageCropFeature = this.feature;
+        String logTag = imageCropFeature.tag;
+        exc.getMessage();
+        // If the image fails to load, the crop screen closes instead of staying open with nothing
+        // to crop.
+        imageCropFeature.finish();
+    }
+
+    @Override
+    public final void onRotate(float f) {
+        // Rotation and scale changes do not alter any state here.
+        int index = ImageCropFeature.ZERO_INDEX;
+        String logTag = this.feature.tag;
+    }
+
+    @Override
+    public final void onScale(float f) {
+        int index = ImageCropFeature.ZERO_INDEX;
+        String logTag = this.feature.tag;
+    }
+}

@@ -1,0 +1,9 @@
+package app.zaltatec
+
+import kotlinx.coroutines.delay
+
+suspend fun StorageHost.delayedFinish() {
+    // If cancelled during this 50 ms wait, finishLoadData is never called.
+    delay(50)
+    loader.finishLoadData()
+}

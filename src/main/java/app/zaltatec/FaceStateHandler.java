@@ -1,0 +1,40 @@
+package app.zaltatec;
+
+import com.zendevel.artgenerator.ui.picture.CameraFeature;
+
+import facedetection.FaceResult;
+import facedetection.FaceStateListener;
+import kotlininternal.Intrinsics;
+import app.attrs.DrawableRes;
+import app.attrs.StringRes;
+
+/**
+ * Enables the capture button only while a face is tracked, and keeps the latest detection in the
+ * feature.
+ */
+public final class FaceStateHandler implements FaceStateListener {
+    public final CameraFeature feature;
+
+    public FaceStateHandler(CameraFeature feature) {
+        this.feature = feature;
+    }
+
+    public final void onFaceDetected(FaceResult result) {
+        // Throws on a null result before any UI state changes.
+        Intrinsics.checkNotNullParameter(result, "result");
+        this.feature.getBinding().captureButton.setEnabled(true);
+        this.feature.getBinding().captureButton.setImageResource(DrawableRes.take_picture);
+        this.feature.getBinding().statusText.setText(StringRes.hold_pose);
+        // Stored last, after the UI is updated. It stays non-null only until onFaceLost runs.
+        this.feature.cameraController = result;
+    }
+
+    @Override
+    public final void onFaceLost() {
+        this.feature.getBinding().captureButton.setEnabled(false);
+        this.feature.getBinding().captureButton.setImageResource(DrawableRes.take_picture_unable);
+        this.feature.getBinding().statusText.setText(StringRes.keep_face);
+        // Cleared so that no stale detection is left once the face is gone.
+        this.feature.cameraController = null;
+    }
+}

@@ -1,0 +1,35 @@
+package app.zaltatec;
+
+import android.net.Uri;
+
+import kotlinfunctions.Function1;
+import kotlinlambda.Lambda;
+import kotlinunit.Unit;
+
+// Accepts a Uri and does nothing with it.
+public final class NoopConsumer extends Lambda implements Function1 {
+    /**
+     * Shared instance on index 1. Both branches behave the same.
+     */
+    public static final NoopConsumer NOOP_CONSUMER = new NoopConsumer(1);
+    public final int index;
+
+    public NoopConsumer(int i) {
+        super(1);
+        this.index = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        switch (this.index) {
+            case 0:
+                // The casts throw ClassCastException for a non-Uri argument. Null passes through.
+                Uri it = (Uri) obj;
+                return unit;
+            default:
+                Uri it2 = (Uri) obj;
+                return unit;
+        }
+    }
+}

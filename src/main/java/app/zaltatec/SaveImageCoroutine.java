@@ -1,0 +1,55 @@
+package app.zaltatec;
+
+import android.graphics.Bitmap;
+import android.text.TextUtils;
+
+import base.Unit;
+import continuation.Continuation;
+import coroutine.SuspendLambda;
+import files.ImageFiles;
+import functions.Function2;
+import results.ResultKt;
+import scopes.CoroutineScope;
+
+import java.io.File;
+
+/**
+ * Coroutine body that saves bitmap under fileName and returns whatever ImageFiles.saveBitmap
+ * returns.
+ */
+public final class SaveImageCoroutine extends SuspendLambda implements Function2 {
+    public final Bitmap bitmap;
+    public final String fileName;
+
+    public SaveImageCoroutine(Bitmap bitmap, String fileName, Continuation continuation) {
+        super(2, continuation);
+        this.bitmap = bitmap;
+        this.fileName = fileName;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // Each start gets a fresh instance that carries the same bitmap and name.
+        return new SaveImageCoroutine(this.bitmap, this.fileName, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SaveImageCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // If the coroutine is resumed with a failure, it is rethrown before any file work.
+        ResultKt.throwOnFailure(obj);
+        // Clear the target directory first when one is configured.
+        String path = (String) ImageFiles.directory.getValue();
+        // TextUtils.isEmpty treats null as empty, so an unset directory skips the clear.
+        if (!TextUtils.isEmpty(path)) {
+            ImageFiles.clearDirectory(new File(path));
+        }
+        Bitmap bitmap = this.bitmap;
+        String name = this.fileName;
+        return ImageFiles.saveBitmap(bitmap, name);
+    }
+}

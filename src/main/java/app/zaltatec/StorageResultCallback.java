@@ -1,0 +1,81 @@
+package app.zaltatec;
+
+import android.net.Uri;
+
+import androidx.fragment.app.FragmentManager;
+
+import activityresult.ActivityResultCallback;
+import appstate.AppHelper;
+import base.Lazy;
+import core.AppHolder;
+import support.Intrinsics;
+
+import java.util.Map;
+import java.util.Objects;
+
+/**
+ * Handles both StorageActivity launcher results: action 0 receives the permission map, any other
+ * action a picked Uri.
+ */
+public final class StorageResultCallback implements ActivityResultCallback {
+    public final int action;
+    public final StorageActivity host;
+
+    public StorageResultCallback(StorageActivity storageActivity, int action) {
+        this.action = action;
+        this.host = storageActivity;
+    }
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        int action = this.action;
+        StorageActivity storageActivity = this.host;
+        switch (action) {
+            case 0: {
+                Map map = (Map) obj;
+                int code = StorageActivity.requestCode;
+                Intrinsics.checkNotNullParameter(storageActivity, "this$0");
+                Intrinsics.checkNotNull(map);
+                // Continue as soon as any requested permission was granted.
+                if (!map.isEmpty()) {
+                    // An empty map or all-denied permissions end here without opening the picker.
+                    for (Object entry : map.entrySet()) {
+                        if ((Boolean) ((Map.Entry) entry).getValue()) {
+                            storageActivity.requestStoragePermission();
+                            return;
+                        }
+                    }
+                }
+                return;
+            }
+            default: {
+                // PickVisualMedia yields a null Uri when the user backs out, and pickCallback
+                // receives that null.
+                Uri uri = (Uri) obj;
+                int code = StorageActivity.requestCode;
+                Intrinsics.checkNotNullParameter(storageActivity, "this$0");
+                Objects.toString(uri);
+                Lazy appLazy = AppHolder.instance;
+                // Reset on every result, including a cancel, because requestStoragePermission set
+                // it before launching.
+                AppHelper.getApp().externalPickerOpen = false;
+                storageActivity.pickCallback.invoke(uri);
+                try {
+                    // Runs only when host is set. An exception here is swallowed, because the pick
+                    // result has already been delivered.
+                    FragmentManager fragmentManager = storageActivity.host;
+                    if (fragmentManager != null) {
+                        androidx.fragment.app.EEEeiliE1_2 transaction = new androidx.fragment.app.EEEeiliE1_2(fragmentManager);
+                        transaction.eeleeeEE(storageActivity);
+                        transaction.lll1il1Ei1();
+                        return;
+                    }
+                    return;
+                } catch (Exception e) {
+                    e.getMessage();
+                    return;
+                }
+            }
+        }
+    }
+}

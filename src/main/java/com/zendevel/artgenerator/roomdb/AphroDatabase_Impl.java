@@ -1,0 +1,88 @@
+package com.zendevel.artgenerator.roomdb;
+
+import dao.AdvertHistoryDao;
+
+import android.content.Context;
+
+import storage.DatabaseConfig;
+import storage.SchemaOpenHelper;
+import storage.TableObserverTracker;
+
+import schema.SchemaDelegate;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import sqlite.SqliteHelper;
+import sqlite.SqliteHelperConfig;
+
+import runtime.Checks;
+
+public final class AphroDatabase_Impl extends AphroDatabase {
+
+    /**
+     * Volatile so the unlocked read in advertHistoryDao sees a fully built instance published by
+     * another thread.
+     */
+    public volatile AdvertHistoryDao advertHistoryDao;
+
+    @Override
+    public final TableObserverTracker createInvalidationTracker() {
+        HashMap shadowTables;
+        HashMap viewTables;
+        shadowTables = new HashMap(0);
+        viewTables = new HashMap(0);
+        // AdvertHistory is the only table watched for change notifications. No shadow or view
+        // tables are mapped.
+        return new TableObserverTracker(this, shadowTables, viewTables, "AdvertHistory");
+    }
+
+    @Override
+    public final SqliteHelper createOpenHelper(DatabaseConfig configuration) {
+        SchemaOpenHelper openHelperCallback = new SchemaOpenHelper(configuration, new SchemaDelegate(this, 1, 1), "9cf9b61072692ccb3cffb2e43fd8c3b5", "87314f28a694a20beda4573df3d96056");
+        final Context context = configuration.context;
+        Checks.requireNotNull(context, "context");
+        final SqliteHelperConfig helperConfig = new SqliteHelperConfig(context, configuration.name, openHelperCallback, false);
+        return configuration.helperFactory.create(helperConfig);
+    }
+
+    @Override
+    public final List createAutoMigrations(LinkedHashMap autoMigrationSpecs) {
+        // No automatic migrations are defined, so this list is always empty.
+        return new ArrayList();
+    }
+
+    @Override
+    public final Set requiredAutoMigrationSpecs() {
+        return new HashSet();
+    }
+
+    @Override
+    public final Map requiredTypeConverters() {
+        HashMap converters = new HashMap();
+        // The DAO declares no type converters, hence the empty list.
+        converters.put(AdvertHistoryDao.class, Collections.emptyList());
+        return converters;
+    }
+
+    @Override
+    public final AdvertHistoryDao advertHistoryDao() {
+        // Double-checked locking: the fast path skips the lock, and the re-check inside it ensures
+        // only one DAO is ever created.
+        if (advertHistoryDao != null) {
+            return advertHistoryDao;
+        }
+        synchronized (this) {
+            if (advertHistoryDao == null) {
+                advertHistoryDao = new AdvertHistoryDao(this, 0);
+            }
+            return advertHistoryDao;
+        }
+    }
+}

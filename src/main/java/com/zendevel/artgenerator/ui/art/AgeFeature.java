@@ -1,0 +1,46 @@
+package com.zendevel.artgenerator.ui.art;
+
+import scopes.ViewModelScopes;
+
+import android.graphics.Bitmap;
+
+import app.databinding.ZaltaTecViewBinding;
+import features.StyleItem;
+import app.generate.AgePicGenerator;
+import app.generate.DefaultArtViewModel;
+import resources.Strings;
+
+import concurrency.AppContextHolder;
+
+import styles.AgeStyle;
+
+import runtime.Checks;
+
+import dispatch.DispatcherSet;
+
+public final class AgeFeature extends ImageAiFeature {
+    @Override
+    public final void onBitmapReady(Bitmap bitmap, Object result) {
+        Checks.requireNotNull(bitmap, "bitmap");
+        if (result instanceof AgeStyle) {
+            DefaultArtViewModel viewModel = getViewModel();
+            AgeStyle style = (AgeStyle) result;
+            Checks.requireNotNull(style, "style");
+            AgePicGenerator editTask = new AgePicGenerator(viewModel, style, bitmap, null);
+            AppContextHolder.launch(ViewModelScopes.scopeOf(viewModel), DispatcherSet.BACKGROUND, editTask, 2);
+        }
+    }
+
+    @Override
+    public final void setupViews() {
+        ZaltaTecViewBinding zaltaTecViewBinding = (ZaltaTecViewBinding) getBinding();
+        zaltaTecViewBinding.header.titleView.setText(Strings.age_prediction);
+        // The title is set first; the base class then completes the rest of the view setup.
+        super.setupViews();
+    }
+
+    @Override
+    public final StyleItem defaultStyle() {
+        return AgeStyle.DEFAULT;
+    }
+}

@@ -1,0 +1,118 @@
+package com.zendevel.artgenerator.ui.art;
+
+import views.ViewLookup;
+
+import reflection.ClassRefs;
+
+import adconfig.AdProvider;
+
+import android.view.View;
+import android.view.Window;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelLazy;
+
+import app.art.actions.ActivityCreationExtras;
+import app.art.actions.AlbumClickListener;
+import app.art.actions.ComponentActivityStores;
+import actions.DialogClickListener;
+import app.art.actions.PermissionTask;
+import zaltatec.ArtViewModel;
+import bindings.BindingRoot;
+import app.databinding.FrameBinding;
+import app.databinding.NativeAdBinding;
+import resources.Ids;
+import resources.Layouts;
+
+import com.zendevel.artgenerator.basal.BasalFeature;
+
+import holders.ConfigKeyHolder;
+
+import launcher.CoroutineLauncher;
+
+import styles.StyleType;
+
+import runtime.Checks;
+
+import ixdaTec.AdManager;
+import ixdaTec.AdSlot;
+
+/**
+ * Dialog whose frames act as image-source choices. It also shows a native ad and hands the
+ * selected style type to the ArtViewModel.
+ */
+public final class AlbumCameraDialog extends BasalFeature<FrameBinding> {
+    public final ViewModelLazy viewModel;
+    public final ConfigKeyHolder typeSelector;
+
+    /**
+     * The view model comes from a ViewModelLazy and is resolved on the first getValue call. Its
+     * store, factory and extras come from providers bound to this dialog.
+     */
+    public AlbumCameraDialog() {
+        ComponentActivityStores factoryProducer = new ComponentActivityStores(this, 0);
+        this.viewModel = new ViewModelLazy(
+                ClassRefs.forClass(ArtViewModel.class),
+                new ComponentActivityStores(this, 1),
+                factoryProducer,
+                new ActivityCreationExtras(this, 0));
+        this.typeSelector = new ConfigKeyHolder(new PermissionTask(this, 2));
+    }
+
+    @Override
+    public final void init() {
+        ((FrameBinding) this.getBinding()).cameraFrame.setOnClickListener(new DialogClickListener(this, 0));
+        ((FrameBinding) this.getBinding()).bottomLayout.setOnClickListener(new AlbumClickListener(0));
+        ((FrameBinding) this.getBinding()).leftFrame.setOnClickListener(new DialogClickListener(this, 1));
+        ((FrameBinding) this.getBinding()).rightFrame.setOnClickListener(new DialogClickListener(this, 2));
+    }
+
+    @Override
+    public final void setupViews() {
+        Window window = this.getWindow();
+        // The window can be null before the dialog is attached; dimming is skipped in that case.
+        if (window != null) {
+            window.setDimAmount(0.3f);
+        }
+        ConfigKeyHolder defaultContext = AdManager.defaultContext;
+        CoroutineLauncher.showNativeAd(
+                AdProvider.get(),
+                AdSlot.PICTURES_NATIVE,
+                this,
+                this,
+                null,
+                24);
+        // The style type must be non-null. It is copied into the view model so that later steps
+        // read it from there.
+        ArtViewModel artViewModel = (ArtViewModel) viewModel.getValue();
+        StyleType type = (StyleType) typeSelector.getValue();
+        Checks.requireNotNull(type, "type");
+        artViewModel.type = type;
+    }
+
+    @Override
+    public final BindingRoot createBinding() {
+        View view = this.getLayoutInflater().inflate(Layouts.dialog_album_camera, null, false);
+        int layoutId = Ids.camera_layout;
+        FrameLayout camera = (FrameLayout) ViewLookup.findById(layoutId, view);
+        if (camera != null) {
+            layoutId = Ids.native_layout;
+            View nativeView = ViewLookup.findById(layoutId, view);
+            if (nativeView != null) {
+                NativeAdBinding.bind(nativeView);
+                layoutId = Ids.photo_layout;
+                FrameLayout photoFrame = (FrameLayout) ViewLookup.findById(layoutId, view);
+                if (photoFrame != null) {
+                    layoutId = Ids.picture_layout;
+                    ConstraintLayout pictureFrame = (ConstraintLayout) ViewLookup.findById(layoutId, view);
+                    if (pictureFrame != null) {
+                        return new FrameBinding((ConstraintLayout) view, camera, photoFrame, pictureFrame);
+                    }
+                }
+            }
+        }
+        String missingId = view.getResources().getResourceName(layoutId);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

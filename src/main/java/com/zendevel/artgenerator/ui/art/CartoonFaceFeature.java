@@ -1,0 +1,52 @@
+package com.zendevel.artgenerator.ui.art;
+
+import scopes.ViewModelScopes;
+
+import android.graphics.Bitmap;
+
+import app.databinding.ZaltaTecViewBinding;
+import app.generate.DefaultArtViewModel;
+import app.generate.StabilityGenerateTask;
+import resources.Strings;
+
+import concurrency.AppContextHolder;
+
+import styles.CartoonFaceStyle;
+
+import features.StyleItem;
+
+import runtime.Checks;
+
+import dispatch.DispatcherSet;
+
+public final class CartoonFaceFeature extends ImageAiFeature {
+    @Override
+    public final void onBitmapReady(Bitmap bitmap, Object result) {
+        Checks.requireNotNull(bitmap, "bitmap");
+        if (result instanceof CartoonFaceStyle) {
+        }
+    }
+
+    @Override
+    public final void onResultReady(Object result, String filePath) {
+        if (result instanceof CartoonFaceStyle) {
+            DefaultArtViewModel viewModel = getViewModel();
+            CartoonFaceStyle style = (CartoonFaceStyle) result;
+            Checks.requireNotNull(style, "style");
+            AppContextHolder.launch(ViewModelScopes.scopeOf(viewModel), DispatcherSet.BACKGROUND, new StabilityGenerateTask(filePath, viewModel, style, null), 2);
+        }
+    }
+
+    @Override
+    public final void setupViews() {
+        ZaltaTecViewBinding zaltaTecViewBinding = (ZaltaTecViewBinding) getBinding();
+        zaltaTecViewBinding.header.titleView.setText(Strings.cartoon_face);
+        // The title is set first; the base class then completes the rest of the view setup.
+        super.setupViews();
+    }
+
+    @Override
+    public final StyleItem defaultStyle() {
+        return CartoonFaceStyle.INSTANCE;
+    }
+}

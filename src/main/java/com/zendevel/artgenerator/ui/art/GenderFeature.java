@@ -1,0 +1,47 @@
+package com.zendevel.artgenerator.ui.art;
+
+import scopes.ViewModelScopes;
+
+import android.graphics.Bitmap;
+
+import app.databinding.ZaltaTecViewBinding;
+import app.generate.DefaultArtViewModel;
+import app.generate.GenderSwapTask;
+import resources.Strings;
+
+import concurrency.AppContextHolder;
+
+import styles.ArtStyle;
+
+import features.StyleItem;
+
+import runtime.Checks;
+
+import dispatch.DispatcherSet;
+
+public final class GenderFeature extends ImageAiFeature {
+    @Override
+    public final void onBitmapReady(Bitmap bitmap, Object result) {
+        Checks.requireNotNull(bitmap, "bitmap");
+        if (result instanceof ArtStyle) {
+            DefaultArtViewModel viewModel = getViewModel();
+            ArtStyle style = (ArtStyle) result;
+            Checks.requireNotNull(style, "style");
+            GenderSwapTask editTask = new GenderSwapTask(viewModel, style, bitmap, null);
+            AppContextHolder.launch(ViewModelScopes.scopeOf(viewModel), DispatcherSet.BACKGROUND, editTask, 2);
+        }
+    }
+
+    @Override
+    public final void setupViews() {
+        ZaltaTecViewBinding zaltaTecViewBinding = (ZaltaTecViewBinding) getBinding();
+        zaltaTecViewBinding.header.titleView.setText(Strings.swap_gender);
+        // The title is set first; the base class then completes the rest of the view setup.
+        super.setupViews();
+    }
+
+    @Override
+    public final StyleItem defaultStyle() {
+        return ArtStyle.INSTANCE;
+    }
+}

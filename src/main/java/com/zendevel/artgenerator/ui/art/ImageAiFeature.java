@@ -1,0 +1,416 @@
+package com.zendevel.artgenerator.ui.art;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Message;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import actions.ActionClickListener;
+import app.art.actions.ActivityCreationExtras;
+import app.art.actions.AiFeatureAction;
+import app.art.actions.AiResultHandler;
+import app.art.actions.ArtGenerateContinuation;
+import app.art.actions.ComponentActivityStores;
+import app.art.actions.FragmentFactory;
+import app.art.actions.FunctionAdapter;
+import app.art.actions.ResultCallback;
+import app.home.ui.BaseListAdapter;
+import ixdaTec.AdManager;
+import ads.AdManagerHolder;
+import ixdaTec.AdSlot;
+import binding.ViewFinder;
+import app.jalrinia.ZaltaTecCallback;
+import collections.ListAccess;
+import config.AdConfig;
+import contract.PickContract;
+import coroutine.CoroutineLauncher;
+import app.databinding.ZaltaTecViewBinding;
+import databinding.HeaderBinding;
+import app.generate.DefaultArtViewModel;
+import image.PictureLoader;
+import image.PictureLoaders;
+import items.ItemList;
+import lazy.LazyValue;
+import media.MediaUtils;
+import photo.PhotoAdapter;
+import request.PictureRequest;
+import res.Drawables;
+import res.Ids;
+import res.Layouts;
+import status.EncodingType;
+import status.ResultStatus;
+import utils.ViewUtils;
+
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.zendevel.artgenerator.basal.BasalFeature;
+import com.zendevel.artgenerator.data.GenerateResult;
+import com.zendevel.artgenerator.widgets.WaveLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import kotlin.jvm.internal.Reflection;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Base screen that shows a source bitmap, a list of styles and a single picture area whose panels
+ * follow one ResultStatus at a time. Subclasses supply the style items and react when a bitmap is
+ * ready.
+ */
+public abstract class ImageAiFeature extends BasalFeature<ZaltaTecViewBinding> {
+
+    public static final int INITIAL_TYPE = 0;
+    public final ViewModelLazy viewModel$delegate;
+    public final LazyValue adapter$delegate;
+    public final LazyValue cachedBitmap$delegate;
+    public final LazyValue bitmap$delegate;
+    public final ActivityResultLauncher pickLauncher;
+
+    /**
+     * registerForActivityResult must run before the activity reaches STARTED, so the pick launcher
+     * is registered here in the constructor rather than in a later callback.
+     */
+    public ImageAiFeature() {
+        ComponentActivityStores factoryProducer = new ComponentActivityStores(this, 2);
+        this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(DefaultArtViewModel.class), new ComponentActivityStores(this, 3), factoryProducer, new ActivityCreationExtras(this, 1));
+        FragmentFactory adapterFactory = FragmentFactory.ADAPTER;
+        this.adapter$delegate = new LazyValue(adapterFactory);
+        FragmentFactory cachedBitmapFactory = FragmentFactory.CACHED_BITMAP;
+        this.cachedBitmap$delegate = new LazyValue(cachedBitmapFactory);
+        AiFeatureAction bitmapProducer = new AiFeatureAction(this, 1);
+        this.bitmap$delegate = new LazyValue(bitmapProducer);
+        ActivityResultLauncher launcher = registerForActivityResult(new PickContract(0), new ResultCallback(this, 0));
+        this.pickLauncher = launcher;
+    }
+
+    /**
+     * Opens ImageResultFeature for the selected item and hands it the result through EventBus. The
+     * result can be null when nothing was generated for that item.
+     */
+    public static final void shareResult(ImageAiFeature imageAiFeature) {
+        BaseListAdapter adapter = imageAiFeature.getAdapter();
+        int selectedPosition = imageAiFeature.getAdapter().selectedPosition;
+        ArrayList list = adapter.items;
+        Object item = list != null ? ListAccess.getOrNull(selectedPosition, list) : null;
+        GenerateResult result = imageAiFeature.getViewModel().getResult(item);
+        // The "filepath" extra is copied from this screen's own intent, so the result screen sees
+        // the same source path.
+        Intent putExtra = new Intent(imageAiFeature.getContext(), ImageResultFeature.class).putExtra("filepath", imageAiFeature.getIntent().getStringExtra("filepath"));
+        imageAiFeature.startActivity(putExtra);
+        Message message = Message.obtain();
+        message.what = 213;
+        message.obj = result;
+        message.setData(null);
+        // A sticky post is kept by EventBus, so the result screen still receives the message even
+        // if it registers after this call returns.
+        EventBus.getDefault().postSticky(message);
+    }
+
+    public final DefaultArtViewModel getViewModel() {
+        return (DefaultArtViewModel) this.viewModel$delegate.getValue();
+    }
+
+    @Override
+    public void setupViews() {
+        // The source bitmap is inserted after setItems, so position 0 always holds the original
+        // image and the style items shift down by one. With no bitmap the list holds only the
+        // created items.
+        prepareBinding();
+        ((ZaltaTecViewBinding) getBinding()).header.iconImage.setImageResource(Drawables.back);
+        ((ZaltaTecViewBinding) getBinding()).recyclerView.setAdapter(getAdapter());
+        getAdapter().setItems(createItems());
+        PhotoAdapter adapter = getAdapter();
+        Bitmap value = (Bitmap) this.bitmap$delegate.getValue();
+        if (value != null) {
+            if (adapter.items == null) {
+                adapter.items = new ArrayList<>();
+            }
+            List list = adapter.items;
+            list.add(0, value);
+            adapter.notifyItemInserted(0);
+        }
+        // The screen always starts in ORIGINAL, which shows the unmodified source.
+        setState(ResultStatus.ORIGINAL, null);
+        LazyValue adManagerLazy = AdManagerHolder.lazyInstance;
+        AdManager adManager = AdConfig.getHandler();
+        ConstraintLayout nativeLayout = ((ZaltaTecViewBinding) getBinding()).root;
+        CoroutineLauncher.launch(adManager, AdSlot.ARTSTYLE_NATIVE, this, this, nativeLayout, 16);
+    }
+
+    /**
+     * Reuses a stored result for the selected item instead of generating again. With no source
+     * bitmap it goes straight to FAILURE and no ad or generation is launched.
+     */
+    public final void generateWithAd(AdSlot adSlot) {
+        BaseListAdapter adapter = getAdapter();
+        int selectedPosition = getAdapter().selectedPosition;
+        ArrayList list = adapter.items;
+        Object item;
+        // A null item list leaves item null, and that null is what the view model is asked for.
+        if (list != null) {
+            item = ListAccess.getOrNull(selectedPosition, list);
+        } else {
+            item = null;
+        }
+        GenerateResult result = getViewModel().getResult(item);
+        if (result != null) {
+            setState(ResultStatus.SUCCESSFUL, result);
+            Objects.toString(item);
+            return;
+        }
+        Bitmap value = (Bitmap) this.bitmap$delegate.getValue();
+        if (value == null) {
+            setState(ResultStatus.FAILURE, null);
+            return;
+        }
+        LazyValue adManagerLazy = AdManagerHolder.lazyInstance;
+        // Generation runs behind the given ad slot and opens ImageCreatingFeature while it works.
+        CoroutineLauncher.launchWithAd(AdConfig.getHandler(), adSlot, this, ImageCreatingFeature.class, 0,
+                new ArtGenerateContinuation(this, value, item, 0), new AiFeatureAction(this, 2), 24);
+    }
+
+    /**
+     * Every required view is looked up in turn, and id is reassigned before each lookup. That way
+     * the exception names the first view that is missing.
+     */
+    @Override
+    public final ViewBinding createBinding() {
+        View view = getLayoutInflater().inflate(Layouts.feature_image_ai, null, false);
+        int id = Ids.action_bar;
+        View actionBar = ViewFinder.findViewById(id, view);
+        if (actionBar != null) {
+            HeaderBinding header = HeaderBinding.bind(actionBar);
+            id = Ids.failure_iv;
+            ImageView failureIv = (ImageView) ViewFinder.findViewById(id, view);
+            if (failureIv != null) {
+                id = Ids.failure_layout;
+                LinearLayout failureLayout = (LinearLayout) ViewFinder.findViewById(id, view);
+                if (failureLayout != null) {
+                    id = Ids.generate;
+                    // The generate TextView is checked to exist but is not kept in the binding.
+                    if ((TextView) ViewFinder.findViewById(id, view) != null) {
+                        id = Ids.generate_layout;
+                        WaveLayout generateLayout = (WaveLayout) ViewFinder.findViewById(id, view);
+                        if (generateLayout != null) {
+                            id = Ids.native_layout;
+                            View nativeView = ViewFinder.findViewById(id, view);
+                            if (nativeView != null) {
+                                int nativeId = Ids.ad_tag_tv;
+                                // nativeId is assigned inside the short-circuit chain, so after
+                                // the first null lookup it holds that view's ID for the message
+                                // below.
+                                if ((TextView) ViewFinder.findViewById(nativeId, nativeView) == null
+                                        || (TextView) ViewFinder.findViewById(nativeId = Ids.install_tv,
+                                        nativeView) == null
+                                        || (MediaView) ViewFinder.findViewById(nativeId = Ids.media_view,
+                                        nativeView) == null
+                                        || (TextView) ViewFinder.findViewById(nativeId = Ids.message_tv,
+                                        nativeView) == null
+                                        || (TextView) ViewFinder.findViewById(nativeId = Ids.title_tv,
+                                        nativeView) == null) {
+                                    String resourceName = nativeView.getResources().getResourceName(nativeId);
+                                    throw new NullPointerException("Missing required view with ID: "
+                                            .concat(resourceName));
+                                }
+                                // The native_layout view must be a NativeAdView, or this cast
+                                // throws ClassCastException.
+                                NativeAdView nativeAdView = (NativeAdView) nativeView;
+                                id = Ids.picture_iv;
+                                ImageView pictureIv = (ImageView) ViewFinder.findViewById(id, view);
+                                if (pictureIv != null) {
+                                    id = Ids.progress_bar;
+                                    ProgressBar progressBar = (ProgressBar) ViewFinder.findViewById(id, view);
+                                    if (progressBar != null) {
+                                        id = Ids.recycler_view;
+                                        RecyclerView recyclerView = (RecyclerView) ViewFinder.findViewById(id, view);
+                                        if (recyclerView != null) {
+                                            id = Ids.save_tv;
+                                            TextView saveTv = (TextView) ViewFinder.findViewById(id, view);
+                                            if (saveTv != null) {
+                                                id = Ids.share_tv;
+                                                TextView shareTv = (TextView) ViewFinder.findViewById(id, view);
+                                                if (shareTv != null) {
+                                                    id = Ids.success_layout;
+                                                    LinearLayout successLayout = (LinearLayout) ViewFinder.findViewById(id,
+                                                            view);
+                                                    if (successLayout != null) {
+                                                        id = Ids.trigger_iv;
+                                                        ImageView triggerIv = (ImageView) ViewFinder.findViewById(id,
+                                                                view);
+                                                        if (triggerIv != null) {
+                                                            id = Ids.try_again;
+                                                            TextView tryAgain = (TextView) ViewFinder.findViewById(id,
+                                                                    view);
+                                                            if (tryAgain != null) {
+                                                                return new ZaltaTecViewBinding((ConstraintLayout) view, header,
+                                                                        failureIv, failureLayout, generateLayout, pictureIv,
+                                                                        progressBar, recyclerView, saveTv, shareTv,
+                                                                        successLayout, triggerIv, tryAgain);
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void init() {
+        // The tag passed to each ActionClickListener (0 to 5) tells it which button it serves.
+        // Changing a number changes which action runs.
+        View iconImage = ((ZaltaTecViewBinding) getBinding()).header.iconImage;
+        iconImage.setOnClickListener(new ActionClickListener(iconImage, this, 0));
+        getAdapter().listener = new ZaltaTecCallback(this, 1);
+        View generateLayout = ((ZaltaTecViewBinding) getBinding()).generateLayout;
+        generateLayout.setOnClickListener(new ActionClickListener(generateLayout, this, 1));
+        View saveTv = ((ZaltaTecViewBinding) getBinding()).saveTv;
+        saveTv.setOnClickListener(new ActionClickListener(saveTv, this, 2));
+        View shareTv = ((ZaltaTecViewBinding) getBinding()).shareTv;
+        shareTv.setOnClickListener(new ActionClickListener(shareTv, this, 3));
+        View tryAgain = ((ZaltaTecViewBinding) getBinding()).tryAgain;
+        tryAgain.setOnClickListener(new ActionClickListener(tryAgain, this, 4));
+        View triggerIv = ((ZaltaTecViewBinding) getBinding()).triggerIv;
+        triggerIv.setOnClickListener(new ActionClickListener(triggerIv, this, 5));
+    }
+
+    public final PhotoAdapter getAdapter() {
+        return (PhotoAdapter) this.adapter$delegate.getValue();
+    }
+
+    /**
+     * Stores the status as the picture view's tag, then shows only the panels that match it.
+     * generateLayout is visible only in PREPARE, both failure views only in FAILURE, success
+     * layout and trigger icon only in SUCCESSFUL, and the progress bar only in GENERATING.
+     */
+    public final void setState(ResultStatus resultStatus, GenerateResult generateResult) {
+        ((ZaltaTecViewBinding) getBinding()).pictureIv.setTag(resultStatus);
+        WaveLayout generateLayout = ((ZaltaTecViewBinding) getBinding()).generateLayout;
+        ViewUtils.setVisible(generateLayout, resultStatus == ResultStatus.PREPARE);
+        ImageView failureIv = ((ZaltaTecViewBinding) getBinding()).failureIv;
+        ViewUtils.setVisible(failureIv, resultStatus == ResultStatus.FAILURE);
+        LinearLayout failureLayout = ((ZaltaTecViewBinding) getBinding()).failureLayout;
+        ViewUtils.setVisible(failureLayout, resultStatus == ResultStatus.FAILURE);
+        LinearLayout successLayout = ((ZaltaTecViewBinding) getBinding()).successLayout;
+        ViewUtils.setVisible(successLayout, resultStatus == ResultStatus.SUCCESSFUL);
+        ProgressBar progressBar = ((ZaltaTecViewBinding) getBinding()).progressBar;
+        ViewUtils.setVisible(progressBar, resultStatus == ResultStatus.GENERATING);
+        ImageView triggerIv = ((ZaltaTecViewBinding) getBinding()).triggerIv;
+        ViewUtils.setVisible(triggerIv, resultStatus == ResultStatus.SUCCESSFUL);
+        // Branches on the enum's ordinal, so reordering ResultStatus constants changes which
+        // branch runs for each status.
+        switch (resultStatus.ordinal()) {
+            case 0:
+                ImageView pictureIv = ((ZaltaTecViewBinding) getBinding()).pictureIv;
+                Bitmap bitmap = (Bitmap) this.bitmap$delegate.getValue();
+                PictureLoader loader = PictureLoaders.getLoader(pictureIv.getContext());
+                PictureRequest request = new PictureRequest(pictureIv.getContext());
+                request.model = bitmap;
+                request.into(pictureIv);
+                loader.load(request.build());
+                ((ZaltaTecViewBinding) getBinding()).pictureIv.setForeground(null);
+                return;
+            case 1:
+                ImageView pictureIv2 = ((ZaltaTecViewBinding) getBinding()).pictureIv;
+                Bitmap bitmap2 = (Bitmap) this.bitmap$delegate.getValue();
+                PictureLoader loader2 = PictureLoaders.getLoader(pictureIv2.getContext());
+                PictureRequest request2 = new PictureRequest(pictureIv2.getContext());
+                request2.model = bitmap2;
+                request2.into(pictureIv2);
+                loader2.load(request2.build());
+                // After the source bitmap load is queued, the same view also gets the
+                // image_generate drawable.
+                ImageView pictureIv3 = ((ZaltaTecViewBinding) getBinding()).pictureIv;
+                ViewUtils.loadImage(Drawables.image_generate, pictureIv3);
+                return;
+            case 2:
+                ImageView pictureIv4 = ((ZaltaTecViewBinding) getBinding()).pictureIv;
+                ViewUtils.loadImage(Drawables.image_generate, pictureIv4);
+                return;
+            case 3:
+                ImageCreatingFeature.DEFAULT_CONFIG.load();
+                ImageView pictureIv5 = ((ZaltaTecViewBinding) getBinding()).pictureIv;
+                ViewUtils.loadImage(Drawables.image_generate, pictureIv5);
+                return;
+            // This is the only branch that reads generateResult.
+            case 4:
+                ImageCreatingFeature.DEFAULT_CONFIG.load();
+                ((ZaltaTecViewBinding) getBinding()).pictureIv.setForeground(null);
+                // BASE64 content is decoded into a bitmap directly. Any other type, or a null
+                // result, falls through to the loader with content (or null) as the model.
+                if ((generateResult != null ? generateResult.rtype : null) == EncodingType.BASE64) {
+                    ((ZaltaTecViewBinding) getBinding()).pictureIv.setImageBitmap(MediaUtils.decodeBitmap(generateResult.content));
+                    return;
+                }
+                ImageView pictureIv6 = ((ZaltaTecViewBinding) getBinding()).pictureIv;
+                String url = generateResult != null ? generateResult.content : null;
+                PictureLoader loader3 = PictureLoaders.getLoader(pictureIv6.getContext());
+                PictureRequest request3 = new PictureRequest(pictureIv6.getContext());
+                request3.model = url;
+                request3.into(pictureIv6);
+                loader3.load(request3.build());
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void onViewReady() {
+        // Status is observed without a lifecycle owner, so its handler also runs while this screen
+        // is stopped. Loading updates are tied to this screen's lifecycle and arrive only while it
+        // is active.
+        LiveData statusLiveData = getViewModel().statusLiveData;
+        AiResultHandler statusHandler = new AiResultHandler(this, 0);
+        statusLiveData.observeForever(new FunctionAdapter(0, statusHandler));
+        LiveData loadingLiveData = getViewModel().loadingLiveData;
+        AiResultHandler loadingHandler = new AiResultHandler(this, 1);
+        loadingLiveData.observe(this, new FunctionAdapter(0, loadingHandler));
+    }
+
+    /**
+     * Does nothing here. Subclasses may override it.
+     */
+    public void onResultReady(Object item, String path) {
+    }
+
+    /**
+     * Delivered on the main thread because it changes views. Only what == 211 is handled, which
+     * regenerates with the REGENERATE_INTERSTITIAL slot. Every other message is ignored.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void onMessageEvent(Message message) {
+        if (message.what == 211) {
+            generateWithAd(AdSlot.REGENERATE_INTERSTITIAL);
+        }
+    }
+
+    public abstract void onBitmapReady(Bitmap bitmap, Object item);
+
+    public abstract ItemList createItems();
+}

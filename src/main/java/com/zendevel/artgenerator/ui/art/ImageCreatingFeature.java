@@ -1,0 +1,89 @@
+package com.zendevel.artgenerator.ui.art;
+
+import android.graphics.Bitmap;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.viewbinding.ViewBinding;
+
+import ads.AdManagerHolder;
+import ixdaTec.AdSlot;
+import binding.ViewFinder;
+import compat.ReceiverBase;
+import config.AdConfig;
+import coroutine.CoroutineLauncher;
+import app.databinding.LinearImageBinding;
+import app.databinding.NativeAdBinding;
+import lambdas.FeatureLambda;
+import lazy.LazyValue;
+import res.Drawables;
+import res.Ids;
+import res.Layouts;
+
+import com.zendevel.artgenerator.basal.BasalFeature;
+
+/**
+ * Screen shown while an image is being created. It shows the bitmap with the image_generate
+ * drawable as an overlay, plus a native ad.
+ */
+public final class ImageCreatingFeature extends BasalFeature<LinearImageBinding> {
+
+    /**
+     * The same instance is loaded from ImageAiFeature.setState.
+     */
+    public static final AdConfig DEFAULT_CONFIG = new AdConfig(15, 0);
+    public final LazyValue bitmap$delegate;
+
+    public ImageCreatingFeature() {
+        FeatureLambda bitmapProducer = new FeatureLambda(this, 6);
+        this.bitmap$delegate = new LazyValue(bitmapProducer);
+    }
+
+    @Override
+    public final void setupViews() {
+        LinearImageBinding binding = (LinearImageBinding) getBinding();
+        Bitmap value = (Bitmap) this.bitmap$delegate.getValue();
+        binding.imageView.setImageBitmap(value);
+        View imageIv = ((LinearImageBinding) getBinding()).imageView;
+        int imageGenerate = Drawables.image_generate;
+        // The overlay is set as a foreground, so it draws over the bitmap set just above.
+        imageIv.setForeground(ReceiverBase.getDrawable(imageIv.getContext(), imageGenerate));
+        LazyValue adManagerLazy = AdManagerHolder.lazyInstance;
+        CoroutineLauncher.launch(AdConfig.getHandler(), AdSlot.CREATING_NATIVE, this, this, null, 24);
+    }
+
+    @Override
+    public final ViewBinding createBinding() {
+        View view = getLayoutInflater().inflate(Layouts.feature_image_creating, null, false);
+        int id = Ids.native_layout;
+        View nativeView = ViewFinder.findViewById(id, view);
+        if (nativeView != null) {
+            // The native layout is bound only to check that its children exist. The progress bar
+            // is likewise checked but not kept.
+            NativeAdBinding.bind(nativeView);
+            id = Ids.picture_iv;
+            ImageView pictureIv = (ImageView) ViewFinder.findViewById(id, view);
+            if (pictureIv != null) {
+                id = Ids.progress_bar;
+                if ((ProgressBar) ViewFinder.findViewById(id, view) != null) {
+                    return new LinearImageBinding((LinearLayout) view, pictureIv);
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final boolean onKeyUp(int keyCode, KeyEvent event) {
+        // KEYCODE_BACK is consumed, so the default back handling in super.onKeyUp is not reached.
+        // All other keys go to super.
+        if (keyCode == 4) {
+            return true;
+        }
+        return super.onKeyUp(keyCode, event);
+    }
+}

@@ -1,0 +1,270 @@
+package com.zendevel.artgenerator.ui.art;
+
+import views.CropSaveCallback;
+
+import reflect.Reflection;
+
+import contract.ClickAction;
+
+import adsource.AdProvider;
+
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
+
+import com.zendevel.artgenerator.basal.BasalFeature;
+import com.zendevel.artgenerator.data.GenerateResult;
+
+import holder.ConfigKeyHolder;
+
+import task.ApiService;
+
+import media.MediaUtils;
+
+import request.ImageRequestBuilder;
+
+import model.EncodingType;
+import model.ResultStatus;
+
+import app.attrs.DrawableRes;
+import attrs.LayoutRes;
+import app.attrs.StringRes;
+import app.attrs.ViewIds;
+
+import databinding.HeaderBinding;
+import app.databinding.NativeAdBinding;
+import app.databinding.StyleItemBinding;
+
+import loader.ImageLoader;
+import loader.ImageLoaders;
+
+import launcher.ResultLauncher;
+
+import app.art.actions.ComponentActivityStores;
+import app.art.actions.FunctionAdapter;
+import app.art.actions.ImageStyleCallback;
+import app.art.actions.ImageStyleClickListener;
+import app.art.actions.ResultCallback;
+import app.art.actions.StyleTask;
+import app.art.actions.ActivityCreationExtras;
+
+import ixdaTec.AdEventHandler;
+import ixdaTec.AdSlot;
+
+import app.generate.DefaultArtViewModel;
+
+import adflow.CoroutineLauncher;
+
+import binding.ViewBinding;
+
+import checks.Intrinsics;
+
+/**
+ * Shows the source bitmap, runs an interstitial launch that passes ImageCreatingFeature.class, and
+ * switches between the failure and success panels through showState.
+ */
+public final class ImageStyleFeature extends BasalFeature<StyleItemBinding> {
+    public static final int INITIAL_INDEX = 0;
+    public final ViewModelLazy viewModel$delegate;
+    public final ConfigKeyHolder bitmap$delegate;
+    public final ConfigKeyHolder styleBitmap$delegate;
+    public final ResultLauncher launcher;
+
+    /**
+     * The launcher is registered in the constructor because AndroidX allows
+     * registerForActivityResult only before the component reaches CREATED; registering later
+     * throws.
+     */
+    public ImageStyleFeature() {
+        super();
+        ComponentActivityStores factoryProducer = new ComponentActivityStores(this, 6);
+        this.viewModel$delegate = new ViewModelLazy(Reflection.classOf(DefaultArtViewModel.class), new ComponentActivityStores(this, 7), factoryProducer, new ActivityCreationExtras(this, 3));
+        StyleTask bitmapTask = new StyleTask(this, 1);
+        this.bitmap$delegate = new ConfigKeyHolder(bitmapTask);
+        StyleTask styleBitmapTask = new StyleTask(this, 2);
+        this.styleBitmap$delegate = new ConfigKeyHolder(styleBitmapTask);
+        ResultLauncher resultLauncher = this.registerForActivityResult(new ClickAction(0), new ResultCallback(this, 2));
+        Intrinsics.checkExpressionValue(resultLauncher, "registerForActivityResult(...)");
+        this.launcher = resultLauncher;
+    }
+
+    /**
+     * Without a bitmap, the failure state is shown and neither the ad nor the launch runs.
+     */
+    public final void showInterstitial(AdSlot slot) {
+        if ((Bitmap)this.bitmap$delegate.getValue() == null) {
+            this.showState(ResultStatus.FAILURE, (GenerateResult)null);
+            return;
+        }
+        // Reading the static field loads AdEventHandler before the ad is shown.
+        ConfigKeyHolder configHolder = AdEventHandler.CONFIG_HOLDER;
+        CoroutineLauncher.launchForResult(AdProvider.handler(), slot, this, ImageCreatingFeature.class, 0, new StyleTask(this, 3), new StyleTask(this, 4), 24);
+    }
+
+    @Override
+    public final void setupViews() {
+        ((StyleItemBinding)this.getBinding()).headerBinding.iconImage.setImageResource(DrawableRes.back);
+        ((StyleItemBinding)this.getBinding()).headerBinding.headerImage.setImageResource(DrawableRes.icon_share);
+        ((StyleItemBinding)this.getBinding()).headerBinding.titleText.setText(StringRes.aphro_ai_photo);
+        ImageView pictureIv = ((StyleItemBinding)this.getBinding()).rightIcon;
+        Intrinsics.checkExpressionValue(pictureIv, "pictureIv");
+        Bitmap bitmap = (Bitmap)this.bitmap$delegate.getValue();
+        ImageLoader imageLoader = ImageLoaders.create(pictureIv.getContext());
+        ImageRequestBuilder builder = new ImageRequestBuilder(pictureIv.getContext());
+        builder.data = bitmap;
+        builder.target(pictureIv);
+        imageLoader.enqueue(builder.build());
+        // showInterstitial runs before the IMAGE_GENERATED ad is requested. With a null bitmap it
+        // shows the failure state and returns, but the ad below is still requested.
+        this.showInterstitial(AdSlot.GENERATE_INTERSTITIAL);
+        // Read again for the same reason as in showInterstitial.
+        ConfigKeyHolder configHolder = AdEventHandler.CONFIG_HOLDER;
+        // No root view is passed here, unlike the same call in ImageResultFeature.
+        CoroutineLauncher.showAd(AdProvider.handler(), AdSlot.IMAGE_GENERATED, this, this, null, 24);
+    }
+
+    @Override
+    public final ViewBinding createBinding() {
+        // Inflated without a parent. The root must be a ConstraintLayout or the cast in the return
+        // statement fails.
+        View rootView = this.getLayoutInflater().inflate(LayoutRes.feature_image_style, null, false);
+
+        // id always holds the ID of the last lookup, so when a lookup returns null the exception
+        // names exactly that view. Every view in this chain is required, including the native ad
+        // layout.
+        int id = ViewIds.action_bar;
+        View actionBar = CropSaveCallback.findChildViewById(id, rootView);
+        if (actionBar != null) {
+            HeaderBinding headerBinding = HeaderBinding.bind(actionBar);
+            id = ViewIds.failure_iv;
+            ImageView failureIv = (ImageView)CropSaveCallback.findChildViewById(id, rootView);
+            if (failureIv != null) {
+                id = ViewIds.failure_layout;
+                LinearLayout failureLayout = (LinearLayout)CropSaveCallback.findChildViewById(id, rootView);
+                if (failureLayout != null) {
+                    id = ViewIds.native_layout;
+                    View nativeLayout = CropSaveCallback.findChildViewById(id, rootView);
+                    if (nativeLayout != null) {
+                        NativeAdBinding.bind(nativeLayout);
+                        id = ViewIds.picture_iv;
+                        ImageView pictureIv = (ImageView)CropSaveCallback.findChildViewById(id, rootView);
+                        if (pictureIv != null) {
+                            id = ViewIds.save_tv;
+                            TextView saveTv = (TextView)CropSaveCallback.findChildViewById(id, rootView);
+                            if (saveTv != null) {
+                                id = ViewIds.success_layout;
+                                LinearLayout successLayout = (LinearLayout)CropSaveCallback.findChildViewById(id, rootView);
+                                if (successLayout != null) {
+                                    id = ViewIds.trigger_iv;
+                                    ImageView triggerIv = (ImageView)CropSaveCallback.findChildViewById(id, rootView);
+                                    if (triggerIv != null) {
+                                        id = ViewIds.try_again;
+                                        TextView tryAgain = (TextView)CropSaveCallback.findChildViewById(id, rootView);
+                                        if (tryAgain != null) {
+                                            return new StyleItemBinding((ConstraintLayout)rootView, headerBinding, failureIv, failureLayout, pictureIv, saveTv, successLayout, triggerIv, tryAgain);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when one of the lookups above returned null.
+        String resourceName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void init() {
+        // All five views share one listener class, told apart only by the last argument, 0 to 4.
+        View iconImage = (View)((StyleItemBinding)this.getBinding()).headerBinding.iconImage;
+        iconImage.setOnClickListener(new ImageStyleClickListener(iconImage, this, 0));
+        View middleText = (View)((StyleItemBinding)this.getBinding()).middleText;
+        middleText.setOnClickListener(new ImageStyleClickListener(middleText, this, 1));
+        View headerImage = (View)((StyleItemBinding)this.getBinding()).headerBinding.headerImage;
+        headerImage.setOnClickListener(new ImageStyleClickListener(headerImage, this, 2));
+        View tryAgain = (View)((StyleItemBinding)this.getBinding()).tryAgain;
+        tryAgain.setOnClickListener(new ImageStyleClickListener(tryAgain, this, 3));
+        View bottomIcon = (View)((StyleItemBinding)this.getBinding()).bottomIcon;
+        bottomIcon.setOnClickListener(new ImageStyleClickListener(bottomIcon, this, 4));
+    }
+
+    public final DefaultArtViewModel getViewModel() {
+        return (DefaultArtViewModel)this.viewModel$delegate.getValue();
+    }
+
+    @Override
+    public final void onViewReady() {
+        // observeForever is not tied to this feature's lifecycle. Status callbacks keep arriving
+        // while it is stopped or destroyed, until the observer is removed. loading below uses this
+        // feature as lifecycle owner instead.
+        LiveData status = this.getViewModel().status;
+        ImageStyleCallback statusCallback = new ImageStyleCallback(this, 0);
+        status.observeForever(new FunctionAdapter(2, statusCallback));
+        LiveData loading = this.getViewModel().loading;
+        ImageStyleCallback loadingCallback = new ImageStyleCallback(this, 1);
+        loading.observe(this, new FunctionAdapter(2, loadingCallback));
+    }
+
+    /**
+     * Accepts any ResultStatus. The failure views show only for FAILURE and the success views only
+     * for SUCCESSFUL, so any other state hides all four. result may be null.
+     */
+    public final void showState(ResultStatus state, GenerateResult result) {
+        ((StyleItemBinding)this.getBinding()).rightIcon.setTag(state);
+        ImageView failureIv = ((StyleItemBinding)this.getBinding()).leftIcon;
+        Intrinsics.checkExpressionValue(failureIv, "failureIv");
+        ApiService.setVisible((View)failureIv, state == ResultStatus.FAILURE);
+        LinearLayout failureLayout = ((StyleItemBinding)this.getBinding()).leftLayout;
+        Intrinsics.checkExpressionValue(failureLayout, "failureLayout");
+        ApiService.setVisible((View)failureLayout, state == ResultStatus.FAILURE);
+        LinearLayout successLayout = ((StyleItemBinding)this.getBinding()).rightLayout;
+        Intrinsics.checkExpressionValue(successLayout, "successLayout");
+        ApiService.setVisible((View)successLayout, state == ResultStatus.SUCCESSFUL);
+        View triggerIv = (View)((StyleItemBinding)this.getBinding()).bottomIcon;
+        Intrinsics.checkExpressionValue(triggerIv, "triggerIv");
+        ApiService.setVisible(triggerIv, state == ResultStatus.SUCCESSFUL);
+
+        // 3 and 4 are ResultStatus ordinals.
+        int ordinal = state.ordinal();
+        // Any ordinal other than 3 or 4 changes only visibility and the tag. Both handled branches
+        // reset ImageCreatingFeature.DEFAULT_CONFIG first.
+        if (ordinal != 3) {
+            if (ordinal == 4) {
+                ImageCreatingFeature.DEFAULT_CONFIG.reset();
+                // rtype can only equal BASE64 when result is non-null, so result is non-null
+                // inside this branch. A BASE64 payload is decoded on the calling thread. Any other
+                // encoding, or a null result, queues the payload string (possibly null) on the
+                // image loader instead.
+                if ((result != null ? result.rtype : null) == EncodingType.BASE64) {
+                    StyleItemBinding binding = (StyleItemBinding)this.getBinding();
+                    Bitmap bitmap = MediaUtils.decodeBitmap(result.payload);
+                    binding.rightIcon.setImageBitmap(bitmap);
+                } else {
+                    ImageView pictureIv = ((StyleItemBinding)this.getBinding()).rightIcon;
+                    Intrinsics.checkExpressionValue(pictureIv, "pictureIv");
+                    String data = result != null ? result.payload : null;
+                    ImageLoader imageLoader = ImageLoaders.create(pictureIv.getContext());
+                    ImageRequestBuilder builder = new ImageRequestBuilder(pictureIv.getContext());
+                    builder.data = data;
+                    builder.target(pictureIv);
+                    imageLoader.enqueue(builder.build());
+                }
+            }
+        } else {
+            ImageCreatingFeature.DEFAULT_CONFIG.reset();
+            ImageView pictureIv = ((StyleItemBinding)this.getBinding()).rightIcon;
+            Intrinsics.checkExpressionValue(pictureIv, "pictureIv");
+            ApiService.loadDrawable(DrawableRes.image_generate, pictureIv);
+        }
+
+    }
+}

@@ -1,0 +1,213 @@
+package com.zendevel.artgenerator.ui.picture;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+import app.logging.Logger;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.camera.view.PreviewView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelLazy;
+
+import com.zendevel.artgenerator.basal.BasalFeature;
+import com.zendevel.artgenerator.data.ImageStyle;
+
+import app.binding.BindingBase;
+import app.camera.CameraController;
+import app.camera.FaceAnalyzer;
+import app.camera.preview.PreviewConfig;
+import app.camera.settings.CameraSettings;
+import app.camera.size.SizeStrategy;
+import app.config.ConfigKeyHolder;
+import app.databinding.CameraBinding;
+import app.holder.AppContextHolder;
+import app.art.actions.ActivityCreationExtras;
+import app.art.actions.ComponentActivityStores;
+import app.zaltatec.ArtViewModel;
+import app.zaltatec.CameraConfig;
+import app.zaltatec.CameraCoroutine;
+import app.zaltatec.CardItemToLabel;
+import app.zaltatec.FaceDetectedListener;
+import app.zaltatec.ViewClickListener;
+import app.attrs.LayoutIds;
+import app.attrs.ViewIds;
+import app.style.StyleType;
+import app.views.ViewLookup;
+
+/** @noinspection deprecation,deprecation*/
+public final class CameraFeature extends BasalFeature<CameraBinding> {
+   public final ConfigKeyHolder cameraManager;
+   public final ConfigKeyHolder styleType;
+   public final ConfigKeyHolder imageStyle;
+   public final ViewModelLazy viewModel;
+   public int orientation;
+   public FaceAnalyzer faceAnalyzer;
+
+   /**
+    * The view model is built by androidx ViewModelLazy on its first getValue(). The three holders
+    * get CardItemToLabel initialisers that differ only in their last argument.
+    */
+   public CameraFeature() {
+      ComponentActivityStores factoryProducer = new ComponentActivityStores(this, 8);
+      this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ArtViewModel.class), new ComponentActivityStores(this, 9), factoryProducer, new ActivityCreationExtras(this, 4));
+      CardItemToLabel styleTypeInit = new CardItemToLabel(this, 1);
+      this.styleType = new ConfigKeyHolder(styleTypeInit);
+      CardItemToLabel imageStyleInit = new CardItemToLabel(this, 3);
+      this.imageStyle = new ConfigKeyHolder(imageStyleInit);
+      CardItemToLabel cameraManagerInit = new CardItemToLabel(this, 2);
+      this.cameraManager = new ConfigKeyHolder(cameraManagerInit);
+   }
+
+   public final CameraController getCameraManager() {
+      return (CameraController) this.cameraManager.getValue();
+   }
+
+   public final void startCamera() {
+      // 0 is PackageManager.PERMISSION_GRANTED. Without the permission, the request uses code 100,
+      // which onRequestPermissionsResult must match in order to call back here.
+      if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == 0) {
+         Context context = this.getContext();
+         CameraConfig config = new CameraConfig(this, context);
+         // A fresh CameraConfig is assigned before every start(), including the start that follows
+         // a granted permission.
+         this.getCameraManager().cameraConfig = config;
+         this.getCameraManager().start();
+      } else {
+         String[] permissions = new String[]{"android.permission.CAMERA"};
+         Logger.log("requestPermissions: " + permissions);
+         ActivityCompat.requestPermissions(this, permissions, 100);
+      }
+
+   }
+
+   @Override
+   public final void setupViews() {
+      // The view model's type and style are filled in before the camera coroutine is launched at
+      // the end of this method.
+      ArtViewModel artViewModel = (ArtViewModel)this.viewModel.getValue();
+      StyleType type = (StyleType)this.styleType.getValue();
+      Intrinsics.checkNotNullParameter(type, "type");
+      artViewModel.type = type;
+      ((ArtViewModel)this.viewModel.getValue()).style = (ImageStyle)this.imageStyle.getValue();
+      ((CameraBinding)this.getBinding()).captureButton.setEnabled(false);
+      this.getCameraManager().active = false;
+      CameraController cameraManager = this.getCameraManager();
+      CameraSettings settings = new CameraSettings(new SizeStrategy(2, 1));
+      // Face detection is on for every style type except CARTOON_FACE.
+      settings.useFaceDetection = ((StyleType) this.styleType.getValue()) != StyleType.CARTOON_FACE;
+      cameraManager.settings = settings;
+      cameraManager.faceListener = new FaceDetectedListener(this);
+      CameraController previewController = this.getCameraManager();
+      ImageView previewTarget = (ImageView) (previewController.previewTarget = ((CameraBinding)this.getBinding()).imageView);
+      PreviewConfig previewConfig = previewController.previewConfig;
+      // With no preview config, nothing is changed. Otherwise the enabled flag follows whether a
+      // preview target was just assigned.
+      if (previewConfig != null) {
+         previewConfig.enabled = previewTarget != null;
+      }
+
+      AppContextHolder.launch(ViewLookup.lifecycleScope(this), null, new CameraCoroutine(this, null), 3);
+   }
+
+   @Override
+   public final BindingBase createBinding() {
+      View rootView = this.getLayoutInflater().inflate(LayoutIds.feature_camera, null, false);
+      // Each lookup stores its ID in id first. If a required view is missing, id names the first
+      // absent one, and its resource name goes into the exception message.
+      int id = ViewIds.action_bar;
+      ConstraintLayout actionBar = (ConstraintLayout)ViewLookup.findChildViewById(id, rootView);
+      if (actionBar != null) {
+         id = ViewIds.back_iv;
+         TextView backIv = (TextView)ViewLookup.findChildViewById(id, rootView);
+         if (backIv != null) {
+            id = ViewIds.flash_iv;
+            ImageView flashIv = (ImageView)ViewLookup.findChildViewById(id, rootView);
+            if (flashIv != null) {
+               id = ViewIds.open_album;
+               ImageView openAlbum = (ImageView)ViewLookup.findChildViewById(id, rootView);
+               if (openAlbum != null) {
+                  id = ViewIds.previewView;
+                  PreviewView previewView = (PreviewView)ViewLookup.findChildViewById(id, rootView);
+                  if (previewView != null) {
+                     id = ViewIds.switch_lens;
+                     ImageView switchLens = (ImageView)ViewLookup.findChildViewById(id, rootView);
+                     if (switchLens != null) {
+                        id = ViewIds.take_layout;
+                        ConstraintLayout takeLayout = (ConstraintLayout)ViewLookup.findChildViewById(id, rootView);
+                        if (takeLayout != null) {
+                           id = ViewIds.take_picture;
+                           ImageView takePicture = (ImageView)ViewLookup.findChildViewById(id, rootView);
+                           if (takePicture != null) {
+                              id = ViewIds.tips_tv;
+                              TextView tipsTv = (TextView)ViewLookup.findChildViewById(id, rootView);
+                              if (tipsTv != null) {
+                                 return new CameraBinding((ConstraintLayout)rootView, flashIv, openAlbum, previewView, switchLens, takePicture, tipsTv);
+                              }
+                           }
+                        }
+                     }
+                  }
+               }
+            }
+         }
+      }
+
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+   }
+
+   @Override
+   public final void init() {
+      ImageView view = ((CameraBinding)this.getBinding()).captureButton;
+      view.setOnClickListener(new ViewClickListener(view, this, 0));
+      view = ((CameraBinding)this.getBinding()).backImage;
+      view.setOnClickListener(new ViewClickListener(view, this, 1));
+      view = ((CameraBinding)this.getBinding()).overlayImage;
+      view.setOnClickListener(new ViewClickListener(view, this, 2));
+      view = ((CameraBinding)this.getBinding()).imageView;
+      view.setOnClickListener(new ViewClickListener(view, this, 3));
+   }
+
+   @Override
+   public final void onDestroy() {
+      // The camera is stopped before the activity's own teardown runs.
+      this.getCameraManager().stop();
+      super.onDestroy();
+   }
+
+   @Override
+   public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+      Intrinsics.checkNotNullParameter(permissions, "permissions");
+      Intrinsics.checkNotNullParameter(grantResults, "grantResults");
+      super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+      // Only request code 100 is handled. permissions and grantResults are parallel arrays. The
+      // camera starts at most once, on the first granted CAMERA entry. Empty arrays, as from a
+      // cancelled request, do nothing.
+      if (requestCode == 100) {
+         int index = 0;
+         int count = permissions.length;
+
+         while(true) {
+            if (index < count) {
+               if (!"android.permission.CAMERA".equals(permissions[index]) || grantResults[index] != 0) {
+                  ++index;
+                  continue;
+               }
+
+               this.startCamera();
+            }
+
+            return;
+         }
+      }
+
+   }
+}

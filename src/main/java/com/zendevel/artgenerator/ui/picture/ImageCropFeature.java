@@ -1,0 +1,204 @@
+package com.zendevel.artgenerator.ui.picture;
+
+import viewutil.CropSaveCallback;
+
+import android.graphics.Color;
+import android.net.Uri;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.zaltatec.CropBoundsListener;
+import app.zaltatec.CropImageListener;
+import app.zaltatec.CropToolClickListener;
+import zaltatec.FeatureProducer;
+import app.attrs.DrawableRes;
+import attrs.LayoutRes;
+import app.attrs.StringRes;
+import app.attrs.ViewIds;
+import databinding.HeaderBinding;
+import databinding.ImageCropBinding;
+
+import com.zendevel.artgenerator.basal.BasalFeature;
+import com.zendevel.artgenerator.widgets.GesturesCropImageView;
+import com.zendevel.artgenerator.widgets.WaveLayout;
+import com.yalantis.ucrop.view.OverlayView;
+
+import holder.ConfigKeyHolder;
+
+import elii1.EEEeiliE1_2;
+
+import lei1ieil.i1liil_2;
+
+public final class ImageCropFeature extends BasalFeature<ImageCropBinding> {
+    public static final int ZERO_INDEX = 0;
+    public final ConfigKeyHolder inputUri = new ConfigKeyHolder(new FeatureProducer(this, 2));
+
+    public final ConfigKeyHolder outputUri = new ConfigKeyHolder(new FeatureProducer(this, 4));
+
+    public final ConfigKeyHolder cropCallback = new ConfigKeyHolder(new FeatureProducer(this, 1));
+
+    public final ConfigKeyHolder ratioCallback = new ConfigKeyHolder(new FeatureProducer(this, 3));
+
+    @Override
+    public final void setupViews() {
+        getBinding().headerBinding.iconImage.setImageResource(DrawableRes.back);
+        getBinding().headerBinding.titleText.setText(StringRes.aphro_ai_photo);
+        getBinding().waveContainer.setEnabled(false);
+
+        // Both URIs are required. Returning here skips all crop setup, so no listener or image
+        // load runs on a closing feature.
+        if (inputUri.getValue() == null || outputUri.getValue() == null) {
+            finish();
+            return;
+        }
+
+        // The decoded bitmap is capped at 1024 px. Zoom can go up to 4x, and rotation gestures are
+        // off.
+        getBinding().cropView.setMaxBitmapSize(1024);
+        getBinding().cropView.setMaxScaleMultiplier(4.0f);
+        // The 500 ms wrap animation can still be running when the screen stops.
+        getBinding().cropView.setImageToWrapCropBoundsAnimDuration(500L);
+        getBinding().cropView.setRotateEnabled(false);
+
+        // The alpha byte 0xa6 (166 of 255) dims the area outside the crop frame to about 65%
+        // black.
+        getBinding().overlayView.setDimmedColor(0xa6000000);
+        // This selects 1:1 only if topImage starts unselected, because toggleAspectRatio flips the
+        // current state.
+        toggleAspectRatio(getBinding().topImage, 1.0F, 1.0F);
+
+        // The saved crop is limited to 1024 x 1024 px whatever the source size.
+        getBinding().cropView.setMaxResultImageSizeX(1024);
+        getBinding().cropView.setMaxResultImageSizeY(1024);
+        getBinding().cropView.setTransformImageListener(new CropImageListener(this));
+        getBinding().cropView.setCropBoundsChangeListener(new CropBoundsListener(this));
+        getBinding().overlayView.setOverlayViewChangeListener(new CropBoundsListener(this));
+
+        // Any failure to load the input or prepare the output closes the feature rather than
+        // leaving an empty crop screen.
+        try {
+            getBinding().cropView.setImageUri((Uri) inputUri.getValue(), (Uri) outputUri.getValue());
+        } catch (Exception ignored) {
+            ignored.getMessage();
+            finish();
+        }
+    }
+
+    @Override
+    public final EEEeiliE1_2 createBinding() {
+        // The layout is inflated without a parent, so its root must be the ConstraintLayout cast
+        // below.
+        View root = getLayoutInflater().inflate(LayoutRes.feature_image_crop, null, false);
+        int id = ViewIds.action_bar;
+        View actionBar = CropSaveCallback.findView(id, root);
+        if (actionBar != null) {
+            HeaderBinding headerBinding = HeaderBinding.bind(actionBar);
+            id = ViewIds.crop_1_iv;
+            ImageView crop1Iv = (ImageView) CropSaveCallback.findView(id, root);
+            if (crop1Iv != null) {
+                id = ViewIds.crop_34_iv;
+                ImageView crop34Iv = (ImageView) CropSaveCallback.findView(id, root);
+                if (crop34Iv != null) {
+                    id = ViewIds.crop_43_iv;
+                    ImageView crop43Iv = (ImageView) CropSaveCallback.findView(id, root);
+                    if (crop43Iv != null) {
+                        id = ViewIds.crop_layout;
+                        ConstraintLayout cropLayout = (ConstraintLayout) CropSaveCallback.findView(id, root);
+                        if (cropLayout != null) {
+                            id = ViewIds.generate;
+                            if ((TextView) CropSaveCallback.findView(id, root) != null) {
+                                id = ViewIds.generate_layout;
+                                WaveLayout generateLayout = (WaveLayout) CropSaveCallback.findView(id, root);
+                                if (generateLayout != null) {
+                                    id = ViewIds.gesture_crop_iv;
+                                    GesturesCropImageView gestureCropIv = (GesturesCropImageView) CropSaveCallback.findView(id,
+                                            root);
+                                    if (gestureCropIv != null) {
+                                        id = ViewIds.horizontal_mirror_iv;
+                                        ImageView horizontalMirrorIv = (ImageView) CropSaveCallback.findView(id, root);
+                                        if (horizontalMirrorIv != null) {
+                                            id = ViewIds.overlay_view;
+                                            OverlayView overlayView = (OverlayView) CropSaveCallback.findView(id, root);
+                                            if (overlayView != null) {
+                                                id = ViewIds.rotate_iv;
+                                                ImageView rotateIv = (ImageView) CropSaveCallback.findView(id, root);
+                                                if (rotateIv != null) {
+                                                    id = ViewIds.tools_layout;
+                                                    if ((LinearLayout) CropSaveCallback.findView(id, root) != null) {
+                                                        id = ViewIds.vertical_mirror_iv;
+                                                        ImageView verticalMirrorIv = (ImageView) CropSaveCallback.findView(id,
+                                                                root);
+                                                        if (verticalMirrorIv != null) {
+                                                            return new ImageCropBinding((ConstraintLayout) root, headerBinding,
+                                                                    crop1Iv, crop34Iv, crop43Iv, cropLayout, generateLayout,
+                                                                    gestureCropIv, horizontalMirrorIv, overlayView, rotateIv,
+                                                                    verticalMirrorIv);
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // id still holds the last ID looked up, so the exception names the first required view
+        // that is missing from the layout.
+        String resourceName = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void init() {
+        getBinding().headerBinding.iconImage.setOnClickListener(new CropToolClickListener(getBinding().headerBinding.iconImage, this, 0));
+        getBinding().waveLayout.setOnClickListener(new CropToolClickListener(getBinding().waveLayout, this, 1));
+        getBinding().scaleImage.setOnClickListener(new CropToolClickListener(getBinding().scaleImage, this, 2));
+        getBinding().rotateImage.setOnClickListener(new CropToolClickListener(getBinding().rotateImage, this, 3));
+        getBinding().closeImage.setOnClickListener(new CropToolClickListener(getBinding().closeImage, this, 4));
+        getBinding().topImage.setOnClickListener(new CropToolClickListener(getBinding().topImage, this, 5));
+        getBinding().bottomImage.setOnClickListener(new CropToolClickListener(getBinding().bottomImage, this, 6));
+        getBinding().leftImage.setOnClickListener(new CropToolClickListener(getBinding().leftImage, this, 7));
+    }
+
+    public final void toggleAspectRatio(ImageView view, float width, float height) {
+        // This is a toggle. Tapping the selected button again clears it and sends a ratio of 0.
+        // For example, 1.0 / 1.0 gives 1.0 while selected and 0 once deselected.
+        view.setSelected(!view.isSelected());
+        float ratio = 0.0F;
+        if (view.isSelected()) {
+            ratio = width / height;
+        }
+        getBinding().cropView.setTargetAspectRatio(ratio);
+        // Re-fit the image after the ratio changes so it still covers the new crop bounds.
+        getBinding().cropView.setImageToWrapCropBounds();
+        ImageView[] views = new ImageView[]{getBinding().topImage, getBinding().bottomImage, getBinding().leftImage};
+
+        // Only the tapped ratio button may stay selected and highlighted
+        for (ImageView candidate : views) {
+            candidate.setSelected(i1liil_2.EEil1iEll(candidate, view) && candidate.isSelected());
+            // -1 is opaque white as an ARGB int, the tint for unselected buttons. The selected
+            // button gets the #B6EE09 tint instead.
+            int color = -1;
+            if (candidate.isSelected()) {
+                color = Color.parseColor("#B6EE09");
+            }
+            candidate.setColorFilter(color);
+        }
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        // Stop pending wrap animations so they don't keep running after the screen is no longer
+        // visible.
+        getBinding().cropView.cancelAllAnimations();
+    }
+}

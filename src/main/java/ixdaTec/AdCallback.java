@@ -1,0 +1,16 @@
+package ixdaTec;
+
+/**
+ * Each lifecycle event receives the Advertise object it concerns.
+ */
+public interface AdCallback {
+    void onAdLoaded(Advertise adsResponse);
+
+    void onAdFailed(Advertise adsResponse);
+
+    void onAdClicked(Advertise adsResponse);
+
+    String getAdId();
+
+    void onAdClosed(Advertise adsResponse);
+}

@@ -1,0 +1,35 @@
+package ixdaTec;
+
+import android.app.Activity;
+import androidx.fragment.app.ile1elEi1_2;
+import continuations.Continuation;
+import coroutines.ContinuationImpl;
+import functions.Function0;
+
+/**
+ * Suspension frame for AdManager.displayAd; its fields keep the slot, activity, fragment manager
+ * and callback across suspensions.
+ */
+public final class AdDisplayContinuation extends ContinuationImpl {
+    public AdSlot adSlot;
+    public Function0 callback;
+    public int label;
+    public final AdManager owner;
+    public Object result;
+    public AdManager scope;
+    public Activity activity;
+    public ile1elEi1_2 fragmentManager;
+
+    public AdDisplayContinuation(AdManager owner, Continuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets label's top bit, then re-enters displayAd with null arguments and this frame.
+        this.label |= Integer.MIN_VALUE;
+        return AdManager.displayAd(this.owner, null, null, false, null, this);
+    }
+}

@@ -1,0 +1,6 @@
+package ixdaTec;
+
+/**
+ * Lets one object receive both listener events and ad callbacks.
+ */
+public interface AdEventHandler extends AdEventListener, AdCallback {}

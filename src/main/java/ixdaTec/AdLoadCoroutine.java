@@ -1,0 +1,45 @@
+package ixdaTec;
+
+import concurrent.CoroutineScope;
+import continuations.Continuation;
+import core.Unit;
+import coroutines.SuspendLambda;
+import functions.Function2;
+import app.jalrinia.CoroutineUtils;
+
+/**
+ * Coroutine body that preloads one slot on its owner and never suspends.
+ */
+public final class AdLoadCoroutine extends SuspendLambda implements Function2 {
+    public final AdManager owner;
+    public final AdSlot adSlot;
+
+    public AdLoadCoroutine(AdManager owner, AdSlot adSlot, Continuation continuation) {
+        super(2, continuation);
+        this.owner = owner;
+        this.adSlot = adSlot;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new AdLoadCoroutine(this.owner, this.adSlot, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Builds a fresh instance for each call, so one instance can be launched repeatedly
+        // without sharing state.
+        AdLoadCoroutine coroutine = (AdLoadCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // A failed result is rethrown here before preloadAd runs.
+        CoroutineUtils.throwOnFailure(result);
+        this.owner.preloadAd(this.adSlot);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,13 @@
+package ixdaTec
+
+import app.jalrinia.CoroutineUtils
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.isActive
+
+// ——— Job：标志为真时每 150ms 轮询一次 ———
+internal suspend fun AdManager.pollAds(scope: CoroutineScope) {
+    // Exits once isReady turns false or the scope is cancelled.
+    while (isReady && scope.isActive) {
+        CoroutineUtils.delay(150L)
+    }
+}

@@ -1,0 +1,45 @@
+package ixdaTec;
+
+import concurrent.CoroutineScope;
+import continuations.Continuation;
+import core.Unit;
+import coroutines.SuspendLambda;
+import functions.Function2;
+import app.jalrinia.CoroutineUtils;
+
+/**
+ * Same body as AdLoadCoroutine: it preloads the slot and never suspends, so invoke finishes
+ * synchronously.
+ */
+public final class AdShowCoroutine extends SuspendLambda implements Function2 {
+    public final AdManager owner;
+    public final AdSlot adSlot;
+
+    public AdShowCoroutine(AdManager owner, AdSlot adSlot, Continuation continuation) {
+        super(2, continuation);
+        this.owner = owner;
+        this.adSlot = adSlot;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new AdShowCoroutine(this.owner, this.adSlot, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call creates a new instance, so no state is shared between launches.
+        AdShowCoroutine coroutine = (AdShowCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // A failed result is rethrown before the preload starts.
+        CoroutineUtils.throwOnFailure(result);
+        this.owner.preloadAd(this.adSlot);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,40 @@
+package ixdaTec;
+
+import android.view.View;
+import internal.Intrinsics;
+
+/**
+ * Value holder for one loaded ad. equals and hashCode use all four fields, so two instances match
+ * only when slot, data, timestamp and container all agree.
+ */
+public final class Advertise {
+    public View container;
+    public Object data;
+    public AdSlot aid;
+    public long timestamp;
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) return true;
+        if (!(obj instanceof Advertise)) return false;
+        Advertise ads = (Advertise) obj;
+        // Identity comparison is enough because AdSlot is an enum.
+        if (this.aid != ads.aid) return false;
+        if (!Intrinsics.areEqual(this.data, ads.data)) return false;
+        return this.timestamp == ads.timestamp && Intrinsics.areEqual(this.container, ads.container);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Folds the fields with multiplier 31: ((aid*31 + data)*31 + timestamp)*31 + container.
+        int hash = (Long.hashCode(this.timestamp) + (this.data.hashCode() + (this.aid.hashCode() * 31)) * 31) * 31;
+        View container = this.container;
+        // A null container adds 0, matching equals, where two null containers are equal.
+        return hash + (container == null ? 0 : container.hashCode());
+    }
+
+    @Override
+    public final String toString() {
+        return "Advertise(aid=" + this.aid + ", data=" + this.data + ", timestamp=" + this.timestamp + ", container=" + this.container + ")";
+    }
+}

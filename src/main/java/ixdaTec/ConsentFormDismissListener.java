@@ -1,0 +1,34 @@
+package ixdaTec;
+
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
+import concurrent.ResumableContinuation;
+import media.AppUtils;
+
+/**
+ * Records the consent outcome and resumes the waiting coroutine with true only if no error
+ * occurred.
+ */
+public final class ConsentFormDismissListener implements ConsentForm.OnConsentFormDismissedListener {
+    public final ResumableContinuation continuation;
+
+    public ConsentFormDismissListener(ResumableContinuation resumableContinuation) {
+        this.continuation = resumableContinuation;
+    }
+
+    @Override
+    public final void onConsentFormDismissed(FormError formError) {
+        if (formError != null) {
+            formError.getMessage();
+        }
+        // The shown flag is stored as true whether or not the form returned an error.
+        AppUtils.putPreference(Boolean.TRUE, "display_google_ump_consent");
+        AppUtils.putPreference(formError == null, "google_ump_result");
+        // Both preferences are written before resuming, and resume exceptions are swallowed.
+        try {
+            this.continuation.resume(formError == null);
+        } catch (Exception e) {
+            // resume failures are ignored
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package ixdaTec;
+
+import concurrent.CoroutineScope;
+import continuations.Continuation;
+import core.Unit;
+import coroutines.SuspendLambda;
+import functions.Function2;
+import app.media.ActivityTracker;
+import app.jalrinia.CoroutineUtils;
+
+/**
+ * Registers the owning AdManager with ActivityTracker as a lifecycle observer. The body never
+ * suspends.
+ */
+public final class LifecycleObserverCoroutine extends SuspendLambda implements Function2 {
+    public final AdManager owner;
+
+    public LifecycleObserverCoroutine(AdManager owner, Continuation continuation) {
+        super(2, continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new LifecycleObserverCoroutine(this.owner, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // A new instance is created per call, so repeated launches stay independent.
+        LifecycleObserverCoroutine coroutine = (LifecycleObserverCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // A failed result is rethrown before the observer is registered.
+        CoroutineUtils.throwOnFailure(result);
+        ActivityTracker.INSTANCE.addLifecycleObserver(this.owner, true);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package ixdaTec;
+
+import continuations.Continuation;
+import coroutines.ContinuationImpl;
+import functions.Function0;
+
+/**
+ * Suspension frame for AdManager.runWhenReady; the callback field holds its saved state.
+ */
+public final class RunWhenReadyContinuation extends ContinuationImpl {
+    public Function0 callback;
+    public final AdManager owner;
+    public Object result;
+    public int label;
+
+    public RunWhenReadyContinuation(AdManager owner, Continuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets label's top bit before re-entering runWhenReady with this frame and a null callback
+        // argument.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.runWhenReady(null, this);
+    }
+}

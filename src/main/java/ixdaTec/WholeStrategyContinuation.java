@@ -1,0 +1,27 @@
+package ixdaTec;
+
+import continuations.Continuation;
+import coroutines.ContinuationImpl;
+
+/**
+ * Suspension frame for fetchWholeStrategy, holding the resumed result and label.
+ */
+public final class WholeStrategyContinuation extends ContinuationImpl {
+    public final AdManager owner;
+    public Object result;
+    public AdManager scope;
+    public int label;
+
+    public WholeStrategyContinuation(AdManager owner, Continuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets label's top bit, then re-enters fetchWholeStrategy with this frame.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.fetchWholeStrategy(this);
+    }
+}

@@ -1,0 +1,5 @@
+package renneTo;
+
+/** Marker interface without members. */
+public interface Marker {
+}

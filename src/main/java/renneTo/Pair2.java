@@ -1,0 +1,30 @@
+package renneTo;
+
+/** Immutable pair of two values. */
+public final class Pair2 {
+    public final Object first;
+    public final Object second;
+
+    public Pair2(Object first, Object second) {
+        this.first  = first;
+        this.second = second;
+    }
+
+    /**
+     * Equality is null-safe per component, matching hashCode so equal pairs always hash alike.
+     */
+    @Override public final boolean equals(Object o) {
+        if (!(o instanceof Pair2)) return false;
+        Pair2 p = (Pair2) o;
+        return ObjectUtil.equal(p.first, first) && ObjectUtil.equal(p.second, second);
+    }
+
+    @Override public final int hashCode() {
+        // XOR makes (a, b) and (b, a) hash the same, and a pair of two equal values hashes to 0.
+        return (first == null ? 0 : first.hashCode()) ^ (second == null ? 0 : second.hashCode());
+    }
+
+    @Override public final String toString() {
+        return "Pair{" + first + " " + second + "}";
+    }
+}

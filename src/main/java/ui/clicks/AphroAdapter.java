@@ -1,0 +1,134 @@
+package ui.clicks;
+
+import EEeeiiEEi.ileleE1ei_2;
+
+import android.animation.ValueAnimator;
+import android.content.res.Resources;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.EEeeiiEEi_2;
+
+import app.attrs.R;
+import app.databinding.AphroItemBinding;
+import app.home.ui.BaseListAdapter;
+import app.media.ActivityTracker;
+
+import l1li.ieeiiElelE_2;
+
+import shimmer.AnimatedViewListener;
+
+import styles.StyleType;
+
+/**
+ * Cards for each StyleType. The first card can show an animated finger hint, and every card gets a
+ * name and a click handler.
+ */
+public final class AphroAdapter extends BaseListAdapter {
+    public ieeiiElelE_2 clickListener;
+
+    @Override
+    public final void bindItem(EEeeiiEEi_2 holder, elii1.EEEeiliE1_2 binding, Object obj, int position) {
+        AphroItemBinding binding2 = (AphroItemBinding) binding;
+        StyleType model = (StyleType) obj;
+        lei1ieil.i1liil_2.l11lii1(holder, "holder");
+        lei1ieil.i1liil_2.l11lii1(binding2, "binding");
+        lei1ieil.i1liil_2.l11lii1(model, "model");
+        View view = binding2.secondImage;
+        lei1ieil.i1liil_2.ileleE1ei(view, "fingerIv");
+        // The finger shows only at position 0 and only until hintSeen is set. 8 is GONE and 0 is
+        // VISIBLE.
+        view.setVisibility((ActivityTracker.INSTANCE.hintSeen || position != 0) ? 8 : 0);
+        if (view.getVisibility() == 0) {
+            float[] fArr = new float[2];
+            fArr[0] = 0.0f;
+            Float valueOf = Float.valueOf(10.0f);
+            // Converts 10dp to pixels. At density 2.0 this gives 20.5, and the float is kept
+            // because the source value is a Float.
+            float pixels = 10.0f * Resources.getSystem().getDisplayMetrics().density + 0.5f;
+            fArr[1] = ((Number) ((Object) valueOf instanceof Integer ? Integer.valueOf((int) pixels) : Float.valueOf(pixels))).floatValue();
+            ValueAnimator ofFloat = ValueAnimator.ofFloat(fArr);
+            ofFloat.setDuration(500L);
+            // -1 repeats without end and mode 2 reverses, so the finger bobs back and forth every
+            // 500 ms.
+            ofFloat.setRepeatCount(-1);
+            ofFloat.setRepeatMode(2);
+            ofFloat.addUpdateListener(new AnimatedViewListener(view, 1));
+            ofFloat.start();
+        }
+        ImageView imageView = binding2.imageView;
+        lei1ieil.i1liil_2.ileleE1ei(imageView, "aphroIv");
+        int itemCount = getItemCount() - 1;
+        Float valueOf2 = Float.valueOf(0.0f);
+        // The last card has no bottom margin. The others get 16dp, which is 32 px at density 2.0
+        // (32.5 truncated).
+        if (position != itemCount) {
+            Float valueOf3 = Float.valueOf(16.0f);
+            valueOf2 = Float.valueOf(valueOf3.floatValue() * Resources.getSystem().getDisplayMetrics().density + 0.5f);
+        }
+        int intValue = ((Number) valueOf2).intValue();
+        ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
+        // If the params are not margin params, the margins are left unchanged.
+        ViewGroup.MarginLayoutParams marginLayoutParams = layoutParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) layoutParams : null;
+        if (marginLayoutParams != null) {
+            int i2 = marginLayoutParams.leftMargin;
+            int i3 = marginLayoutParams.topMargin;
+            int i4 = marginLayoutParams.rightMargin;
+            marginLayoutParams.leftMargin = i2;
+            marginLayoutParams.topMargin = i3;
+            marginLayoutParams.rightMargin = i4;
+            marginLayoutParams.bottomMargin = intValue;
+            imageView.setLayoutParams(marginLayoutParams);
+        }
+        imageView.setImageResource(model.imageRes);
+        // The name is chosen by enum ordinal, so StyleType's constant order must match these four
+        // strings. Any ordinal above 3 throws.
+        int ordinal = model.ordinal();
+        int nameRes;
+        if (ordinal == 0) {
+            nameRes = R.string.cartoon_face;
+        } else if (ordinal == 1) {
+            nameRes = R.string.art_style;
+        } else if (ordinal == 2) {
+            nameRes = R.string.swap_gender;
+        } else if (ordinal == 3) {
+            nameRes = R.string.age_prediction;
+        } else {
+            throw new ileleE1ei_2();
+        }
+        binding2.textView.setText(nameRes);
+        imageView.setOnClickListener(new AphroClickListener(imageView, this, model));
+    }
+
+    /**
+     * Views are looked up in turn, and i2 holds the last id tried, so the exception names the
+     * missing view. try_now_tv is checked for presence but not kept in the binding.
+     */
+    @Override
+    public final elii1.EEEeiliE1_2 createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        lei1ieil.i1liil_2.l11lii1(viewGroup, "container");
+        View inflate = layoutInflater.inflate(R.layout.item_aphro, viewGroup, false);
+        int i2 = R.id.aphro_iv;
+        ImageView imageView = (ImageView) E1i1l.lll1il1Ei1_2.eli1(i2, inflate);
+        if (imageView != null) {
+            i2 = R.id.finger_iv;
+            ImageView imageView2 = (ImageView) E1i1l.lll1il1Ei1_2.eli1(i2, inflate);
+            if (imageView2 != null) {
+                i2 = R.id.name_tv;
+                TextView textView = (TextView) E1i1l.lll1il1Ei1_2.eli1(i2, inflate);
+                if (textView != null) {
+                    i2 = R.id.try_now_tv;
+                    if (((TextView) E1i1l.lll1il1Ei1_2.eli1(i2, inflate)) != null) {
+                        return new AphroItemBinding((ConstraintLayout) inflate, imageView, imageView2, textView);
+                    }
+                }
+            }
+        }
+        String resourceName = inflate.getResources().getResourceName(i2);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,57 @@
+package ui.clicks;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.attrs.R;
+import app.callbacks.FragmentClickHandler;
+import app.databinding.StylesBinding;
+import app.home.ui.BindingFragment;
+
+import styles.StyleType;
+
+/**
+ * Styles tab: a vertical list of every StyleType card.
+ */
+public final class StylesFragment extends BindingFragment<StylesBinding> {
+    public static final int initialSpan = 0;
+
+    /**
+     * The adapter comes from AphroAdapterProvider, so it starts with the placeholder click
+     * listener.
+     */
+    public final eEEeE1ile.i1lEei1iE1_2 adapter = new eEEeE1ile.i1lEei1iE1_2(AphroAdapterProvider.INSTANCE);
+
+    /**
+     * Replaces the provider's placeholder listener with this fragment's click handler.
+     */
+    @Override
+    public final void initListeners() {
+        ((AphroAdapter) this.adapter.getValue()).clickListener = new FragmentClickHandler(this, 5);
+    }
+
+    @Override
+    public final elii1.EEEeiliE1_2 createBinding(ViewGroup viewGroup) {
+        View inflate = getLayoutInflater().inflate(R.layout.fragment_styles, viewGroup, false);
+        // If the recycler view is absent, this fails at once with the missing resource name.
+        int i2 = R.id.recycler_view;
+        RecyclerView recyclerView = (RecyclerView) E1i1l.lll1il1Ei1_2.eli1(i2, inflate);
+        if (recyclerView == null) {
+            String resourceName = inflate.getResources().getResourceName(i2);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+        return new StylesBinding((ConstraintLayout) inflate, recyclerView);
+    }
+
+    /**
+     * Attaches the adapter and fills it with StyleType.ALL.
+     */
+    @Override
+    public final void initViews() {
+        ((StylesBinding) getBinding()).recyclerView.setAdapter((AphroAdapter) this.adapter.getValue());
+        ((AphroAdapter) this.adapter.getValue()).setItems(StyleType.ALL);
+    }
+}
