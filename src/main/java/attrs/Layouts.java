@@ -1,0 +1,5 @@
+package attrs;
+
+/** Layouts: the app's generated R.layout under the name the code uses. */
+public abstract class Layouts extends com.zendevel.artgenerator.R.layout {
+}
