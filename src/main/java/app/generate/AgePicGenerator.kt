@@ -3,25 +3,26 @@ package app.generate
 import android.graphics.Bitmap
 import android.util.Base64
 import app.fenvalio.remote.ApiConfigFactory
-import app.fenvalio.remote.ApiProvider
+import app.fenvalio.remote.ApiType as ApiProvider
 import app.fenvalio.remote.ArtApi
 import app.fenvalio.remote.Failure
 import app.fenvalio.remote.Success
-import app.error.TencentErrorCodes
-import app.model.AgeOption
+import app.fenvalio.error.toErrorCode
+import styles.AgeStyle as AgeOption
 import com.zendevel.artgenerator.data.GenerateResult
 import com.zendevel.artgenerator.data.TencentResp
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import java.io.ByteArrayOutputStream
+import kotlin.coroutines.Continuation
 
     private suspend fun DefaultArtViewModel.agePic(params: AgeOption, bitmap: Bitmap) {
         delay(5000)
-        if(hasQuotaLeft()){
-            statusLiveData.le1eE1E1(Failure(1026))
+        if(ArtViewModel.hasQuotaLeft()){
+            statusLiveData.postValue(Failure(1026))
             return
         }
-            ApiConfigFactory.init()
-            val api = ApiConfigFactory.get(ApiProvider.TENCENT).apiClient().createService() as ArtApi?
+            val api = ApiConfigFactory.create(ApiProvider.TENCENT).getRetrofit().create(ArtApi::class.java) as ArtApi?
             val result = try {
                 // A null service throws here and ends up as Failure(400) through the catch below.
                 val service = api!!
@@ -48,7 +49,7 @@ import java.io.ByteArrayOutputStream
                 if (response.isSuccessful) {
                     // A successful response with no body is still reported as Failure 400.
                     response.body()?.let {
-                        Success(data = it)
+                        Success(it)
                     } ?: Failure(400, errorBody?.string())
                 } else {
                     Failure(
@@ -62,20 +63,20 @@ import java.io.ByteArrayOutputStream
 
             when (result) {
                 is Success -> {
-                    val resp = result.data as TencentResp
+                    val resp = result.model as TencentResp
                     // A 2xx reply can still carry an error object, which TencentErrorCodes maps to
                     // a code.
-                    if (resp.response.error != null) {
-                        statusLiveData.le1eE1E1(
+                    if (resp.Response.Error != null) {
+                        statusLiveData.postValue(
                             Failure(
-                                TencentErrorCodes.fromError(resp.response.error)
+                                resp.Response.Error.toErrorCode()
                             )
                         )
                     } else {
-                        statusLiveData.le1eE1E1(
+                        statusLiveData.postValue(
                             Success(
-                                data = GenerateResult(
-                                    params.name, resp.response.resultImage
+                                GenerateResult(
+                                    params.name, resp.Response.ResultImage
                                 )
                             )
                         )
@@ -84,9 +85,19 @@ import java.io.ByteArrayOutputStream
 
                 is Failure -> {
                     // Only the code is forwarded, and the error text read above is dropped.
-                    statusLiveData.le1eE1E1(Failure(result.code))
+                    statusLiveData.postValue(Failure(result.code))
                 }
 
                 else -> {}
             }
     }
+
+/** Java-facing coroutine body of AgeFeature: runs agePic for the chosen age on the bitmap. */
+class AgePicGenerator(
+    private val viewModel: DefaultArtViewModel,
+    private val style: AgeOption,
+    private val bitmap: Bitmap,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.agePic(style, bitmap)
+}

@@ -10,33 +10,34 @@ import androidx.lifecycle.ViewModel;
 
 import app.fenvalio.remote.LoadingState;
 import app.fenvalio.remote.Success;
-import media.MediaHelper;
+import app.media.AppUtils;
 
 import com.zendevel.artgenerator.data.ApStrategy;
 import com.zendevel.artgenerator.data.GenerateResult;
 import com.zendevel.artgenerator.data.ImageStyle;
 import com.zendevel.artgenerator.data.StrategyArg;
 
-import coroutines.AppContextHolder;
+import appcontext.AppContextHolder;
 
-import runtime.ConfigKeyHolder;
-import runtime.CoroutineSingletons;
+import kotlin.Unit;
 
-import scope.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
-import text.IntParser;
+import kotlin.text.StringsKt;
 
-import locator.AdManagerHolder;
 
 import ixdaTec.AdManager;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import intrinsics.CoroutineIntrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import dispatch.DispatcherSet;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -65,15 +66,14 @@ public abstract class ArtViewModel extends ViewModel {
     public ArtViewModel() {
         // Starts initialization as soon as the model is built, bound to the view model's own
         // scope.
-        AppContextHolder.launch(ViewModelScopes.createBinding(this), null, new InitCoroutine(
-                this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitCoroutine(
+                this, null));
     }
 
     // The daily limit comes from the "generate_noun" strategy argument; no valid limit means unlimited.
     public static boolean hasQuotaLeft() {
-        ConfigKeyHolder defaultContext = AdManager.defaultContext;
-        ApStrategy wholeStrategy = ((AdManager) AdManagerHolder.createBinding()).getWholeStrategy();
-        List args = wholeStrategy != null ? wholeStrategy.getArgs() : null;
+        ApStrategy wholeStrategy = AdManager.Companion.getInstance().getWholeStrategy();
+        List args = wholeStrategy != null ? wholeStrategy.getHqzpustoegjb() : null;
         // Stays Integer.MAX_VALUE when there is no strategy, no matching argument or a non-numeric
         // prompt.
         int quota = Integer.MAX_VALUE;
@@ -86,9 +86,9 @@ public abstract class ArtViewModel extends ViewModel {
                 StrategyArg strategyArg = (StrategyArg) iterator.next();
                 // The key is held in the negative-prompt field and the number in the prompt; only
                 // the first match counts.
-                if (Intrinsics.areEqual(strategyArg.getNegativePrompt(), "generate_noun")) {
-                    String promptStr = strategyArg != null ? strategyArg.getPrompt() : null;
-                    Integer parsed = promptStr != null ? IntParser.toIntOrNull(promptStr) : null;
+                if (Intrinsics.areEqual(strategyArg.getWhmkbrolz(), "generate_noun")) {
+                    String promptStr = strategyArg != null ? strategyArg.getQscrzxaw() : null;
+                    Integer parsed = promptStr != null ? StringsKt.toIntOrNull(promptStr) : null;
                     if (parsed != null) {
                         quota = parsed;
                     }
@@ -104,10 +104,10 @@ public abstract class ArtViewModel extends ViewModel {
     // The counter is reset when the stored day differs from today.
     public static int getDailyCount() {
         // Missing preferences read as count 0 and time 0.
-        SharedPreferences prefs = MediaHelper.getPreferences();
+        SharedPreferences prefs = AppUtils.getPreferences();
         int dailyCount = prefs != null ? prefs.getInt("key_image_art_nums", 0) : 0;
 
-        SharedPreferences prefs2 = MediaHelper.getPreferences();
+        SharedPreferences prefs2 = AppUtils.getPreferences();
         long lastTime = prefs2 != null ? prefs2.getLong("key_image_art_time", 0L) : 0L;
 
         long currentTime = System.currentTimeMillis();
@@ -120,8 +120,8 @@ public abstract class ArtViewModel extends ViewModel {
 
         if (!Intrinsics.areEqual(lastDateStr, currentDateStr)) {
             // Updating the day marker here lets later calls on the same day keep counting.
-            MediaHelper.putLong(currentTime, "key_image_art_time");
-            MediaHelper.putInt(0, "key_image_art_nums");
+            AppUtils.putPreference(currentTime, "key_image_art_time");
+            AppUtils.putPreference(0, "key_image_art_nums");
             return 0;
         } else {
             return dailyCount;
@@ -132,17 +132,17 @@ public abstract class ArtViewModel extends ViewModel {
         if (bitmap == null)
             return;
 
-        Application app = AppContextHolder.getApplication();
+        Application app = AppContextHolder.application;
         if (app == null)
             return;
 
-        AppContextHolder.launch(ViewModelScopes.createBinding(this), DispatcherSet.DEFAULT, new ShareBitmapJob(
-                app, bitmap, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new ShareBitmapJob(
+                app, bitmap, null));
     }
 
     public final void generateArt(Context context, Object imageStyle) {
-        AppContextHolder.launch(ViewModelScopes.createBinding(this), null, new ResultSaveCoroutine(
-                this, imageStyle, context, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResultSaveCoroutine(
+                this, imageStyle, context, null));
     }
 
     public final GenerateResult getResult(Object imageStyle) {
@@ -159,24 +159,24 @@ public abstract class ArtViewModel extends ViewModel {
     public final Object generateInternal(Context context, GenerateResult result, Continuation continuation) {
         // Loading is signalled before any check, so the early returns below also leave it set.
         loadingLiveData.setValue(LoadingState.INSTANCE);
-        String resultId = result != null ? result.resultId : null;
+        String resultId = result != null ? result.result : null;
         if (resultId == null) {
-            return CoroutineSingletons.INSTANCE;
+            return Unit.INSTANCE;
         }
         // A result already loading is skipped so it is never fetched twice at once.
         if (inProgressIds.contains(resultId)) {
-            return CoroutineSingletons.INSTANCE;
+            return Unit.INSTANCE;
         }
         if (completedIds.contains(resultId)) {
             // A finished result reports success with an empty message instead of loading again.
             loadingLiveData.setValue(new Success(""));
-            return CoroutineSingletons.INSTANCE;
+            return Unit.INSTANCE;
         }
         // Marked before the IO work starts so a repeat call in the meantime is ignored.
         inProgressIds.add(resultId);
-        Object bitmaps = AppContextHolder.runWithContext(continuation, DispatcherSet.IO,
-                new ResultImageLoader(result, resultId, context, this, null));
+        Object bitmaps = BuildersKt.withContext(Dispatchers.getIO(),
+                new ResultImageLoader(result, resultId, context, this, null), continuation);
         // The suspended marker is passed through so the caller waits until loading ends.
-        return bitmaps == CoroutineIntrinsics.COROUTINE_SUSPENDED ? bitmaps : CoroutineSingletons.INSTANCE;
+        return bitmaps == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? bitmaps : Unit.INSTANCE;
     }
 }

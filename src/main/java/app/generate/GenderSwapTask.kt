@@ -4,16 +4,18 @@ import android.graphics.Bitmap
 import android.util.Base64
 import app.fenvalio.error.toErrorCode
 import app.fenvalio.remote.ApiConfigFactory
-import app.fenvalio.remote.ApiProvider
+import app.fenvalio.remote.ApiType as ApiProvider
 import app.fenvalio.remote.ArtApi
 import app.fenvalio.remote.Failure
 import app.fenvalio.remote.LoadingState
 import app.fenvalio.remote.Success
-import app.fenvalio.style.ArtStyle
+import styles.ArtStyle
 import com.zendevel.artgenerator.data.GenerateResult
 import com.zendevel.artgenerator.data.TencentResp
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import java.io.ByteArrayOutputStream
+import kotlin.coroutines.Continuation
 
 /**
  * 换性别生图 Task.
@@ -24,17 +26,22 @@ class GenderSwapTask(
     private val callback: DefaultArtViewModel,
     private val style: ArtStyle,
     private val bitmap: Bitmap,
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** Java-facing form: GenderFeature passes a null completion and launches this as the coroutine body. */
+    constructor(callback: DefaultArtViewModel, style: ArtStyle, bitmap: Bitmap, completion: Continuation<*>?) : this(callback, style, bitmap)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         delay(5000)
-        if (callback.hasQuotaLeft()) {
-            callback.statusLiveData.setValue(Failure(1026))
+        if (ArtViewModel.hasQuotaLeft()) {
+            callback.statusLiveData.postValue(Failure(1026))
             return
         }
         val api: ArtApi = ApiConfigFactory.create(ApiProvider.TENCENT)
-            .retrofit()
-            .service() as ArtApi
+            .getRetrofit()
+            .create(ArtApi::class.java)
 
         val state = try {
             // GenderInfos is sent as a one-element list holding a single map whose only key,
@@ -54,13 +61,13 @@ class GenderSwapTask(
                 Pair("Image", imageStr)
             )
             val holder = api.invokeTencentAction("SwapGenderPic", jsonMap)
-            if (holder.response.isSuccessful) {
+            if (holder.isSuccessful) {
                 // A successful HTTP status with no parsed body still becomes Failure(400),
                 // carrying the error body text.
-                holder.body?.let { Success(it) }
-                    ?: Failure(400, holder.errorBody?.string())
+                holder.body()?.let { Success(it) }
+                    ?: Failure(400, holder.errorBody()?.string())
             } else {
-                Failure(holder.response.code, holder.errorBody?.string())
+                Failure(holder.code(), holder.errorBody()?.string())
             }
         } catch (e: Exception) {
             // Any exception from the request or from reading the error body is reported as code
@@ -69,20 +76,20 @@ class GenderSwapTask(
         }
         when (state) {
             is Success -> {
-                val resp = state.t as TencentResp
+                val resp = state.model as TencentResp
                 // A reply with a successful HTTP status can still carry an Error inside Response;
                 // that case is mapped to a failure code instead of a result.
                 if (resp.Response.Error != null) {
-                    callback.statusLiveData.setValue(Failure(resp.Response.Error.toErrorCode()))
+                    callback.statusLiveData.postValue(Failure(resp.Response.Error.toErrorCode()))
                 } else {
-                    callback.statusLiveData.setValue(
+                    callback.statusLiveData.postValue(
                         Success(GenerateResult(style.name, resp.Response.ResultImage))
                     )
                 }
             }
 
             is Failure -> {
-                callback.statusLiveData.setValue(Failure(state.code))
+                callback.statusLiveData.postValue(Failure(state.code))
             }
 
             is LoadingState -> {

@@ -3,16 +3,18 @@ package app.generate
 import app.fenvalio.multipart.FileBody
 import app.fenvalio.multipart.RequestBodyFactory
 import app.fenvalio.remote.ApiConfigFactory
-import app.fenvalio.remote.ApiProvider
+import app.fenvalio.remote.ApiType as ApiProvider
 import app.fenvalio.remote.ArtApi
 import app.fenvalio.remote.Failure
 import app.fenvalio.remote.LoadingState
 import app.fenvalio.remote.Success
-import app.fenvalio.style.StabilityStyle
+import styles.CartoonFaceStyle as StabilityStyle
 import com.zendevel.artgenerator.data.GenerateResult
 import com.zendevel.artgenerator.data.StabilityResp
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import java.io.File
+import kotlin.coroutines.Continuation
 
 /**
  * Stability 生图任务.
@@ -24,23 +26,28 @@ class StabilityGenerateTask(
     private val imagePath: String?,
     private val callback: DefaultArtViewModel,
     private val style: StabilityStyle,
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** Java-facing form: CartoonFaceFeature passes a null completion and launches this as the coroutine body. */
+    constructor(imagePath: String?, callback: DefaultArtViewModel, style: StabilityStyle, completion: Continuation<*>?) : this(imagePath, callback, style)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         delay(5000)
         // A null, empty or missing path is reported as 400 before the quota check or any network
         // call.
         if (imagePath.isNullOrEmpty() || !File(imagePath).exists()) {
-            callback.statusLiveData.setValue(Failure(400))
+            callback.statusLiveData.postValue(Failure(400))
             return
         }
-        if (callback.hasQuotaLeft()) {
-            callback.statusLiveData.setValue(Failure(1026))
+        if (ArtViewModel.hasQuotaLeft()) {
+            callback.statusLiveData.postValue(Failure(1026))
             return
         }
         val api = ApiConfigFactory.create(ApiProvider.STABILITY)
-            .retrofit()
-            .service() as ArtApi
+            .getRetrofit()
+            .create(ArtApi::class.java)
 
         val state = try {
             val file = File(imagePath)
@@ -62,25 +69,25 @@ class StabilityGenerateTask(
             val holder = api.imageToImage(
                 "stable-diffusion-v1-6", imagePart, paramsMap
             )
-            if (holder.response.isSuccessful) {
-                holder.body?.let { Success(it) }
-                    ?: Failure(400, holder.errorBody?.string())
+            if (holder.isSuccessful) {
+                holder.body()?.let { Success(it) }
+                    ?: Failure(400, holder.errorBody()?.string())
             } else {
-                Failure(holder.response.code, holder.errorBody?.string())
+                Failure(holder.code(), holder.errorBody()?.string())
             }
         } catch (e: Exception) {
             Failure(400, e.message)
         }
         when (state) {
             is Success -> {
-                val resp = state.t as StabilityResp
+                val resp = state.model as StabilityResp
                 // Only the first artifact is used; a missing list, missing entry or empty base64
                 // string falls to the failure branch with the response message.
                 val base64 = resp.artifacts?.firstOrNull()?.base64
                 if (!base64.isNullOrEmpty()) {
-                    callback.statusLiveData.setValue(Success(GenerateResult(style.name, base64)))
+                    callback.statusLiveData.postValue(Success(GenerateResult(style.name, base64)))
                 } else {
-                    callback.statusLiveData.setValue(
+                    callback.statusLiveData.postValue(
                         Failure(
                             400,
                             resp.message
@@ -92,7 +99,7 @@ class StabilityGenerateTask(
             is Failure -> {
                 // Only the status code reaches the observers here; the error body text kept in the
                 // state is dropped.
-                callback.statusLiveData.setValue(Failure(state.code))
+                callback.statusLiveData.postValue(Failure(state.code))
             }
 
             is LoadingState -> {

@@ -6,29 +6,31 @@ import android.util.Base64
 import app.fenvalio.remote.ApiConfigFactory
 import app.fenvalio.remote.ArtApi
 import app.fenvalio.remote.Failure
-import app.fenvalio.remote.ServiceType
+import app.fenvalio.remote.ApiType as ServiceType
 import app.fenvalio.remote.Success
 import app.fenvalio.remote.TokenProvider
-import app.jalrinia.CoroutineUtils
-import app.transfer.StyleTransType
+import kotlinx.coroutines.delay
+import styles.StyleOption as StyleTransType
 import com.zendevel.artgenerator.data.GenerateResult
+import com.zendevel.artgenerator.data.StyleTrans
 import java.io.ByteArrayOutputStream
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun ArtViewModel.styleTransCoroutine(styleType: StyleTransType, inputBitmap: Bitmap) {
-    CoroutineUtils.delay(5000L)
+    delay(5000L)
     // When hasQuotaLeft returns true the call ends with code 1026 and no request is made.
     if (ArtViewModel.hasQuotaLeft()) {
-        statusLiveData.value = Failure(1026)
+        statusLiveData.postValue(Failure(1026))
         return
     }
     val uid = TokenProvider.fetch()
     if (TextUtils.isEmpty(uid)) {
-        statusLiveData.value = Failure(400)
+        statusLiveData.postValue(Failure(400))
         return
     }
-    ApiConfigFactory.init()
-    val client = ApiConfigFactory.create<ArtApi>(ServiceType.STYLE_TRANS)
-    val api = client.client().service
+    val client = ApiConfigFactory.create(ServiceType.STYLE_TRANS)
+    val api = client.getRetrofit().create(ArtApi::class.java)
     val result = try {
         val sType = styleType.style
         val imgStr = try {
@@ -50,20 +52,30 @@ suspend fun ArtViewModel.styleTransCoroutine(styleType: StyleTransType, inputBit
 
     when (result) {
         is Success -> {
-            val response = result.value
+            val response = result.model as StyleTrans
             val imgResult = response.image
             // A success without an image is still reported as 400 with the server's error text.
             if (!imgResult.isNullOrEmpty()) {
-                statusLiveData.value =
-                    Success(GenerateResult(styleType.name, response.image))
+                statusLiveData.postValue(
+                    Success(GenerateResult(styleType.name, response.image)))
             } else {
-                statusLiveData.value = Failure(400, response.error_msg)
+                statusLiveData.postValue(Failure(400, response.error_msg))
             }
         }
         is Failure -> {
             // A null message is passed on as an empty string.
-            statusLiveData.value = Failure(result.code, result.message ?: "")
+            statusLiveData.postValue(Failure(result.code, result.message ?: ""))
         }
         else -> {}
     }
+}
+
+/** Java-facing coroutine body of StyleFeature (styleTransCoroutine for one Baidu option). */
+class GenerateCoroutine(
+    private val viewModel: ArtViewModel,
+    private val styleType: StyleTransType,
+    private val bitmap: Bitmap,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.styleTransCoroutine(styleType, bitmap)
 }

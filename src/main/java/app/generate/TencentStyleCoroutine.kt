@@ -4,25 +4,26 @@ import android.graphics.Bitmap
 import android.util.Base64
 import app.fenvalio.remote.ApiConfigFactory
 import app.fenvalio.remote.ArtApi
-import app.fenvalio.remote.ClickAction
+import app.fenvalio.remote.TencentAction
 import app.fenvalio.remote.Failure
-import app.fenvalio.remote.ServiceType
+import app.fenvalio.remote.ApiType as ServiceType
 import app.fenvalio.remote.Success
-import app.jalrinia.CoroutineUtils
-import app.context.IntParser
-import app.errors.ErrorMapper
+import kotlinx.coroutines.delay
+import com.zendevel.artgenerator.data.TencentResp
+import app.fenvalio.error.toErrorCode
 import com.zendevel.artgenerator.data.GenerateResult
 import com.zendevel.artgenerator.data.ImageStyle
 import java.io.ByteArrayOutputStream
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun ArtViewModel.tencentStyleCoroutine(style: ImageStyle, inputBitmap: Bitmap) {
-    CoroutineUtils.delay(5000L)
+    delay(5000L)
     if (ArtViewModel.hasQuotaLeft()) {
-        statusLiveData.value = Failure(1026)
+        statusLiveData.postValue(Failure(1026))
         return
     }
-    // valueOf throws for a name not in ClickAction, and nothing here catches it.
-    val action = ClickAction.valueOf(style.action)
+    val action = TencentAction.valueOf(style.action)
     // If compression fails the image string is empty and the request is still built.
     val imgStr = try {
         val baos = ByteArrayOutputStream()
@@ -36,26 +37,26 @@ suspend fun ArtViewModel.tencentStyleCoroutine(style: ImageStyle, inputBitmap: B
     // made.
     val params: Map<String, Any>
     when (action) {
-        ClickAction.watercolor_painting -> {
+        TencentAction.IMAGE_TO_IMAGE -> {
             params = mapOf(
-                "Styles" to CoroutineUtils.styleList(style.style),
+                "Styles" to listOf(style.style),
                 "LogoAdd" to 0,
                 "InputImage" to imgStr
             )
         }
-        ClickAction.portrait_animation -> {
+        TencentAction.GENERATE_AVATAR -> {
             params = mapOf(
                 "Style" to style.style,
                 "LogoAdd" to 0,
                 "InputImage" to imgStr
             )
         }
-        ClickAction.portrait_cartoonize -> {
+        TencentAction.STYLE_IMAGE -> {
             // This local hides the parameter only inside this branch; a style that does not parse
             // ends with 400.
-            val style = IntParser.parse(style.style)
+            val style = style.style.toIntOrNull()
             if (style == null) {
-                statusLiveData.value = Failure(400)
+                statusLiveData.postValue(Failure(400))
                 return
             }
             params = mapOf(
@@ -64,17 +65,16 @@ suspend fun ArtViewModel.tencentStyleCoroutine(style: ImageStyle, inputBitmap: B
             )
         }
         else -> {
-            statusLiveData.value = Failure(400)
+            statusLiveData.postValue(Failure(400))
             return
         }
     }
 
-    ApiConfigFactory.init()
-    val client = ApiConfigFactory.create<ArtApi>(ServiceType.TENCENT)
-    val api = client.client().service
+    val client = ApiConfigFactory.create(ServiceType.TENCENT)
+    val api = client.getRetrofit().create(ArtApi::class.java)
     val result = try {
         api.invokeTencentAction(
-            action = action.getName(),
+            action = action.action,
             parameters = params
         ).transform()
     } catch (e: Exception) {
@@ -82,25 +82,35 @@ suspend fun ArtViewModel.tencentStyleCoroutine(style: ImageStyle, inputBitmap: B
     }
     when (result) {
         is Success -> {
-            val resp = result.value
+            val resp = result.model as TencentResp
             // A transport success can still carry a service error, which ErrorMapper turns into an
             // app code.
-            if (resp.response.error != null) {
-                val errorCode = ErrorMapper.toCode(resp.response.error)
-                statusLiveData.value = Failure(errorCode)
+            if (resp.Response.Error != null) {
+                val errorCode = resp.Response.Error.toErrorCode()
+                statusLiveData.postValue(Failure(errorCode))
             } else {
-                statusLiveData.value = Success(
+                statusLiveData.postValue(Success(
                     GenerateResult(
                         style.style,
-                        resp.response.resultImage
+                        resp.Response.ResultImage
                     )
-                )
+                ))
             }
         }
         is Failure -> {
             // Only the code is kept; the failure message is dropped here.
-            statusLiveData.value = Failure(result.code)
+            statusLiveData.postValue(Failure(result.code))
         }
         else -> {}
     }
+}
+
+/** Java-facing coroutine body of ImageStyleFeature (tencentStyleCoroutine for one Home style). */
+class TencentStyleCoroutine(
+    private val viewModel: ArtViewModel,
+    private val style: ImageStyle,
+    private val bitmap: Bitmap,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.tencentStyleCoroutine(style, bitmap)
 }

@@ -8,12 +8,10 @@ import com.zendevel.artgenerator.ui.art.ImageAiFeature;
 import app.R;
 import ixdaTec.AdManager;
 import ixdaTec.AdSlot;
-import app.coroutines.CoroutineLauncher;
 import app.model.ResultStatus;
-import app.provider.AdHandlerProvider;
 import app.fenvalio.remote.Failure;
 import app.fenvalio.remote.LoadingState;
-import app.result.RemoteResult;
+import app.fenvalio.remote.ApiResult;
 import app.fenvalio.remote.Success;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -34,21 +32,21 @@ public final class AiResultHandler extends Lambda implements Function1 {
         this.feature = imageAiFeature;
     }
 
-    public final void onResult(RemoteResult result) {
+    public final void onResult(ApiResult result) {
         switch (type) {
             case 0:
                 // A null result throws here rather than being treated as loading.
                 Intrinsics.checkNotNull(result);
                 if (result instanceof Success) {
-                    GenerateResult generateResult = (GenerateResult) ((Success) result).value;
-                    feature.setResult(ResultStatus.SUCCESSFUL, generateResult);
+                    GenerateResult generateResult = (GenerateResult) ((Success) result).model;
+                    feature.setState(ResultStatus.SUCCESSFUL, generateResult);
                     // shareResult runs on both success and failure, but only success finishes the
                     // feature.
                     ImageAiFeature.shareResult(feature);
                     feature.finish();
                 } else if (result instanceof Failure) {
                     Failure failure = (Failure) result;
-                    feature.setResult(ResultStatus.FAILURE, null);
+                    feature.setState(ResultStatus.FAILURE, null);
                     // Codes not listed still record FAILURE and share, just without a toast.
                     switch (failure.code) {
                         case 1025:
@@ -73,12 +71,12 @@ public final class AiResultHandler extends Lambda implements Function1 {
             default:
                 Intrinsics.checkNotNull(result);
                 if (result instanceof Success) {
-                    String value = (String) ((Success) result).value;
-                    AdManager adManager = AdHandlerProvider.get();
+                    String value = (String) ((Success) result).model;
+                    AdManager adManager = AdManager.Companion.getInstance();
                     AiFeatureAction action = new AiFeatureAction(feature, 0);
                     // On success this launches the SAVED_IMAGE ad slot with
                     // AiFeatureAction(feature, 0). Failures are ignored without a message.
-                    CoroutineLauncher.launch$default(adManager, AdSlot.SAVED_IMAGE, feature, null, 0, action, null, 92);
+                    adManager.loadAndShow(AdSlot.SAVED_IMAGE, feature, null, 1, true, action, () -> Unit.INSTANCE);
                 } else if (result instanceof Failure) {
                 } else {
                     boolean z2 = result instanceof LoadingState;
@@ -94,10 +92,10 @@ public final class AiResultHandler extends Lambda implements Function1 {
         Unit unit = Unit.INSTANCE;
         switch (type) {
             case 0:
-                onResult((RemoteResult) obj);
+                onResult((ApiResult) obj);
                 return unit;
             default:
-                onResult((RemoteResult) obj);
+                onResult((ApiResult) obj);
                 return unit;
         }
     }

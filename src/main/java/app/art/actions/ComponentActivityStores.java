@@ -4,22 +4,22 @@ import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.functions.NullaryFunction;
-import app.lambdas.ArityLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Acts as a no-argument supplier of view model parts from one activity. Nothing is cached, so each
  * invoke asks the activity again.
  */
-public final class ComponentActivityStores extends ArityLambda implements NullaryFunction {
+public final class ComponentActivityStores extends Lambda implements Function0 {
 
     public final int index;
     public final ComponentActivity activity;
 
     public ComponentActivityStores(ComponentActivity activity, int index) {
-        this.index = index;
-        // Arity 0 matches invoke taking no arguments.
         super(0);
+        // Arity 0 matches invoke taking no arguments.
+        this.index = index;
         this.activity = activity;
     }
 

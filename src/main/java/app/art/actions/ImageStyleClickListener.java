@@ -13,12 +13,12 @@ import com.zendevel.artgenerator.ui.art.ImageStyleFeature;
 
 import app.R;
 import ixdaTec.AdSlot;
-import app.databinding.StyleItemBinding;
-import app.graphics.BitmapConverter;
-import app.image.ImageLoader;
-import app.image.ImageLoaderHolder;
-import app.image.request.ImageRequestBuilder;
-import app.media.MediaUtils;
+import app.databinding.ListBinding;
+import androidx.core.graphics.drawable.DrawableKt;
+import coil.ImageLoader;
+import coil.Coil;
+import coil.request.ImageRequest;
+import app.media.AppUtils;
 import app.model.EncodingType;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -79,10 +79,10 @@ public final class ImageStyleClickListener implements View.OnClickListener {
                     // start the save. From API 30 the image is saved directly with the current
                     // style.
                     if (SDK_INT <= 29) {
-                        feature.permissions.requestPermission("android.permission.WRITE_EXTERNAL_STORAGE");
+                        feature.launcher.launch("android.permission.WRITE_EXTERNAL_STORAGE");
                         return;
                     } else {
-                        feature.getViewModel().saveImage(feature.getContext(), (ImageStyle) feature.styleState.getValue());
+                        feature.getViewModel().generateArt(feature.getContext(), (ImageStyle) feature.styleBitmap$delegate.getValue());
                         return;
                     }
                 }
@@ -96,9 +96,9 @@ public final class ImageStyleClickListener implements View.OnClickListener {
                 if (longValue3 > 500) {
                     target.setTag(R.id.latestClickTimestamp, Long.valueOf(currentTimeMillis3));
                     ImageView imageView2 = (ImageView) target;
-                    Drawable drawable = ((StyleItemBinding) feature.getBinding()).pictureIv.getDrawable();
+                    Drawable drawable = ((ListBinding) feature.getBinding()).pictureIv.getDrawable();
                     // A picture view with no drawable sets the cached bitmap to null.
-                    feature.getViewModel().setCachedBitmap(drawable != null ? BitmapConverter.toBitmap(drawable) : null);
+                    feature.getViewModel().shareBitmap(drawable != null ? DrawableKt.toBitmap$default(drawable, 0, 0, null, 7, null) : null);
                     return;
                 }
                 return;
@@ -111,7 +111,7 @@ public final class ImageStyleClickListener implements View.OnClickListener {
                 if (longValue4 > 500) {
                     target.setTag(R.id.latestClickTimestamp, Long.valueOf(currentTimeMillis4));
                     TextView textView2 = (TextView) target;
-                    feature.showAd(AdSlot.REGENERATE_INTERSTITIAL);
+                    feature.showInterstitial(AdSlot.REGENERATE_INTERSTITIAL);
                     return;
                 }
                 return;
@@ -129,34 +129,34 @@ public final class ImageStyleClickListener implements View.OnClickListener {
                     imageView3.setSelected(!imageView3.isSelected());
                     if (imageView3.isSelected()) {
                         imageView3.setImageResource(R.drawable.icon_original);
-                        ImageView imageView4 = ((StyleItemBinding) feature.getBinding()).pictureIv;
+                        ImageView imageView4 = ((ListBinding) feature.getBinding()).pictureIv;
                         Intrinsics.checkNotNullExpressionValue(imageView4, "pictureIv");
-                        Bitmap previewBitmap = (Bitmap) feature.previewBitmap.getValue();
-                        ImageLoader imageLoader = ImageLoaderHolder.imageLoader(imageView4.getContext());
-                        ImageRequestBuilder builder = new ImageRequestBuilder(imageView4.getContext());
-                        builder.data = previewBitmap;
+                        Bitmap previewBitmap = (Bitmap) feature.bitmap$delegate.getValue();
+                        ImageLoader imageLoader = Coil.imageLoader(imageView4.getContext());
+                        ImageRequest.Builder builder = new ImageRequest.Builder(imageView4.getContext());
+                        builder.data(previewBitmap);
                         builder.target(imageView4);
                         imageLoader.enqueue(builder.build());
                         return;
                     }
                     imageView3.setImageResource(R.drawable.icon_art);
-                    GenerateResult generateResult = feature.getViewModel().get((ImageStyle) feature.styleState.getValue());
+                    GenerateResult generateResult = feature.getViewModel().getResult((ImageStyle) feature.styleBitmap$delegate.getValue());
                     // With no result for this style only the icon changes, and the picture keeps
                     // what it showed.
                     if (generateResult != null) {
                         // BASE64 content is decoded on this thread. Any other type is given to the
                         // image loader as its data.
                         if (generateResult.rtype == EncodingType.BASE64) {
-                            StyleItemBinding binding = (StyleItemBinding) feature.getBinding();
-                            Bitmap decodeBitmap = MediaUtils.decodeBitmap(generateResult.content);
+                            ListBinding binding = (ListBinding) feature.getBinding();
+                            Bitmap decodeBitmap = AppUtils.decodeBitmap(generateResult.result);
                             binding.pictureIv.setImageBitmap(decodeBitmap);
                             return;
                         }
-                        ImageView imageView5 = ((StyleItemBinding) feature.getBinding()).pictureIv;
+                        ImageView imageView5 = ((ListBinding) feature.getBinding()).pictureIv;
                         Intrinsics.checkNotNullExpressionValue(imageView5, "pictureIv");
-                        ImageLoader imageLoader2 = ImageLoaderHolder.imageLoader(imageView5.getContext());
-                        ImageRequestBuilder builder2 = new ImageRequestBuilder(imageView5.getContext());
-                        builder2.data = generateResult.content;
+                        ImageLoader imageLoader2 = Coil.imageLoader(imageView5.getContext());
+                        ImageRequest.Builder builder2 = new ImageRequest.Builder(imageView5.getContext());
+                        builder2.data(generateResult.result);
                         builder2.target(imageView5);
                         imageLoader2.enqueue(builder2.build());
                         return;

@@ -4,19 +4,19 @@ import java.util.Objects;
 
 import androidx.lifecycle.Observer;
 
-import app.functions.UnaryFunction;
-import app.lambdas.FunctionDelegate;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * Adapts a one-argument function to a LiveData Observer. The index never changes behaviour, since
  * every case forwards the value unchanged.
  */
-public final class ObserverAdapter implements Observer, FunctionDelegate {
+public final class ObserverAdapter implements Observer, FunctionAdapter {
 
     public final int index;
-    public final UnaryFunction callback;
+    public final Function1 callback;
 
-    public ObserverAdapter(int index, UnaryFunction callback) 
+    public ObserverAdapter(int index, Function1 callback) 
     {
         this.index = index;
         this.callback = callback;
@@ -46,19 +46,19 @@ public final class ObserverAdapter implements Observer, FunctionDelegate {
     @Override
     public final boolean equals(Object other) 
     {
-        UnaryFunction callbackAction = callback;
+        Function1 callbackAction = callback;
         switch (index) 
         {
             case 0:
-            if (other instanceof Observer && other instanceof FunctionDelegate) {
+            if (other instanceof Observer && other instanceof FunctionAdapter) {
                return Objects.equals(callbackAction, ((ObserverAdapter) other).callback);
             } else return false;
             case 1:
-            if (other instanceof Observer && other instanceof FunctionDelegate) {
+            if (other instanceof Observer && other instanceof FunctionAdapter) {
                return Objects.equals(callbackAction, ((ObserverAdapter) other).callback);
             } else return false;
             default:
-            if (other instanceof Observer && other instanceof FunctionDelegate) {
+            if (other instanceof Observer && other instanceof FunctionAdapter) {
                return Objects.equals(callbackAction, ((ObserverAdapter) other).callback);
             } else return false;
         }
@@ -69,7 +69,7 @@ public final class ObserverAdapter implements Observer, FunctionDelegate {
     {
 
         // Hashes the callback alone, to match equals.
-        UnaryFunction callbackAction = callback;
+        Function1 callbackAction = callback;
         switch (index) 
         {
             case 0:
@@ -79,5 +79,10 @@ public final class ObserverAdapter implements Observer, FunctionDelegate {
             default:
             return callbackAction.hashCode();
         }
+    }
+
+    @Override
+    public final kotlin.Function getFunctionDelegate() {
+        return callback;
     }
 }

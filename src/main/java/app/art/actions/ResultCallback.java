@@ -10,9 +10,14 @@ import com.zendevel.artgenerator.ui.picture.PhotoFeature;
 
 import java.util.ArrayList;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import app.home.ui.BaseListAdapter;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import coroutines.AppContextHolder;
 
@@ -20,13 +25,13 @@ import app.databinding.RecyclerBinding;
 
 import lifecycle.ScopeProvider;
 
-import observing.ValueObserver;
+import androidx.activity.result.ActivityResultCallback;
 
-import photos.FeatureAction;
+import app.zaltatec.LoadPhotoItemsKt;
 
 import app.generate.DefaultArtViewModel;
 
-public final class ResultCallback implements ValueObserver {
+public final class ResultCallback implements ActivityResultCallback {
         public final int mode;
         public final java.lang.Object target;
 
@@ -36,7 +41,7 @@ public final class ResultCallback implements ValueObserver {
         }
 
         @Override
-        public final void onChanged(java.lang.Object obj) {
+        public final void onActivityResult(java.lang.Object obj) {
             // The target must match the mode: 0 ImageAiFeature, 1 ImageResultFeature, 2
             // ImageStyleFeature, any other PhotoFeature. Any other type fails the cast.
             switch (mode) {
@@ -47,11 +52,11 @@ public final class ResultCallback implements ValueObserver {
                         boolean granted = ((Boolean) obj).booleanValue();
                         if (granted) {
                             BaseListAdapter adapter = feature.getAdapter();
-                            int selectedIndex = feature.getAdapter().selectedIndex;
+                            int selectedIndex = feature.getAdapter().selectedPosition;
                             ArrayList items = adapter.items;
                             // Data is null when the adapter has no item list; generateArt then
                             // receives null.
-                            java.lang.Object data = items != null ? ListUtils.getOrNull(selectedIndex, items) : null;
+                            java.lang.Object data = items != null ? CollectionsKt.getOrNull(items, selectedIndex) : null;
                             feature.getViewModel().generateArt(feature.getContext(), data);
                         }
                         return;
@@ -61,9 +66,8 @@ public final class ResultCallback implements ValueObserver {
                         ImageResultFeature resultFeature = (ImageResultFeature) target;
                         boolean granted = ((Boolean) obj).booleanValue();
                         if (granted) {
-                            // 3: bitmask of the arguments left at their defaults
-                            AppContextHolder.launch(ScopeProvider.scopeFor(resultFeature), null,
-                                    new ResultCoroutine(resultFeature, null), 3);
+                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(resultFeature), EmptyCoroutineContext.INSTANCE,
+                                    CoroutineStart.DEFAULT, new SaveImageTask(resultFeature, null));
                         }
                         return;
                     }
@@ -75,7 +79,7 @@ public final class ResultCallback implements ValueObserver {
                             DefaultArtViewModel viewModel = styleFeature.getViewModel();
                             Context context2 = styleFeature.getContext();
                             // The selected style may still be null and is passed on as is.
-                            ImageStyle selectedStyle = (ImageStyle) styleFeature.style.getValue();
+                            ImageStyle selectedStyle = (ImageStyle) styleFeature.styleBitmap$delegate.getValue();
                             viewModel.generateArt(context2, selectedStyle);
                         }
                         return;
@@ -84,12 +88,12 @@ public final class ResultCallback implements ValueObserver {
                     {
                         PhotoFeature photoFeature = (PhotoFeature) target;
                         boolean granted = ((Boolean) obj).booleanValue();
-                        ((RecyclerBinding) photoFeature.getBinding()).permissionLayout.setVisibility(!granted ? 0 : 8);
+                        ((RecyclerBinding) photoFeature.getBinding()).contentLayout.setVisibility(!granted ? 0 : 8);
                         if (granted) {
                             // Photos load only after a grant, so a denial leaves just the
                             // permission layout.
-                            AppContextHolder.launch(ScopeProvider.scopeFor(photoFeature), null,
-                                    new FeatureAction(photoFeature, null), 3);
+                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(photoFeature), EmptyCoroutineContext.INSTANCE,
+                                    CoroutineStart.DEFAULT, (scope, cont) -> LoadPhotoItemsKt.loadPhotoItems(photoFeature, cont));
                         }
                         return;
                     }

@@ -10,29 +10,30 @@ import com.zendevel.artgenerator.ui.art.ImageCreatingFeature;
 import com.zendevel.artgenerator.ui.art.ImageStyleFeature;
 import com.zendevel.artgenerator.ui.picture.PhotoFeature;
 
-import dispatchers.DispatcherSet;
+import kotlinx.coroutines.Dispatchers;
 
 import app.media.ActivityTracker;
 
-import activities.MediaUtils;
+import app.media.AppUtils;
 
-import scopes.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 import app.generate.TencentStyleCoroutine;
 
 import app.fenvalio.remote.Failure;
 
-import coroutines.AppContextHolder;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import values.UnitValue;
+import kotlin.Unit;
 
 import app.generate.DefaultArtViewModel;
 
-import invocation.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class StyleTask extends LambdaBase implements NoArgFunction {
+public final class StyleTask extends Lambda implements Function0 {
     public final int mode;
     public final ImageStyleFeature feature;
 
@@ -44,7 +45,7 @@ public final class StyleTask extends LambdaBase implements NoArgFunction {
 
     @Override
     public final java.lang.Object invoke() {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // Modes 1 and 2 only read intent extras; modes 0, 3 and any other mode delegate to run.
         switch (mode) {
             case 0:
@@ -84,14 +85,14 @@ public final class StyleTask extends LambdaBase implements NoArgFunction {
                 // The photo screen is finished before this one, then message 212 is posted.
                 ActivityTracker.INSTANCE.finishActivityOfClass(PhotoFeature.class);
                 feature.finish();
-                MediaUtils.postMessage(212);
+                AppUtils.postMessage(212);
                 return;
             case 3:
                 {
                     ImageStyleFeature styleFeature = feature;
                     DefaultArtViewModel viewModel = styleFeature.getViewModel();
-                    Bitmap temp = (Bitmap) styleFeature.bitmap.getValue();
-                    ImageStyle selectedStyle = (ImageStyle) styleFeature.style.getValue();
+                    Bitmap temp = (Bitmap) styleFeature.bitmap$delegate.getValue();
+                    ImageStyle selectedStyle = (ImageStyle) styleFeature.styleBitmap$delegate.getValue();
                     // A missing bitmap or style reports Failure(400) on the status and launches no
                     // work.
                     if (temp == null || selectedStyle == null) {
@@ -99,9 +100,8 @@ public final class StyleTask extends LambdaBase implements NoArgFunction {
                         viewModel.statusLiveData.setValue(failure);
                         return;
                     }
-                    // 2: bitmask of the arguments left at their defaults
-                    AppContextHolder.launch(ViewModelScopes.viewModelScope(viewModel), DispatcherSet.DISPATCHER,
-                            new TencentStyleCoroutine(viewModel, selectedStyle, temp, null), 2);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                            new TencentStyleCoroutine(viewModel, selectedStyle, temp, null));
                     return;
                 }
             default:

@@ -12,19 +12,19 @@ public abstract class ActionSwitchMap {
         // Each slot has its own guard, so a missing constant leaves that slot 0 without stopping
         // the others.
         try {
-            TencentAction[] values = TencentAction.$VALUES;
+            TencentAction[] values = TencentAction.values();
             map[2] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            TencentAction[] values = TencentAction.$VALUES;
+            TencentAction[] values = TencentAction.values();
             map[4] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            TencentAction[] values = TencentAction.$VALUES;
+            TencentAction[] values = TencentAction.values();
             map[3] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            TencentAction[] values = TencentAction.$VALUES;
+            TencentAction[] values = TencentAction.values();
             map[0] = 4;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$remote$TencentAction = map;

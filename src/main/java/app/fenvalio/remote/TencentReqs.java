@@ -7,9 +7,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import ixdaTec.AdManager;
-import configkeys.ConfigKeyHolder;
-import dispatch.DispatcherHolder;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Endpoint, API version and credential pair for one signed call. equals, hashCode and toString
@@ -34,8 +32,7 @@ public final class TencentReqs {
         // The first argument named "SecretId" wins and later duplicates are ignored. A missing
         // strategy, argument list, entry or value each yields "".
         if ((mask & 4) != 0) {
-            ConfigKeyHolder companion = AdManager.Companion;
-            ApStrategy strategy = ((AdManager) DispatcherHolder.resolve()).getStrategy();
+            ApStrategy strategy = AdManager.Companion.getInstance().getWholeStrategy();
             if (strategy != null) {
                 List<StrategyArg> args = strategy.getHqzpustoegjb();
                 if (args != null) {
@@ -66,8 +63,7 @@ public final class TencentReqs {
         }
         // Same lookup as above, keyed on "SecretKey", with the same fallbacks to "".
         if ((mask & 8) != 0) {
-            ConfigKeyHolder companion = AdManager.Companion;
-            ApStrategy strategy = ((AdManager) DispatcherHolder.resolve()).getStrategy();
+            ApStrategy strategy = AdManager.Companion.getInstance().getWholeStrategy();
             if (strategy != null) {
                 List<StrategyArg> args = strategy.getHqzpustoegjb();
                 if (args != null) {

@@ -1,23 +1,16 @@
 package app.fenvalio.remote;
 
-import http.HeaderSource;
-import http.Interceptor;
-import http.RequestBody;
-import http.RequestBuilder;
-import http.Response;
+import okhttp3.Interceptor.Chain;
+import okhttp3.Interceptor;
+import okhttp3.RequestBody;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import buffer.BodyBuffer;
-import chain.InterceptorChain;
-import collections.ArrayIterator;
-import collections.EmptyLists;
-import collections.Lists;
-import app.jalrinia.CoroutineUtils;
-import enums.EnumEntryList;
+import okio.Buffer;
+import java.util.Iterator;
+import kotlin.collections.CollectionsKt;
 import remoteconfig.RemoteConfig;
-import request.RequestContext;
-import runtime.Intrinsics;
-import strings.StringHelpers;
-import text.Asserts;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.net.URL;
 import java.nio.charset.Charset;
@@ -53,8 +46,8 @@ public final class TencentSigner implements Interceptor {
         Charset signingCharset = CryptoUtils.UTF8;
         // Parts in order: method, path "/", empty query, headers, signed-header list, and the
         // lowercase hex SHA-256 of the body.
-        String canonicalRequest = StringHelpers.concat("POST\n/\n\n", canonicalHeaders, "\ncontent-type;host\n",
-                CryptoUtils.toHex(MessageDigest.getInstance("SHA-256").digest(payloadBytes)).toLowerCase());
+        String canonicalRequest = "POST\n/\n\n" + canonicalHeaders + "\ncontent-type;host\n"
+                + CryptoUtils.toHex(MessageDigest.getInstance("SHA-256").digest(payloadBytes)).toLowerCase();
         // The date uses UTC so the credential scope does not shift with the device zone.
         DateFormat format = new SimpleDateFormat("yyyy-MM-dd");
         format.setTimeZone(TimeZone.getTimeZone("UTC"));
@@ -64,12 +57,11 @@ public final class TencentSigner implements Interceptor {
 
         // The service name is the first label of the host.
         Pattern pattern = Pattern.compile("\\.");
-        Asserts.checkLimit(0);
         Matcher matcher = pattern.matcher(host);
         List parts;
         // A host with no dot forms a single part.
         if (!matcher.find()) {
-            parts = CoroutineUtils.listOf(host.toString());
+            parts = CollectionsKt.listOf(host.toString());
         } else {
             ArrayList<String> pieces = new ArrayList<>(10);
             int start = 0;
@@ -88,12 +80,12 @@ public final class TencentSigner implements Interceptor {
                 ListIterator iterator = parts.listIterator(parts.size());
                 while (iterator.hasPrevious()) {
                     if (((String) iterator.previous()).length() != 0) {
-                        trimmed = Lists.take(parts, iterator.nextIndex() + 1);
+                        trimmed = CollectionsKt.take(parts, iterator.nextIndex() + 1);
                         break trim;
                     }
                 }
             }
-            trimmed = EmptyLists.INSTANCE;
+            trimmed = CollectionsKt.emptyList();
         }
         String service = ((String[]) trimmed.toArray(new String[0]))[0];
         String credentialScope = date + "/" + service + "/tc3_request";
@@ -114,17 +106,17 @@ public final class TencentSigner implements Interceptor {
     }
 
     @Override
-    public final Response intercept(InterceptorChain chain) {
-        RequestContext request = chain.request;
-        RequestBuilder builder = request.newBuilder();
+    public final Response intercept(Chain chain) throws java.io.IOException {
+        Request request = chain.request();
+        Request.Builder builder = request.newBuilder();
         // A missing header becomes "", which matches no action and falls through to the default
         // branch.
-        String action = ((HeaderSource) request.headers).get("X-TC-Action");
+        String action = request.header("X-TC-Action");
         if (action == null) {
             action = "";
         }
-        EnumEntryList entries = TencentAction.ENTRIES;
-        ArrayIterator iterator = new ArrayIterator(entries);
+        List entries = TencentAction.ENTRIES;
+        Iterator iterator = entries.iterator();
         Object found;
         do {
             if (!iterator.hasNext()) {
@@ -171,23 +163,23 @@ public final class TencentSigner implements Interceptor {
         String secretKey = reqs.secretKey;
         // Epoch seconds. The header and the signature must share this one value.
         String timestamp = String.valueOf(System.currentTimeMillis() / 1000);
-        builder.setHeader("X-TC-Timestamp", timestamp);
+        builder.header("X-TC-Timestamp", timestamp);
         try {
-            RequestBody body = (RequestBody) request.body;
+            RequestBody body = request.body();
             // A null body signs the hash of an empty payload.
-            BodyBuffer buffer = new BodyBuffer();
+            Buffer buffer = new Buffer();
             if (body != null) {
                 body.writeTo(buffer);
             }
             String payload = buffer.readUtf8();
             String host = new URL(url).getHost();
-            builder.setHeader("Authorization", buildAuthorization(payload, timestamp, secretId, secretKey, host));
+            builder.header("Authorization", buildAuthorization(payload, timestamp, secretId, secretKey, host));
         } catch (Exception e) {
             e.getMessage();
-            builder.setHeader("Authorization", "");
+            builder.header("Authorization", "");
         }
         // Set on every branch, including after a signing failure.
-        builder.setHeader("X-TC-Version", reqs.version);
+        builder.header("X-TC-Version", reqs.version);
         return chain.proceed(builder.build());
     }
 }

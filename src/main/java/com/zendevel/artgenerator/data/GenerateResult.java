@@ -3,9 +3,9 @@ package com.zendevel.artgenerator.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import encoding.EncodingType;
+import app.model.EncodingType;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import parcel.ParcelCreator;
 

@@ -1,46 +1,47 @@
 package com.zendevel.artgenerator.ui.art;
 
-import scopes.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 import android.graphics.Bitmap;
 
 import app.databinding.ZaltaTecViewBinding;
-import features.StyleItem;
+import java.util.List;
 import app.generate.AgePicGenerator;
 import app.generate.DefaultArtViewModel;
 import resources.Strings;
 
-import concurrency.AppContextHolder;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import styles.AgeStyle;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import dispatch.DispatcherSet;
+import kotlinx.coroutines.Dispatchers;
 
 public final class AgeFeature extends ImageAiFeature {
     @Override
     public final void onBitmapReady(Bitmap bitmap, Object result) {
-        Checks.requireNotNull(bitmap, "bitmap");
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         if (result instanceof AgeStyle) {
             DefaultArtViewModel viewModel = getViewModel();
             AgeStyle style = (AgeStyle) result;
-            Checks.requireNotNull(style, "style");
+            Intrinsics.checkNotNullParameter(style, "style");
             AgePicGenerator editTask = new AgePicGenerator(viewModel, style, bitmap, null);
-            AppContextHolder.launch(ViewModelScopes.scopeOf(viewModel), DispatcherSet.BACKGROUND, editTask, 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, editTask);
         }
     }
 
     @Override
     public final void setupViews() {
         ZaltaTecViewBinding zaltaTecViewBinding = (ZaltaTecViewBinding) getBinding();
-        zaltaTecViewBinding.header.titleView.setText(Strings.age_prediction);
+        zaltaTecViewBinding.header.titleText.setText(Strings.age_prediction);
         // The title is set first; the base class then completes the rest of the view setup.
         super.setupViews();
     }
 
     @Override
-    public final StyleItem defaultStyle() {
+    public final List createItems() {
         return AgeStyle.DEFAULT;
     }
 }

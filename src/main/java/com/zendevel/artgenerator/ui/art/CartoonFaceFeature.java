@@ -1,6 +1,6 @@
 package com.zendevel.artgenerator.ui.art;
 
-import scopes.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 import android.graphics.Bitmap;
 
@@ -9,20 +9,21 @@ import app.generate.DefaultArtViewModel;
 import app.generate.StabilityGenerateTask;
 import resources.Strings;
 
-import concurrency.AppContextHolder;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import styles.CartoonFaceStyle;
 
-import features.StyleItem;
+import java.util.List;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import dispatch.DispatcherSet;
+import kotlinx.coroutines.Dispatchers;
 
 public final class CartoonFaceFeature extends ImageAiFeature {
     @Override
     public final void onBitmapReady(Bitmap bitmap, Object result) {
-        Checks.requireNotNull(bitmap, "bitmap");
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         if (result instanceof CartoonFaceStyle) {
         }
     }
@@ -32,21 +33,21 @@ public final class CartoonFaceFeature extends ImageAiFeature {
         if (result instanceof CartoonFaceStyle) {
             DefaultArtViewModel viewModel = getViewModel();
             CartoonFaceStyle style = (CartoonFaceStyle) result;
-            Checks.requireNotNull(style, "style");
-            AppContextHolder.launch(ViewModelScopes.scopeOf(viewModel), DispatcherSet.BACKGROUND, new StabilityGenerateTask(filePath, viewModel, style, null), 2);
+            Intrinsics.checkNotNullParameter(style, "style");
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new StabilityGenerateTask(filePath, viewModel, style, null));
         }
     }
 
     @Override
     public final void setupViews() {
         ZaltaTecViewBinding zaltaTecViewBinding = (ZaltaTecViewBinding) getBinding();
-        zaltaTecViewBinding.header.titleView.setText(Strings.cartoon_face);
+        zaltaTecViewBinding.header.titleText.setText(Strings.cartoon_face);
         // The title is set first; the base class then completes the rest of the view setup.
         super.setupViews();
     }
 
     @Override
-    public final StyleItem defaultStyle() {
+    public final List createItems() {
         return CartoonFaceStyle.INSTANCE;
     }
 }

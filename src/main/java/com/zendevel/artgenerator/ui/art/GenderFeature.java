@@ -1,6 +1,6 @@
 package com.zendevel.artgenerator.ui.art;
 
-import scopes.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 import android.graphics.Bitmap;
 
@@ -9,39 +9,40 @@ import app.generate.DefaultArtViewModel;
 import app.generate.GenderSwapTask;
 import resources.Strings;
 
-import concurrency.AppContextHolder;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import styles.ArtStyle;
 
-import features.StyleItem;
+import java.util.List;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import dispatch.DispatcherSet;
+import kotlinx.coroutines.Dispatchers;
 
 public final class GenderFeature extends ImageAiFeature {
     @Override
     public final void onBitmapReady(Bitmap bitmap, Object result) {
-        Checks.requireNotNull(bitmap, "bitmap");
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         if (result instanceof ArtStyle) {
             DefaultArtViewModel viewModel = getViewModel();
             ArtStyle style = (ArtStyle) result;
-            Checks.requireNotNull(style, "style");
+            Intrinsics.checkNotNullParameter(style, "style");
             GenderSwapTask editTask = new GenderSwapTask(viewModel, style, bitmap, null);
-            AppContextHolder.launch(ViewModelScopes.scopeOf(viewModel), DispatcherSet.BACKGROUND, editTask, 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, editTask);
         }
     }
 
     @Override
     public final void setupViews() {
         ZaltaTecViewBinding zaltaTecViewBinding = (ZaltaTecViewBinding) getBinding();
-        zaltaTecViewBinding.header.titleView.setText(Strings.swap_gender);
+        zaltaTecViewBinding.header.titleText.setText(Strings.swap_gender);
         // The title is set first; the base class then completes the rest of the view setup.
         super.setupViews();
     }
 
     @Override
-    public final StyleItem defaultStyle() {
+    public final List createItems() {
         return ArtStyle.INSTANCE;
     }
 }

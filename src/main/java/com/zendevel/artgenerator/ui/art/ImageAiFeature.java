@@ -23,34 +23,31 @@ import app.art.actions.AiResultHandler;
 import app.art.actions.ArtGenerateContinuation;
 import app.art.actions.ComponentActivityStores;
 import app.art.actions.FragmentFactory;
-import app.art.actions.FunctionAdapter;
+import app.art.actions.ObserverAdapter;
 import app.art.actions.ResultCallback;
 import app.home.ui.BaseListAdapter;
 import ixdaTec.AdManager;
-import ads.AdManagerHolder;
 import ixdaTec.AdSlot;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.jalrinia.ZaltaTecCallback;
-import collections.ListAccess;
-import config.AdConfig;
-import contract.PickContract;
-import coroutine.CoroutineLauncher;
+import kotlin.collections.CollectionsKt;
+import androidx.activity.result.contract.ActivityResultContracts;
 import app.databinding.ZaltaTecViewBinding;
-import databinding.HeaderBinding;
+import app.databinding.HeaderBinding;
 import app.generate.DefaultArtViewModel;
-import image.PictureLoader;
-import image.PictureLoaders;
-import items.ItemList;
-import lazy.LazyValue;
-import media.MediaUtils;
-import photo.PhotoAdapter;
-import request.PictureRequest;
+import coil.Coil;
+import coil.ImageLoader;
+import androidx.core.content.ContextCompat;
+import kotlin.Lazy;
+import app.media.AppUtils;
+import app.ui.photo.StyleItemDelegate;
+import coil.request.ImageRequest;
 import res.Drawables;
 import res.Ids;
 import res.Layouts;
-import status.EncodingType;
-import status.ResultStatus;
-import utils.ViewUtils;
+import app.model.EncodingType;
+import app.model.ResultStatus;
+import androidx.core.view.ViewKt;
 
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -62,6 +59,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Reflection;
 
 import org.greenrobot.eventbus.EventBus;
@@ -77,9 +75,9 @@ public abstract class ImageAiFeature extends BasalFeature<ZaltaTecViewBinding> {
 
     public static final int INITIAL_TYPE = 0;
     public final ViewModelLazy viewModel$delegate;
-    public final LazyValue adapter$delegate;
-    public final LazyValue cachedBitmap$delegate;
-    public final LazyValue bitmap$delegate;
+    public final Lazy adapter$delegate;
+    public final Lazy cachedBitmap$delegate;
+    public final Lazy bitmap$delegate;
     public final ActivityResultLauncher pickLauncher;
 
     /**
@@ -89,13 +87,13 @@ public abstract class ImageAiFeature extends BasalFeature<ZaltaTecViewBinding> {
     public ImageAiFeature() {
         ComponentActivityStores factoryProducer = new ComponentActivityStores(this, 2);
         this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(DefaultArtViewModel.class), new ComponentActivityStores(this, 3), factoryProducer, new ActivityCreationExtras(this, 1));
-        FragmentFactory adapterFactory = FragmentFactory.ADAPTER;
-        this.adapter$delegate = new LazyValue(adapterFactory);
-        FragmentFactory cachedBitmapFactory = FragmentFactory.CACHED_BITMAP;
-        this.cachedBitmap$delegate = new LazyValue(cachedBitmapFactory);
+        FragmentFactory adapterFactory = FragmentFactory.IMAGE_GRID_FACTORY;
+        this.adapter$delegate = LazyKt.lazy(adapterFactory);
+        FragmentFactory cachedBitmapFactory = FragmentFactory.PICKER_DIALOG_FACTORY;
+        this.cachedBitmap$delegate = LazyKt.lazy(cachedBitmapFactory);
         AiFeatureAction bitmapProducer = new AiFeatureAction(this, 1);
-        this.bitmap$delegate = new LazyValue(bitmapProducer);
-        ActivityResultLauncher launcher = registerForActivityResult(new PickContract(0), new ResultCallback(this, 0));
+        this.bitmap$delegate = LazyKt.lazy(bitmapProducer);
+        ActivityResultLauncher launcher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ResultCallback(this, 0));
         this.pickLauncher = launcher;
     }
 
@@ -107,7 +105,7 @@ public abstract class ImageAiFeature extends BasalFeature<ZaltaTecViewBinding> {
         BaseListAdapter adapter = imageAiFeature.getAdapter();
         int selectedPosition = imageAiFeature.getAdapter().selectedPosition;
         ArrayList list = adapter.items;
-        Object item = list != null ? ListAccess.getOrNull(selectedPosition, list) : null;
+        Object item = list != null ? CollectionsKt.getOrNull(list, selectedPosition) : null;
         GenerateResult result = imageAiFeature.getViewModel().getResult(item);
         // The "filepath" extra is copied from this screen's own intent, so the result screen sees
         // the same source path.
@@ -131,11 +129,11 @@ public abstract class ImageAiFeature extends BasalFeature<ZaltaTecViewBinding> {
         // The source bitmap is inserted after setItems, so position 0 always holds the original
         // image and the style items shift down by one. With no bitmap the list holds only the
         // created items.
-        prepareBinding();
+        register();
         ((ZaltaTecViewBinding) getBinding()).header.iconImage.setImageResource(Drawables.back);
         ((ZaltaTecViewBinding) getBinding()).recyclerView.setAdapter(getAdapter());
         getAdapter().setItems(createItems());
-        PhotoAdapter adapter = getAdapter();
+        StyleItemDelegate adapter = getAdapter();
         Bitmap value = (Bitmap) this.bitmap$delegate.getValue();
         if (value != null) {
             if (adapter.items == null) {
@@ -147,10 +145,9 @@ public abstract class ImageAiFeature extends BasalFeature<ZaltaTecViewBinding> {
         }
         // The screen always starts in ORIGINAL, which shows the unmodified source.
         setState(ResultStatus.ORIGINAL, null);
-        LazyValue adManagerLazy = AdManagerHolder.lazyInstance;
-        AdManager adManager = AdConfig.getHandler();
+        AdManager adManager = AdManager.Companion.getInstance();
         ConstraintLayout nativeLayout = ((ZaltaTecViewBinding) getBinding()).root;
-        CoroutineLauncher.launch(adManager, AdSlot.ARTSTYLE_NATIVE, this, this, nativeLayout, 16);
+        adManager.showInContainer(AdSlot.ARTSTYLE_NATIVE, this, this, nativeLayout);
     }
 
     /**
@@ -164,7 +161,7 @@ public abstract class ImageAiFeature extends BasalFeature<ZaltaTecViewBinding> {
         Object item;
         // A null item list leaves item null, and that null is what the view model is asked for.
         if (list != null) {
-            item = ListAccess.getOrNull(selectedPosition, list);
+            item = CollectionsKt.getOrNull(list, selectedPosition);
         } else {
             item = null;
         }
@@ -179,10 +176,9 @@ public abstract class ImageAiFeature extends BasalFeature<ZaltaTecViewBinding> {
             setState(ResultStatus.FAILURE, null);
             return;
         }
-        LazyValue adManagerLazy = AdManagerHolder.lazyInstance;
         // Generation runs behind the given ad slot and opens ImageCreatingFeature while it works.
-        CoroutineLauncher.launchWithAd(AdConfig.getHandler(), adSlot, this, ImageCreatingFeature.class, 0,
-                new ArtGenerateContinuation(this, value, item, 0), new AiFeatureAction(this, 2), 24);
+        AdManager.Companion.getInstance().loadAndShow(adSlot, this, ImageCreatingFeature.class, 1, true,
+                new ArtGenerateContinuation(this, value, item, 0), new AiFeatureAction(this, 2));
     }
 
     /**
@@ -193,37 +189,37 @@ public abstract class ImageAiFeature extends BasalFeature<ZaltaTecViewBinding> {
     public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(Layouts.feature_image_ai, null, false);
         int id = Ids.action_bar;
-        View actionBar = ViewFinder.findViewById(id, view);
+        View actionBar = ViewBindings.findChildViewById(view, id);
         if (actionBar != null) {
             HeaderBinding header = HeaderBinding.bind(actionBar);
             id = Ids.failure_iv;
-            ImageView failureIv = (ImageView) ViewFinder.findViewById(id, view);
+            ImageView failureIv = (ImageView) ViewBindings.findChildViewById(view, id);
             if (failureIv != null) {
                 id = Ids.failure_layout;
-                LinearLayout failureLayout = (LinearLayout) ViewFinder.findViewById(id, view);
+                LinearLayout failureLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                 if (failureLayout != null) {
                     id = Ids.generate;
                     // The generate TextView is checked to exist but is not kept in the binding.
-                    if ((TextView) ViewFinder.findViewById(id, view) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
                         id = Ids.generate_layout;
-                        WaveLayout generateLayout = (WaveLayout) ViewFinder.findViewById(id, view);
+                        WaveLayout generateLayout = (WaveLayout) ViewBindings.findChildViewById(view, id);
                         if (generateLayout != null) {
                             id = Ids.native_layout;
-                            View nativeView = ViewFinder.findViewById(id, view);
+                            View nativeView = ViewBindings.findChildViewById(view, id);
                             if (nativeView != null) {
                                 int nativeId = Ids.ad_tag_tv;
                                 // nativeId is assigned inside the short-circuit chain, so after
                                 // the first null lookup it holds that view's ID for the message
                                 // below.
-                                if ((TextView) ViewFinder.findViewById(nativeId, nativeView) == null
-                                        || (TextView) ViewFinder.findViewById(nativeId = Ids.install_tv,
-                                        nativeView) == null
-                                        || (MediaView) ViewFinder.findViewById(nativeId = Ids.media_view,
-                                        nativeView) == null
-                                        || (TextView) ViewFinder.findViewById(nativeId = Ids.message_tv,
-                                        nativeView) == null
-                                        || (TextView) ViewFinder.findViewById(nativeId = Ids.title_tv,
-                                        nativeView) == null) {
+                                if ((TextView) ViewBindings.findChildViewById(nativeView, nativeId) == null
+                                        || (TextView) ViewBindings.findChildViewById(nativeView, nativeId = Ids.install_tv)
+                                        == null
+                                        || (MediaView) ViewBindings.findChildViewById(nativeView, nativeId = Ids.media_view)
+                                        == null
+                                        || (TextView) ViewBindings.findChildViewById(nativeView, nativeId = Ids.message_tv)
+                                        == null
+                                        || (TextView) ViewBindings.findChildViewById(nativeView, nativeId = Ids.title_tv)
+                                        == null) {
                                     String resourceName = nativeView.getResources().getResourceName(nativeId);
                                     throw new NullPointerException("Missing required view with ID: "
                                             .concat(resourceName));
@@ -232,31 +228,31 @@ public abstract class ImageAiFeature extends BasalFeature<ZaltaTecViewBinding> {
                                 // throws ClassCastException.
                                 NativeAdView nativeAdView = (NativeAdView) nativeView;
                                 id = Ids.picture_iv;
-                                ImageView pictureIv = (ImageView) ViewFinder.findViewById(id, view);
+                                ImageView pictureIv = (ImageView) ViewBindings.findChildViewById(view, id);
                                 if (pictureIv != null) {
                                     id = Ids.progress_bar;
-                                    ProgressBar progressBar = (ProgressBar) ViewFinder.findViewById(id, view);
+                                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
                                     if (progressBar != null) {
                                         id = Ids.recycler_view;
-                                        RecyclerView recyclerView = (RecyclerView) ViewFinder.findViewById(id, view);
+                                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                                         if (recyclerView != null) {
                                             id = Ids.save_tv;
-                                            TextView saveTv = (TextView) ViewFinder.findViewById(id, view);
+                                            TextView saveTv = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (saveTv != null) {
                                                 id = Ids.share_tv;
-                                                TextView shareTv = (TextView) ViewFinder.findViewById(id, view);
+                                                TextView shareTv = (TextView) ViewBindings.findChildViewById(view, id);
                                                 if (shareTv != null) {
                                                     id = Ids.success_layout;
-                                                    LinearLayout successLayout = (LinearLayout) ViewFinder.findViewById(id,
-                                                            view);
+                                                    LinearLayout successLayout = (LinearLayout) ViewBindings.findChildViewById(view,
+                                                            id);
                                                     if (successLayout != null) {
                                                         id = Ids.trigger_iv;
-                                                        ImageView triggerIv = (ImageView) ViewFinder.findViewById(id,
-                                                                view);
+                                                        ImageView triggerIv = (ImageView) ViewBindings.findChildViewById(view,
+                                                                id);
                                                         if (triggerIv != null) {
                                                             id = Ids.try_again;
-                                                            TextView tryAgain = (TextView) ViewFinder.findViewById(id,
-                                                                    view);
+                                                            TextView tryAgain = (TextView) ViewBindings.findChildViewById(view,
+                                                                    id);
                                                             if (tryAgain != null) {
                                                                 return new ZaltaTecViewBinding((ConstraintLayout) view, header,
                                                                         failureIv, failureLayout, generateLayout, pictureIv,
@@ -299,8 +295,8 @@ public abstract class ImageAiFeature extends BasalFeature<ZaltaTecViewBinding> {
         triggerIv.setOnClickListener(new ActionClickListener(triggerIv, this, 5));
     }
 
-    public final PhotoAdapter getAdapter() {
-        return (PhotoAdapter) this.adapter$delegate.getValue();
+    public final StyleItemDelegate getAdapter() {
+        return (StyleItemDelegate) this.adapter$delegate.getValue();
     }
 
     /**
@@ -311,51 +307,51 @@ public abstract class ImageAiFeature extends BasalFeature<ZaltaTecViewBinding> {
     public final void setState(ResultStatus resultStatus, GenerateResult generateResult) {
         ((ZaltaTecViewBinding) getBinding()).pictureIv.setTag(resultStatus);
         WaveLayout generateLayout = ((ZaltaTecViewBinding) getBinding()).generateLayout;
-        ViewUtils.setVisible(generateLayout, resultStatus == ResultStatus.PREPARE);
+        ViewKt.setVisible(generateLayout, resultStatus == ResultStatus.PREPARE);
         ImageView failureIv = ((ZaltaTecViewBinding) getBinding()).failureIv;
-        ViewUtils.setVisible(failureIv, resultStatus == ResultStatus.FAILURE);
+        ViewKt.setVisible(failureIv, resultStatus == ResultStatus.FAILURE);
         LinearLayout failureLayout = ((ZaltaTecViewBinding) getBinding()).failureLayout;
-        ViewUtils.setVisible(failureLayout, resultStatus == ResultStatus.FAILURE);
+        ViewKt.setVisible(failureLayout, resultStatus == ResultStatus.FAILURE);
         LinearLayout successLayout = ((ZaltaTecViewBinding) getBinding()).successLayout;
-        ViewUtils.setVisible(successLayout, resultStatus == ResultStatus.SUCCESSFUL);
+        ViewKt.setVisible(successLayout, resultStatus == ResultStatus.SUCCESSFUL);
         ProgressBar progressBar = ((ZaltaTecViewBinding) getBinding()).progressBar;
-        ViewUtils.setVisible(progressBar, resultStatus == ResultStatus.GENERATING);
+        ViewKt.setVisible(progressBar, resultStatus == ResultStatus.GENERATING);
         ImageView triggerIv = ((ZaltaTecViewBinding) getBinding()).triggerIv;
-        ViewUtils.setVisible(triggerIv, resultStatus == ResultStatus.SUCCESSFUL);
+        ViewKt.setVisible(triggerIv, resultStatus == ResultStatus.SUCCESSFUL);
         // Branches on the enum's ordinal, so reordering ResultStatus constants changes which
         // branch runs for each status.
         switch (resultStatus.ordinal()) {
             case 0:
                 ImageView pictureIv = ((ZaltaTecViewBinding) getBinding()).pictureIv;
                 Bitmap bitmap = (Bitmap) this.bitmap$delegate.getValue();
-                PictureLoader loader = PictureLoaders.getLoader(pictureIv.getContext());
-                PictureRequest request = new PictureRequest(pictureIv.getContext());
-                request.model = bitmap;
-                request.into(pictureIv);
-                loader.load(request.build());
+                ImageLoader loader = Coil.imageLoader(pictureIv.getContext());
+                ImageRequest.Builder request = new ImageRequest.Builder(pictureIv.getContext());
+                request.data(bitmap);
+                request.target(pictureIv);
+                loader.enqueue(request.build());
                 ((ZaltaTecViewBinding) getBinding()).pictureIv.setForeground(null);
                 return;
             case 1:
                 ImageView pictureIv2 = ((ZaltaTecViewBinding) getBinding()).pictureIv;
                 Bitmap bitmap2 = (Bitmap) this.bitmap$delegate.getValue();
-                PictureLoader loader2 = PictureLoaders.getLoader(pictureIv2.getContext());
-                PictureRequest request2 = new PictureRequest(pictureIv2.getContext());
-                request2.model = bitmap2;
-                request2.into(pictureIv2);
-                loader2.load(request2.build());
+                ImageLoader loader2 = Coil.imageLoader(pictureIv2.getContext());
+                ImageRequest.Builder request2 = new ImageRequest.Builder(pictureIv2.getContext());
+                request2.data(bitmap2);
+                request2.target(pictureIv2);
+                loader2.enqueue(request2.build());
                 // After the source bitmap load is queued, the same view also gets the
                 // image_generate drawable.
                 ImageView pictureIv3 = ((ZaltaTecViewBinding) getBinding()).pictureIv;
-                ViewUtils.loadImage(Drawables.image_generate, pictureIv3);
+                pictureIv3.setForeground(ContextCompat.getDrawable(pictureIv3.getContext(), Drawables.image_generate));
                 return;
             case 2:
                 ImageView pictureIv4 = ((ZaltaTecViewBinding) getBinding()).pictureIv;
-                ViewUtils.loadImage(Drawables.image_generate, pictureIv4);
+                pictureIv4.setForeground(ContextCompat.getDrawable(pictureIv4.getContext(), Drawables.image_generate));
                 return;
             case 3:
                 ImageCreatingFeature.DEFAULT_CONFIG.load();
                 ImageView pictureIv5 = ((ZaltaTecViewBinding) getBinding()).pictureIv;
-                ViewUtils.loadImage(Drawables.image_generate, pictureIv5);
+                pictureIv5.setForeground(ContextCompat.getDrawable(pictureIv5.getContext(), Drawables.image_generate));
                 return;
             // This is the only branch that reads generateResult.
             case 4:
@@ -364,16 +360,16 @@ public abstract class ImageAiFeature extends BasalFeature<ZaltaTecViewBinding> {
                 // BASE64 content is decoded into a bitmap directly. Any other type, or a null
                 // result, falls through to the loader with content (or null) as the model.
                 if ((generateResult != null ? generateResult.rtype : null) == EncodingType.BASE64) {
-                    ((ZaltaTecViewBinding) getBinding()).pictureIv.setImageBitmap(MediaUtils.decodeBitmap(generateResult.content));
+                    ((ZaltaTecViewBinding) getBinding()).pictureIv.setImageBitmap(AppUtils.decodeBitmap(generateResult.result));
                     return;
                 }
                 ImageView pictureIv6 = ((ZaltaTecViewBinding) getBinding()).pictureIv;
-                String url = generateResult != null ? generateResult.content : null;
-                PictureLoader loader3 = PictureLoaders.getLoader(pictureIv6.getContext());
-                PictureRequest request3 = new PictureRequest(pictureIv6.getContext());
-                request3.model = url;
-                request3.into(pictureIv6);
-                loader3.load(request3.build());
+                String url = generateResult != null ? generateResult.result : null;
+                ImageLoader loader3 = Coil.imageLoader(pictureIv6.getContext());
+                ImageRequest.Builder request3 = new ImageRequest.Builder(pictureIv6.getContext());
+                request3.data(url);
+                request3.target(pictureIv6);
+                loader3.enqueue(request3.build());
                 return;
             default:
                 return;
@@ -387,10 +383,10 @@ public abstract class ImageAiFeature extends BasalFeature<ZaltaTecViewBinding> {
         // is active.
         LiveData statusLiveData = getViewModel().statusLiveData;
         AiResultHandler statusHandler = new AiResultHandler(this, 0);
-        statusLiveData.observeForever(new FunctionAdapter(0, statusHandler));
+        statusLiveData.observeForever(new ObserverAdapter(0, statusHandler));
         LiveData loadingLiveData = getViewModel().loadingLiveData;
         AiResultHandler loadingHandler = new AiResultHandler(this, 1);
-        loadingLiveData.observe(this, new FunctionAdapter(0, loadingHandler));
+        loadingLiveData.observe(this, new ObserverAdapter(0, loadingHandler));
     }
 
     /**
@@ -412,5 +408,5 @@ public abstract class ImageAiFeature extends BasalFeature<ZaltaTecViewBinding> {
 
     public abstract void onBitmapReady(Bitmap bitmap, Object item);
 
-    public abstract ItemList createItems();
+    public abstract List createItems();
 }

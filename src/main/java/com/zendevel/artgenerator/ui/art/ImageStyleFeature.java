@@ -1,12 +1,12 @@
 package com.zendevel.artgenerator.ui.art;
 
-import views.CropSaveCallback;
+import androidx.viewbinding.ViewBindings;
 
-import reflect.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import contract.ClickAction;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import adsource.AdProvider;
+import ixdaTec.AdManager;
 
 import android.graphics.Bitmap;
 import android.view.View;
@@ -21,60 +21,60 @@ import androidx.lifecycle.ViewModelLazy;
 import com.zendevel.artgenerator.basal.BasalFeature;
 import com.zendevel.artgenerator.data.GenerateResult;
 
-import holder.ConfigKeyHolder;
+import kotlin.Lazy;
 
-import task.ApiService;
+import androidx.core.view.ViewKt;
 
-import media.MediaUtils;
+import app.media.AppUtils;
 
-import request.ImageRequestBuilder;
+import coil.request.ImageRequest;
 
-import model.EncodingType;
-import model.ResultStatus;
+import app.model.EncodingType;
+import app.model.ResultStatus;
 
 import app.attrs.DrawableRes;
 import attrs.LayoutRes;
 import app.attrs.StringRes;
 import app.attrs.ViewIds;
 
-import databinding.HeaderBinding;
+import app.databinding.HeaderBinding;
 import app.databinding.NativeAdBinding;
-import app.databinding.StyleItemBinding;
+import app.databinding.ListBinding;
 
-import loader.ImageLoader;
-import loader.ImageLoaders;
+import coil.ImageLoader;
+import coil.Coil;
 
-import launcher.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import app.art.actions.ComponentActivityStores;
-import app.art.actions.FunctionAdapter;
+import app.art.actions.ObserverAdapter;
 import app.art.actions.ImageStyleCallback;
 import app.art.actions.ImageStyleClickListener;
 import app.art.actions.ResultCallback;
 import app.art.actions.StyleTask;
 import app.art.actions.ActivityCreationExtras;
 
-import ixdaTec.AdEventHandler;
+import androidx.core.content.ContextCompat;
 import ixdaTec.AdSlot;
 
 import app.generate.DefaultArtViewModel;
 
-import adflow.CoroutineLauncher;
+import kotlin.LazyKt;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the source bitmap, runs an interstitial launch that passes ImageCreatingFeature.class, and
  * switches between the failure and success panels through showState.
  */
-public final class ImageStyleFeature extends BasalFeature<StyleItemBinding> {
+public final class ImageStyleFeature extends BasalFeature<ListBinding> {
     public static final int INITIAL_INDEX = 0;
     public final ViewModelLazy viewModel$delegate;
-    public final ConfigKeyHolder bitmap$delegate;
-    public final ConfigKeyHolder styleBitmap$delegate;
-    public final ResultLauncher launcher;
+    public final Lazy bitmap$delegate;
+    public final Lazy styleBitmap$delegate;
+    public final ActivityResultLauncher launcher;
 
     /**
      * The launcher is registered in the constructor because AndroidX allows
@@ -84,13 +84,13 @@ public final class ImageStyleFeature extends BasalFeature<StyleItemBinding> {
     public ImageStyleFeature() {
         super();
         ComponentActivityStores factoryProducer = new ComponentActivityStores(this, 6);
-        this.viewModel$delegate = new ViewModelLazy(Reflection.classOf(DefaultArtViewModel.class), new ComponentActivityStores(this, 7), factoryProducer, new ActivityCreationExtras(this, 3));
+        this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(DefaultArtViewModel.class), new ComponentActivityStores(this, 7), factoryProducer, new ActivityCreationExtras(this, 3));
         StyleTask bitmapTask = new StyleTask(this, 1);
-        this.bitmap$delegate = new ConfigKeyHolder(bitmapTask);
+        this.bitmap$delegate = LazyKt.lazy(bitmapTask);
         StyleTask styleBitmapTask = new StyleTask(this, 2);
-        this.styleBitmap$delegate = new ConfigKeyHolder(styleBitmapTask);
-        ResultLauncher resultLauncher = this.registerForActivityResult(new ClickAction(0), new ResultCallback(this, 2));
-        Intrinsics.checkExpressionValue(resultLauncher, "registerForActivityResult(...)");
+        this.styleBitmap$delegate = LazyKt.lazy(styleBitmapTask);
+        ActivityResultLauncher resultLauncher = this.registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ResultCallback(this, 2));
+        Intrinsics.checkNotNullExpressionValue(resultLauncher, "registerForActivityResult(...)");
         this.launcher = resultLauncher;
     }
 
@@ -103,30 +103,28 @@ public final class ImageStyleFeature extends BasalFeature<StyleItemBinding> {
             return;
         }
         // Reading the static field loads AdEventHandler before the ad is shown.
-        ConfigKeyHolder configHolder = AdEventHandler.CONFIG_HOLDER;
-        CoroutineLauncher.launchForResult(AdProvider.handler(), slot, this, ImageCreatingFeature.class, 0, new StyleTask(this, 3), new StyleTask(this, 4), 24);
+        AdManager.Companion.getInstance().loadAndShow(slot, this, ImageCreatingFeature.class, 1, true, new StyleTask(this, 3), new StyleTask(this, 4));
     }
 
     @Override
     public final void setupViews() {
-        ((StyleItemBinding)this.getBinding()).headerBinding.iconImage.setImageResource(DrawableRes.back);
-        ((StyleItemBinding)this.getBinding()).headerBinding.headerImage.setImageResource(DrawableRes.icon_share);
-        ((StyleItemBinding)this.getBinding()).headerBinding.titleText.setText(StringRes.aphro_ai_photo);
-        ImageView pictureIv = ((StyleItemBinding)this.getBinding()).rightIcon;
-        Intrinsics.checkExpressionValue(pictureIv, "pictureIv");
+        ((ListBinding)this.getBinding()).headerBinding.iconImage.setImageResource(DrawableRes.back);
+        ((ListBinding)this.getBinding()).headerBinding.headerImage.setImageResource(DrawableRes.icon_share);
+        ((ListBinding)this.getBinding()).headerBinding.titleText.setText(StringRes.aphro_ai_photo);
+        ImageView pictureIv = ((ListBinding)this.getBinding()).rightIcon;
+        Intrinsics.checkNotNullExpressionValue(pictureIv, "pictureIv");
         Bitmap bitmap = (Bitmap)this.bitmap$delegate.getValue();
-        ImageLoader imageLoader = ImageLoaders.create(pictureIv.getContext());
-        ImageRequestBuilder builder = new ImageRequestBuilder(pictureIv.getContext());
-        builder.data = bitmap;
+        ImageLoader imageLoader = Coil.imageLoader(pictureIv.getContext());
+        ImageRequest.Builder builder = new ImageRequest.Builder(pictureIv.getContext());
+        builder.data(bitmap);
         builder.target(pictureIv);
         imageLoader.enqueue(builder.build());
         // showInterstitial runs before the IMAGE_GENERATED ad is requested. With a null bitmap it
         // shows the failure state and returns, but the ad below is still requested.
         this.showInterstitial(AdSlot.GENERATE_INTERSTITIAL);
         // Read again for the same reason as in showInterstitial.
-        ConfigKeyHolder configHolder = AdEventHandler.CONFIG_HOLDER;
         // No root view is passed here, unlike the same call in ImageResultFeature.
-        CoroutineLauncher.showAd(AdProvider.handler(), AdSlot.IMAGE_GENERATED, this, this, null, 24);
+        AdManager.Companion.getInstance().showInContainer(AdSlot.IMAGE_GENERATED, this, this);
     }
 
     @Override
@@ -139,35 +137,35 @@ public final class ImageStyleFeature extends BasalFeature<StyleItemBinding> {
         // names exactly that view. Every view in this chain is required, including the native ad
         // layout.
         int id = ViewIds.action_bar;
-        View actionBar = CropSaveCallback.findChildViewById(id, rootView);
+        View actionBar = ViewBindings.findChildViewById(rootView, id);
         if (actionBar != null) {
             HeaderBinding headerBinding = HeaderBinding.bind(actionBar);
             id = ViewIds.failure_iv;
-            ImageView failureIv = (ImageView)CropSaveCallback.findChildViewById(id, rootView);
+            ImageView failureIv = (ImageView)ViewBindings.findChildViewById(rootView, id);
             if (failureIv != null) {
                 id = ViewIds.failure_layout;
-                LinearLayout failureLayout = (LinearLayout)CropSaveCallback.findChildViewById(id, rootView);
+                LinearLayout failureLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
                 if (failureLayout != null) {
                     id = ViewIds.native_layout;
-                    View nativeLayout = CropSaveCallback.findChildViewById(id, rootView);
+                    View nativeLayout = ViewBindings.findChildViewById(rootView, id);
                     if (nativeLayout != null) {
-                        NativeAdBinding.bind(nativeLayout);
+                        NativeAdBinding.bindMedia(nativeLayout);
                         id = ViewIds.picture_iv;
-                        ImageView pictureIv = (ImageView)CropSaveCallback.findChildViewById(id, rootView);
+                        ImageView pictureIv = (ImageView)ViewBindings.findChildViewById(rootView, id);
                         if (pictureIv != null) {
                             id = ViewIds.save_tv;
-                            TextView saveTv = (TextView)CropSaveCallback.findChildViewById(id, rootView);
+                            TextView saveTv = (TextView)ViewBindings.findChildViewById(rootView, id);
                             if (saveTv != null) {
                                 id = ViewIds.success_layout;
-                                LinearLayout successLayout = (LinearLayout)CropSaveCallback.findChildViewById(id, rootView);
+                                LinearLayout successLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
                                 if (successLayout != null) {
                                     id = ViewIds.trigger_iv;
-                                    ImageView triggerIv = (ImageView)CropSaveCallback.findChildViewById(id, rootView);
+                                    ImageView triggerIv = (ImageView)ViewBindings.findChildViewById(rootView, id);
                                     if (triggerIv != null) {
                                         id = ViewIds.try_again;
-                                        TextView tryAgain = (TextView)CropSaveCallback.findChildViewById(id, rootView);
+                                        TextView tryAgain = (TextView)ViewBindings.findChildViewById(rootView, id);
                                         if (tryAgain != null) {
-                                            return new StyleItemBinding((ConstraintLayout)rootView, headerBinding, failureIv, failureLayout, pictureIv, saveTv, successLayout, triggerIv, tryAgain);
+                                            return new ListBinding((ConstraintLayout)rootView, headerBinding, failureIv, failureLayout, pictureIv, saveTv, successLayout, triggerIv, tryAgain);
                                         }
                                     }
                                 }
@@ -185,15 +183,15 @@ public final class ImageStyleFeature extends BasalFeature<StyleItemBinding> {
     @Override
     public final void init() {
         // All five views share one listener class, told apart only by the last argument, 0 to 4.
-        View iconImage = (View)((StyleItemBinding)this.getBinding()).headerBinding.iconImage;
+        View iconImage = (View)((ListBinding)this.getBinding()).headerBinding.iconImage;
         iconImage.setOnClickListener(new ImageStyleClickListener(iconImage, this, 0));
-        View middleText = (View)((StyleItemBinding)this.getBinding()).middleText;
+        View middleText = (View)((ListBinding)this.getBinding()).middleText;
         middleText.setOnClickListener(new ImageStyleClickListener(middleText, this, 1));
-        View headerImage = (View)((StyleItemBinding)this.getBinding()).headerBinding.headerImage;
+        View headerImage = (View)((ListBinding)this.getBinding()).headerBinding.headerImage;
         headerImage.setOnClickListener(new ImageStyleClickListener(headerImage, this, 2));
-        View tryAgain = (View)((StyleItemBinding)this.getBinding()).tryAgain;
+        View tryAgain = (View)((ListBinding)this.getBinding()).tryAgain;
         tryAgain.setOnClickListener(new ImageStyleClickListener(tryAgain, this, 3));
-        View bottomIcon = (View)((StyleItemBinding)this.getBinding()).bottomIcon;
+        View bottomIcon = (View)((ListBinding)this.getBinding()).bottomIcon;
         bottomIcon.setOnClickListener(new ImageStyleClickListener(bottomIcon, this, 4));
     }
 
@@ -206,12 +204,12 @@ public final class ImageStyleFeature extends BasalFeature<StyleItemBinding> {
         // observeForever is not tied to this feature's lifecycle. Status callbacks keep arriving
         // while it is stopped or destroyed, until the observer is removed. loading below uses this
         // feature as lifecycle owner instead.
-        LiveData status = this.getViewModel().status;
+        LiveData status = this.getViewModel().statusLiveData;
         ImageStyleCallback statusCallback = new ImageStyleCallback(this, 0);
-        status.observeForever(new FunctionAdapter(2, statusCallback));
-        LiveData loading = this.getViewModel().loading;
+        status.observeForever(new ObserverAdapter(2, statusCallback));
+        LiveData loading = this.getViewModel().loadingLiveData;
         ImageStyleCallback loadingCallback = new ImageStyleCallback(this, 1);
-        loading.observe(this, new FunctionAdapter(2, loadingCallback));
+        loading.observe(this, new ObserverAdapter(2, loadingCallback));
     }
 
     /**
@@ -219,19 +217,19 @@ public final class ImageStyleFeature extends BasalFeature<StyleItemBinding> {
      * for SUCCESSFUL, so any other state hides all four. result may be null.
      */
     public final void showState(ResultStatus state, GenerateResult result) {
-        ((StyleItemBinding)this.getBinding()).rightIcon.setTag(state);
-        ImageView failureIv = ((StyleItemBinding)this.getBinding()).leftIcon;
-        Intrinsics.checkExpressionValue(failureIv, "failureIv");
-        ApiService.setVisible((View)failureIv, state == ResultStatus.FAILURE);
-        LinearLayout failureLayout = ((StyleItemBinding)this.getBinding()).leftLayout;
-        Intrinsics.checkExpressionValue(failureLayout, "failureLayout");
-        ApiService.setVisible((View)failureLayout, state == ResultStatus.FAILURE);
-        LinearLayout successLayout = ((StyleItemBinding)this.getBinding()).rightLayout;
-        Intrinsics.checkExpressionValue(successLayout, "successLayout");
-        ApiService.setVisible((View)successLayout, state == ResultStatus.SUCCESSFUL);
-        View triggerIv = (View)((StyleItemBinding)this.getBinding()).bottomIcon;
-        Intrinsics.checkExpressionValue(triggerIv, "triggerIv");
-        ApiService.setVisible(triggerIv, state == ResultStatus.SUCCESSFUL);
+        ((ListBinding)this.getBinding()).rightIcon.setTag(state);
+        ImageView failureIv = ((ListBinding)this.getBinding()).leftIcon;
+        Intrinsics.checkNotNullExpressionValue(failureIv, "failureIv");
+        ViewKt.setVisible((View)failureIv, state == ResultStatus.FAILURE);
+        LinearLayout failureLayout = ((ListBinding)this.getBinding()).leftLayout;
+        Intrinsics.checkNotNullExpressionValue(failureLayout, "failureLayout");
+        ViewKt.setVisible((View)failureLayout, state == ResultStatus.FAILURE);
+        LinearLayout successLayout = ((ListBinding)this.getBinding()).rightLayout;
+        Intrinsics.checkNotNullExpressionValue(successLayout, "successLayout");
+        ViewKt.setVisible((View)successLayout, state == ResultStatus.SUCCESSFUL);
+        View triggerIv = (View)((ListBinding)this.getBinding()).bottomIcon;
+        Intrinsics.checkNotNullExpressionValue(triggerIv, "triggerIv");
+        ViewKt.setVisible(triggerIv, state == ResultStatus.SUCCESSFUL);
 
         // 3 and 4 are ResultStatus ordinals.
         int ordinal = state.ordinal();
@@ -245,25 +243,25 @@ public final class ImageStyleFeature extends BasalFeature<StyleItemBinding> {
                 // encoding, or a null result, queues the payload string (possibly null) on the
                 // image loader instead.
                 if ((result != null ? result.rtype : null) == EncodingType.BASE64) {
-                    StyleItemBinding binding = (StyleItemBinding)this.getBinding();
-                    Bitmap bitmap = MediaUtils.decodeBitmap(result.payload);
+                    ListBinding binding = (ListBinding)this.getBinding();
+                    Bitmap bitmap = AppUtils.decodeBitmap(result.result);
                     binding.rightIcon.setImageBitmap(bitmap);
                 } else {
-                    ImageView pictureIv = ((StyleItemBinding)this.getBinding()).rightIcon;
-                    Intrinsics.checkExpressionValue(pictureIv, "pictureIv");
-                    String data = result != null ? result.payload : null;
-                    ImageLoader imageLoader = ImageLoaders.create(pictureIv.getContext());
-                    ImageRequestBuilder builder = new ImageRequestBuilder(pictureIv.getContext());
-                    builder.data = data;
+                    ImageView pictureIv = ((ListBinding)this.getBinding()).rightIcon;
+                    Intrinsics.checkNotNullExpressionValue(pictureIv, "pictureIv");
+                    String data = result != null ? result.result : null;
+                    ImageLoader imageLoader = Coil.imageLoader(pictureIv.getContext());
+                    ImageRequest.Builder builder = new ImageRequest.Builder(pictureIv.getContext());
+                    builder.data(data);
                     builder.target(pictureIv);
                     imageLoader.enqueue(builder.build());
                 }
             }
         } else {
             ImageCreatingFeature.DEFAULT_CONFIG.reset();
-            ImageView pictureIv = ((StyleItemBinding)this.getBinding()).rightIcon;
-            Intrinsics.checkExpressionValue(pictureIv, "pictureIv");
-            ApiService.loadDrawable(DrawableRes.image_generate, pictureIv);
+            ImageView pictureIv = ((ListBinding)this.getBinding()).rightIcon;
+            Intrinsics.checkNotNullExpressionValue(pictureIv, "pictureIv");
+            pictureIv.setForeground(ContextCompat.getDrawable(pictureIv.getContext(), DrawableRes.image_generate));
         }
 
     }

@@ -1,14 +1,15 @@
 package com.zendevel.artgenerator.ui.art;
 
-import app.descriptor.StyleDescriptor;
+import java.util.List;
 import app.databinding.ZaltaTecViewBinding;
 import app.attrs.StringRes;
-import app.dispatch.DispatcherSet;
+import kotlinx.coroutines.Dispatchers;
 import app.generate.DefaultArtViewModel;
 import app.generate.GenerateCoroutine;
-import app.holder.AppContextHolder;
-import app.scope.ViewModelScopes;
-import app.style.StyleOption;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
+import styles.StyleOption;
 
 import android.graphics.Bitmap;
 
@@ -26,7 +27,7 @@ public final class StyleFeature extends ImageAiFeature {
          Intrinsics.checkNotNullParameter(styleOption, "style");
          // Generation runs on DispatcherSet.IO inside the view model's scope, not on the calling
          // thread.
-         AppContextHolder.launch(ViewModelScopes.viewModelScope(viewModel), DispatcherSet.IO, new GenerateCoroutine(viewModel, styleOption, bitmap, null), 2);
+         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new GenerateCoroutine(viewModel, styleOption, bitmap, null));
       }
 
    }
@@ -35,12 +36,12 @@ public final class StyleFeature extends ImageAiFeature {
    public final void setupViews() {
       ZaltaTecViewBinding binding = (ZaltaTecViewBinding)this.getBinding();
       // The title is set before super.setupViews() runs.
-      binding.header.titleView.setText(StringRes.art_style);
+      binding.header.titleText.setText(StringRes.art_style);
       super.setupViews();
    }
 
    @Override
-   public final StyleDescriptor getStyleDescriptor() {
+   public final List createItems() {
       return StyleOption.DEFAULT;
    }
 }

@@ -1,4 +1,4 @@
-package app.art.actions;
+package actions;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -14,21 +14,21 @@ import java.util.ArrayList;
 import ixdaTec.AdSlot;
 import app.attrs.DrawableRes;
 import app.attrs.ViewIds;
-import app.encoding.EncodingType;
-import app.graphics.BitmapConverter;
+import app.model.EncodingType;
+import androidx.core.graphics.drawable.DrawableKt;
 import app.home.ui.BaseListAdapter;
-import app.image.ImageLoader;
-import app.image.ImageLoaders;
-import app.image.ImageRequestBuilder;
-import app.media.MediaHelper;
-import app.util.ListUtils;
+import coil.ImageLoader;
+import coil.Coil;
+import coil.request.ImageRequest;
+import app.media.AppUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for one image-screen action, chosen by actionId. Every branch ignores a click that
  * comes within 500 ms of the last accepted click on targetView.
  */
-public final class ImageAiClickListener implements View.OnClickListener {
+public final class ActionClickListener implements View.OnClickListener {
 
 	public final ImageAiFeature feature;
 
@@ -37,7 +37,7 @@ public final class ImageAiClickListener implements View.OnClickListener {
 	public final int actionId;
 
 
-	public ImageAiClickListener(
+	public ActionClickListener(
 			View targetView,
 			ImageAiFeature feature,
 			int actionId
@@ -117,16 +117,16 @@ public final class ImageAiClickListener implements View.OnClickListener {
 					// picker first. Newer versions submit the selected item directly.
 					if (Build.VERSION.SDK_INT <= 29) {
 						String permission = "android.permission.WRITE_EXTERNAL_STORAGE";
-						feature.imagePicker.requestPermission(permission);
+						feature.pickLauncher.launch(permission);
 					} else {
 						BaseListAdapter listAdapter = feature.getAdapter();
 						int at = feature.getAdapter().selectedPosition;
 						ArrayList items = listAdapter.items;
 
 						// With no item list, null is submitted.
-						Object item = items != null ? ListUtils.getItemAt(at, items) : null;
+						Object item = items != null ? CollectionsKt.getOrNull(items, at) : null;
 
-						feature.getApiClient().submit(feature.getContext(), item);
+						feature.getViewModel().generateArt(feature.getContext(), item);
 					}
 				}
 
@@ -150,14 +150,14 @@ public final class ImageAiClickListener implements View.OnClickListener {
 
 					Bitmap bitmap = null;
 
-					Drawable drawable = feature.getViewBinding().pictureIv.getDrawable();
+					Drawable drawable = feature.getBinding().pictureIv.getDrawable();
 
 					// With no drawable shown, cacheBitmap receives null.
 					if (drawable != null) {
-						bitmap = BitmapConverter.toBitmap(drawable);
+						bitmap = DrawableKt.toBitmap$default(drawable, 0, 0, null, 7, null);
 					}
 
-					feature.getApiClient().cacheBitmap(bitmap);
+					feature.getViewModel().shareBitmap(bitmap);
 				}
 
 				return ;
@@ -211,15 +211,15 @@ public final class ImageAiClickListener implements View.OnClickListener {
 						toggleView.setImageResource(DrawableRes.icon_original);
 
 						ImageAiFeature imageAiFeature = feature;
-						ImageView imageView = imageAiFeature.getViewBinding().pictureIv;
+						ImageView imageView = imageAiFeature.getBinding().pictureIv;
 
 
-						Bitmap bitmap = (Bitmap) imageAiFeature.resultBitmap.getValue();
+						Bitmap bitmap = (Bitmap) imageAiFeature.bitmap$delegate.getValue();
 
-						ImageLoader imageLoader = ImageLoaders.get(imageView.getContext());
-						ImageRequestBuilder builder = new ImageRequestBuilder(imageView.getContext());
+						ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
+						ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
 
-						builder.data = bitmap;
+						builder.data(bitmap);
 						builder.target(imageView);
 						imageLoader.enqueue(builder.build());
 
@@ -231,9 +231,9 @@ public final class ImageAiClickListener implements View.OnClickListener {
 						int at = feature.getAdapter().selectedPosition;
 						ArrayList items = adapter.items;
 
-						Object item = items != null ? ListUtils.getItemAt(at, items) : null;
+						Object item = items != null ? CollectionsKt.getOrNull(items, at) : null;
 
-						GenerateResult genResult = feature.getApiClient().generate(item);
+						GenerateResult genResult = feature.getViewModel().getResult(item);
 
 						// A null result leaves the picture as it was, although the icon has
 						// already switched.
@@ -242,23 +242,23 @@ public final class ImageAiClickListener implements View.OnClickListener {
 
 							EncodingType type = genResult.rtype;
 
-							String data = genResult.data;
+							String data = genResult.result;
 
 							ImageView imageView;
 
 							// BASE64 data is decoded and set at once. Any other type is passed as
 							// a string to the image loader and queued.
 							if (type == encodingType) {
-								imageView = feature.getViewBinding().pictureIv;
+								imageView = feature.getBinding().pictureIv;
 
-								Bitmap bitmap = MediaHelper.decodeBitmap(data);
+								Bitmap bitmap = AppUtils.decodeBitmap(data);
 								imageView.setImageBitmap(bitmap);
 							} else {
-								imageView = feature.getViewBinding().pictureIv;
-								ImageLoader imageLoader = ImageLoaders.get(imageView.getContext());
-								ImageRequestBuilder builder = new ImageRequestBuilder(imageView.getContext());
+								imageView = feature.getBinding().pictureIv;
+								ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
+								ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
 
-								builder.data = data;
+								builder.data(data);
 								builder.target(imageView);
 								imageLoader.enqueue(builder.build());
 							}

@@ -1,0 +1,8 @@
+package app.fenvalio.remote;
+
+/**
+ * What every ApiConfig supplies: the base URL its Retrofit is built on.
+ */
+public interface ApiConfigFactoryBase {
+    String getBaseUrl();
+}
