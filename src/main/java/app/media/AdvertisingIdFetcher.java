@@ -6,19 +6,19 @@ import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 
 import appcontext.AppContextHolder;
 
-import ktcore.Unit;
+import kotlin.Unit;
 
-import ktcoroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import ktcoroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ktfunctions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import ktinternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ktresult.ResultKt;
+import kotlin.ResultKt;
 
-import ktxcoroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class AdvertisingIdFetcher extends SuspendLambda implements Function2 {
     public AdvertisingIdFetcher(int arity, Continuation continuation) {

@@ -11,7 +11,8 @@ import android.os.Bundle
 import android.os.Message
 import android.text.TextUtils
 import android.util.Base64
-import core.AppContextHolder
+import appcontext.AppContextHolder
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
@@ -68,7 +69,7 @@ object AppUtils {
     @JvmStatic
     fun getPreferences(): SharedPreferences? {
         // Mode 0 is private; returns null while no context is held.
-        return AppContextHolder.get()?.getSharedPreferences("aphroai", 0)
+        return AppContextHolder.getContext()?.getSharedPreferences("aphroai", 0)
     }
 
     @JvmStatic
@@ -100,6 +101,9 @@ object AppUtils {
         return getPreferences()?.getString(str, "") ?: ""
     }
 
+    /** The device token the backend's config queries carry: the cached advertising id. */
+    fun getToken(): String = getString("advertising_id")
+
     @JvmStatic
     fun postMessage(i: Int) {
         val obtain = Message.obtain()
@@ -117,7 +121,7 @@ object AppUtils {
         return if (!TextUtils.isEmpty(str)) {
             str
         } else {
-            val id = withContext(Dispatchers.IO, AdvertisingIdFetcher())
+            val id = withContext(Dispatchers.IO, AdvertisingIdFetcher(2, null) as suspend CoroutineScope.() -> String)
             putPreference(id, "advertising_id")
             id
         }

@@ -10,38 +10,39 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import attrs.Layouts;
 import app.attrs.ViewIds;
 
-import core.ConfigKeyHolder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.databinding.TextPairBinding;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import listeners.ClickAction;
 
 import app.home.ui.BaseDialogFragment;
 import app.home.ui.WidthRatioAction;
 
-import util.AndroidxUtils;
+import androidx.viewbinding.ViewBindings;
 
 public final class AlertDialogFragment extends BaseDialogFragment<TextPairBinding> {
     public static final int DEFAULT_FLAG = 0;
 
-    public final ConfigKeyHolder iconProvider;
-    public final ConfigKeyHolder buttonProvider;
-    public final ConfigKeyHolder messageProvider;
+    public final Lazy iconProvider;
+    public final Lazy buttonProvider;
+    public final Lazy messageProvider;
 
-    public Producer valueProvider;
+    public Function0 valueProvider;
 
     public AlertDialogFragment() {
         // Kind 2 reads the message, DEFAULT_FLAG (0) the button text and 1 the icon resource id.
         ArgumentValueProvider provider = new ArgumentValueProvider(this, 2);
-        messageProvider = new ConfigKeyHolder(provider);
+        messageProvider = LazyKt.lazy(provider);
         provider = new ArgumentValueProvider(this, DEFAULT_FLAG);
-        buttonProvider = new ConfigKeyHolder(provider);
+        buttonProvider = LazyKt.lazy(provider);
         provider = new ArgumentValueProvider(this, 1);
-        iconProvider = new ConfigKeyHolder(provider);
+        iconProvider = LazyKt.lazy(provider);
         // Until replaced, valueProvider yields UnitValue.INSTANCE.
         valueProvider = DefaultValueProvider.INSTANCE;
     }
@@ -53,19 +54,19 @@ public final class AlertDialogFragment extends BaseDialogFragment<TextPairBindin
         // its resource name.
         View root = getLayoutInflater().inflate(Layouts.dialog_alert, parent, false);
         int id = ViewIds.alert_iv;
-        ImageView alertIv = (ImageView) AndroidxUtils.findChildViewById(id, root);
+        ImageView alertIv = (ImageView) ViewBindings.findChildViewById(root, id);
         if (alertIv == null) {
             String missingId = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         id = ViewIds.message_tv;
-        TextView messageTv = (TextView) AndroidxUtils.findChildViewById(id, root);
+        TextView messageTv = (TextView) ViewBindings.findChildViewById(root, id);
         if (messageTv == null) {
             String missingId = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         id = ViewIds.ok_tv;
-        TextView okTv = (TextView) AndroidxUtils.findChildViewById(id, root);
+        TextView okTv = (TextView) ViewBindings.findChildViewById(root, id);
         if (okTv == null) {
             String missingId = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -77,7 +78,7 @@ public final class AlertDialogFragment extends BaseDialogFragment<TextPairBindin
     @Override
     public final void initViews() {
         applyWindowAttributes(new WidthRatioAction(0.78f));
-        ConfigKeyHolder iconHolder = iconProvider;
+        Lazy iconHolder = iconProvider;
         // The icon is only shown when a drawable resource was passed
         if (((Number) iconHolder.getValue()).intValue() > 0) {
             TextPairBinding textPairBinding = getBinding();

@@ -4,15 +4,15 @@ import android.os.BaseBundle;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads one argument of the alert dialog: kind 0 is the button text, kind 1 the icon
  * resource and any other kind the message text.
  */
-public final class ArgumentValueProvider extends LambdaBase implements Producer {
+public final class ArgumentValueProvider extends Lambda implements Function0 {
     public final int kind;
 
     public final AlertDialogFragment owner;
@@ -42,7 +42,7 @@ public final class ArgumentValueProvider extends LambdaBase implements Producer 
     }
 
     @Override
-    public final Object getValue() {
+    public final Object invoke() {
         Fragment fragment = this.owner;
         switch (this.kind) {
             case 0:

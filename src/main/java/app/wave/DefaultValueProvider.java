@@ -1,15 +1,15 @@
 package app.wave;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared producer with no state whose getValue always returns UnitValue.INSTANCE.
  */
-public final class DefaultValueProvider extends LambdaBase implements Producer {
+public final class DefaultValueProvider extends Lambda implements Function0 {
     public static final DefaultValueProvider INSTANCE;
 
     static {
@@ -22,7 +22,7 @@ public final class DefaultValueProvider extends LambdaBase implements Producer {
     }
 
     @Override
-    public final Object getValue() {
-        return UnitValue.INSTANCE;
+    public final Object invoke() {
+        return Unit.INSTANCE;
     }
 }

@@ -10,16 +10,16 @@ import android.view.Window;
 
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.ile1elEi1_2;
+import androidx.fragment.app.FragmentManager;
 
 import attrs.Colors;
 import attrs.Layouts;
 
-import coroutines.AppContextHolder;
+import kotlinx.coroutines.BuildersKt;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.AndroidxUtils;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 public final class SavedSuccessDialogFragment extends DialogFragment {
     public static final int DEFAULT_FLAG = 0;
@@ -70,11 +70,11 @@ public final class SavedSuccessDialogFragment extends DialogFragment {
         }
     }
 
-    public final void showDialog(ile1elEi1_2 manager) {
+    public final void showDialog(FragmentManager manager) {
         String simpleName = SavedSuccessDialogFragment.class.getSimpleName();
         // The simple class name serves as the fragment tag.
         show(manager, simpleName);
         // The coroutine is launched after show() and is scoped to this fragment's lifecycle.
-        AppContextHolder.launch(AndroidxUtils.getLifecycleScope(this), null, new SavedDialogCoroutine(this, null), 3);
+        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null, new SavedDialogCoroutine(this), 3, null);
     }
 }

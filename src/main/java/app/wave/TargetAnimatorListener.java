@@ -28,8 +28,8 @@ public final class TargetAnimatorListener implements Animator.AnimatorListener {
                 break;
             default:
                 KDTabLayout kDTabLayout = (KDTabLayout) this.target;
-                // Cancel and end both reset elEeEiE1le to 0, and start sets it to 2.
-                kDTabLayout.elEeEiE1le = 0;
+                // Cancel and end both reset scrollState to 0, and start sets it to 2.
+                kDTabLayout.scrollState = 0;
                 break;
         }
     }
@@ -41,11 +41,11 @@ public final class TargetAnimatorListener implements Animator.AnimatorListener {
                 break;
             default:
                 KDTabLayout kDTabLayout = (KDTabLayout) this.target;
-                kDTabLayout.elEeEiE1le = 0;
+                kDTabLayout.scrollState = 0;
                 int currentItem = kDTabLayout.getCurrentItem();
-                // Only an animation that ends passes the current item to i1liil. A cancelled one
+                // Only an animation that ends passes the current item to updateTabState. A cancelled one
                 // does not.
-                kDTabLayout.i1liil(currentItem);
+                kDTabLayout.updateTabState(currentItem);
                 break;
         }
     }
@@ -75,7 +75,7 @@ public final class TargetAnimatorListener implements Animator.AnimatorListener {
                 break;
             default:
                 KDTabLayout kDTabLayout = (KDTabLayout) this.target;
-                kDTabLayout.elEeEiE1le = 2;
+                kDTabLayout.scrollState = 2;
                 break;
         }
     }

@@ -1,6 +1,8 @@
 package ui.clicks;
 
-import EEeeiiEEi.ileleE1ei_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.animation.ValueAnimator;
 import android.content.res.Resources;
@@ -11,14 +13,15 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.EEeeiiEEi_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.attrs.R;
-import app.databinding.AphroItemBinding;
+import app.databinding.ImageSecondBinding;
 import app.home.ui.BaseListAdapter;
 import app.media.ActivityTracker;
 
-import l1li.ieeiiElelE_2;
 
 import shimmer.AnimatedViewListener;
 
@@ -29,17 +32,17 @@ import styles.StyleType;
  * name and a click handler.
  */
 public final class AphroAdapter extends BaseListAdapter {
-    public ieeiiElelE_2 clickListener;
+    public Function1 clickListener;
 
     @Override
-    public final void bindItem(EEeeiiEEi_2 holder, elii1.EEEeiliE1_2 binding, Object obj, int position) {
-        AphroItemBinding binding2 = (AphroItemBinding) binding;
+    public final void bindItem(RecyclerView.ViewHolder holder, ViewBinding binding, Object obj, int position) {
+        ImageSecondBinding binding2 = (ImageSecondBinding) binding;
         StyleType model = (StyleType) obj;
-        lei1ieil.i1liil_2.l11lii1(holder, "holder");
-        lei1ieil.i1liil_2.l11lii1(binding2, "binding");
-        lei1ieil.i1liil_2.l11lii1(model, "model");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(binding2, "binding");
+        Intrinsics.checkNotNullParameter(model, "model");
         View view = binding2.secondImage;
-        lei1ieil.i1liil_2.ileleE1ei(view, "fingerIv");
+        Intrinsics.checkNotNullExpressionValue(view, "fingerIv");
         // The finger shows only at position 0 and only until hintSeen is set. 8 is GONE and 0 is
         // VISIBLE.
         view.setVisibility((ActivityTracker.INSTANCE.hintSeen || position != 0) ? 8 : 0);
@@ -61,7 +64,7 @@ public final class AphroAdapter extends BaseListAdapter {
             ofFloat.start();
         }
         ImageView imageView = binding2.imageView;
-        lei1ieil.i1liil_2.ileleE1ei(imageView, "aphroIv");
+        Intrinsics.checkNotNullExpressionValue(imageView, "aphroIv");
         int itemCount = getItemCount() - 1;
         Float valueOf2 = Float.valueOf(0.0f);
         // The last card has no bottom margin. The others get 16dp, which is 32 px at density 2.0
@@ -98,10 +101,10 @@ public final class AphroAdapter extends BaseListAdapter {
         } else if (ordinal == 3) {
             nameRes = R.string.age_prediction;
         } else {
-            throw new ileleE1ei_2();
+            throw new NoWhenBranchMatchedException();
         }
         binding2.textView.setText(nameRes);
-        imageView.setOnClickListener(new AphroClickListener(imageView, this, model));
+        imageView.setOnClickListener(new ThrottledImageClickListener(imageView, this, model));
     }
 
     /**
@@ -109,21 +112,21 @@ public final class AphroAdapter extends BaseListAdapter {
      * missing view. try_now_tv is checked for presence but not kept in the binding.
      */
     @Override
-    public final elii1.EEEeiliE1_2 createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        lei1ieil.i1liil_2.l11lii1(viewGroup, "container");
+    public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        Intrinsics.checkNotNullParameter(viewGroup, "container");
         View inflate = layoutInflater.inflate(R.layout.item_aphro, viewGroup, false);
         int i2 = R.id.aphro_iv;
-        ImageView imageView = (ImageView) E1i1l.lll1il1Ei1_2.eli1(i2, inflate);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, i2);
         if (imageView != null) {
             i2 = R.id.finger_iv;
-            ImageView imageView2 = (ImageView) E1i1l.lll1il1Ei1_2.eli1(i2, inflate);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, i2);
             if (imageView2 != null) {
                 i2 = R.id.name_tv;
-                TextView textView = (TextView) E1i1l.lll1il1Ei1_2.eli1(i2, inflate);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i2);
                 if (textView != null) {
                     i2 = R.id.try_now_tv;
-                    if (((TextView) E1i1l.lll1il1Ei1_2.eli1(i2, inflate)) != null) {
-                        return new AphroItemBinding((ConstraintLayout) inflate, imageView, imageView2, textView);
+                    if (((TextView) ViewBindings.findChildViewById(inflate, i2)) != null) {
+                        return new ImageSecondBinding((ConstraintLayout) inflate, imageView, imageView2, textView);
                     }
                 }
             }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.attrs.ViewIds;
-import media.MediaHelper;
+import app.media.AppUtils;
 
 import com.zendevel.artgenerator.basal.BasalFeature;
 import com.zendevel.artgenerator.data.ApStrategy;
@@ -20,17 +20,15 @@ import com.zendevel.artgenerator.ui.settings.SettingsFeature;
 import com.zendevel.artgenerator.ui.startup.GuideFeature;
 
 import config.StringResources;
-import parsing.IntParser;
+import kotlin.text.StringsKt;
 import appcontext.AppContextHolder;
-import keys.ConfigKeyHolder;
-import launch.CoroutineLauncher;
-import admanager.AdManagerHolder;
+import kotlin.Unit;
 
 import ixdaTec.AdEventHandler;
 import ixdaTec.AdManager;
 import ixdaTec.AdSlot;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -78,10 +76,8 @@ public final class DebouncedClickListener implements View.OnClickListener {
                     // work is still rejected.
                     view2.setTag(ViewIds.latestClickTimestamp, Long.valueOf(currentTimeMillis));
                     ImageView imageView = (ImageView) view2;
-                    ConfigKeyHolder keyHolder = AdManager.defaultContext;
-                    AdEventHandler adEventHandler = AdManagerHolder.getInstance();
                     MainFeature mainFeature = (MainFeature) feature;
-                    Object adManager2 = AdManagerHolder.getInstance();
+                    Object adManager2 = AdManager.Companion.getInstance();
                     ApStrategy wholeStrategy = ((AdManager) adManager2).getWholeStrategy();
                     // Value of the "settinginsert" strategy argument, or 0 when it is missing or not a number.
                     int interval = 0;
@@ -100,14 +96,14 @@ public final class DebouncedClickListener implements View.OnClickListener {
                             String value;
                             Integer parsed;
                             if (found != null && (value = found.getQscrzxaw()) != null
-                                    && (parsed = IntParser.parseIntProperty(value)) != null) {
+                                    && (parsed = StringsKt.toIntOrNull(value)) != null) {
                                 interval = parsed;
                             }
                         }
                     }
                     MainActionHandler mainActionHandler = new MainActionHandler(mainFeature, 0);
 
-                    CoroutineLauncher.showAd(adEventHandler,AdSlot.SETTINGS_INTERSTITIAL,mainFeature,null,interval,mainActionHandler,null,84);
+                    AdManager.Companion.getInstance().loadAndShow(AdSlot.SETTINGS_INTERSTITIAL, mainFeature, null, interval, true, mainActionHandler, () -> Unit.INSTANCE);
 
                     return;
                 }
@@ -127,7 +123,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
                     TextView textView = (TextView) view2;
                     // Acceptance is saved before navigating, so it is kept even if starting the
                     // next activity throws.
-                    MediaHelper.putPreference(Boolean.TRUE, "agree_privacy_policy");
+                    AppUtils.putPreference(Boolean.TRUE, "agree_privacy_policy");
 
                     if (StringResources.isPolicyAccepted()) {
                         PolicyFeature policyFeature = (PolicyFeature) feature;

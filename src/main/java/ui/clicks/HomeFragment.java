@@ -1,6 +1,13 @@
 package ui.clicks;
 
-import ElEE11i.ileleE1ei_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.attrs.R;
 import app.callbacks.FragmentInitializer;
 import app.jalrinia.ZaltaTecCallback;
-import app.databinding.HomeBinding;
+import app.databinding.RecyclerOnlyBinding;
 import app.home.ui.BaseListAdapter;
 import app.home.ui.BindingFragment;
 
@@ -29,56 +36,56 @@ import java.util.List;
  * Home tab. Shows a grid of styles built by interleaving three entry groups, with selected ids
  * moved to the front.
  */
-public final class HomeFragment extends BindingFragment<HomeBinding> {
+public final class HomeFragment extends BindingFragment<RecyclerOnlyBinding> {
     public static final int initialSpan = 0;
 
     /**
      * getAdapter reads this field's value and casts it to HomeStyleAdapter.
      */
-    public final eEEeE1ile.i1lEei1iE1_2 adapter = new eEEeE1ile.i1lEei1iE1_2(new FragmentInitializer(this, 7));
+    public final Lazy adapter = LazyKt.lazy(new FragmentInitializer(this, 7));
 
     @Override
-    public final void initListeners() {
+    public final void onViewReady() {
         getAdapter().listener = new ZaltaTecCallback(this, 2);
     }
 
     @Override
-    public final elii1.EEEeiliE1_2 createBinding(ViewGroup viewGroup) {
+    public final ViewBinding createBinding(ViewGroup viewGroup) {
         View inflate = getLayoutInflater().inflate(R.layout.fragment_home, viewGroup, false);
         int i2 = R.id.recycler_view;
         // If the recycler view is absent, this fails at once with the missing resource name.
-        RecyclerView recyclerView = (RecyclerView) E1i1l.lll1il1Ei1_2.eli1(i2, inflate);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, i2);
         if (recyclerView == null) {
             String resourceName = inflate.getResources().getResourceName(i2);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        return new HomeBinding((ConstraintLayout) inflate, recyclerView);
+        return new RecyclerOnlyBinding((ConstraintLayout) inflate, recyclerView);
     }
 
     @Override
     public final void initViews() {
         // mCxt must be set before initViews runs, otherwise this throws.
-        if (this.mCxt == null) {
-            lei1ieil.i1liil_2.E1EEl1iEE("mCxt");
+        if (this.context == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mCxt");
             throw null;
         }
-        GridLayoutManager gridLayoutManager = new GridLayoutManager();
-        gridLayoutManager.mSpanSizeLookup = new HomeSpanSizeLookup(this);
-        ((HomeBinding) getBinding()).recyclerView.setLayoutManager(gridLayoutManager);
-        ((HomeBinding) getBinding()).recyclerView.setAdapter(getAdapter());
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this.context, 2);
+        gridLayoutManager.setSpanSizeLookup(new HomeSpanSizeLookup(this));
+        ((RecyclerOnlyBinding) getBinding()).recyclerView.setLayoutManager(gridLayoutManager);
+        ((RecyclerOnlyBinding) getBinding()).recyclerView.setAdapter(getAdapter());
         BaseListAdapter adapter = getAdapter();
-        iiEieEiEl.EEEeiliE1_2 imageToImageItems = ImageToImageItem.ENTRIES;
-        iiEieEiEl.EEEeiliE1_2 generateAvatarItems = AvatarItem.ENTRIES;
-        iiEieEiEl.EEEeiliE1_2 styleImageItems = StyleImageItem.ENTRIES;
+        EnumEntries imageToImageItems = ImageToImageItem.ENTRIES;
+        EnumEntries generateAvatarItems = AvatarItem.ENTRIES;
+        EnumEntries styleImageItems = StyleImageItem.ENTRIES;
         // The loop bound is the largest of: the image-to-image count, twice the avatar count (one
         // avatar per two rows), and the style count. For example, 5, 3 and 4 give max(5, 6, 4) =
         // 6.
-        int size = imageToImageItems.EEEeiliE1();
-        int size2 = generateAvatarItems.EEEeiliE1() * 2;
+        int size = imageToImageItems.size();
+        int size2 = generateAvatarItems.size() * 2;
         if (size < size2) {
             size = size2;
         }
-        int size3 = styleImageItems.EEEeiliE1();
+        int size3 = styleImageItems.size();
         if (size < size3) {
             size = size3;
         }
@@ -86,24 +93,24 @@ public final class HomeFragment extends BindingFragment<HomeBinding> {
         ArrayList items = new ArrayList();
         for (int i2 = 0; i2 < size; i2++) {
             // Null entries are skipped, so a shorter group simply stops adding items.
-            ImageToImageItem imageToImage = (ImageToImageItem) ileleE1ei_2.l11ElEE1(i2, imageToImageItems);
+            ImageToImageItem imageToImage = (ImageToImageItem) CollectionsKt.getOrNull(imageToImageItems, i2);
             if (imageToImage != null) {
                 items.add(new ImageStyle(imageToImage.style, imageToImage.titleId, imageToImage.resultId, "IMAGE_TO_IMAGE"));
             }
-            StyleImageItem styleImage = (StyleImageItem) ileleE1ei_2.l11ElEE1(i2, styleImageItems);
+            StyleImageItem styleImage = (StyleImageItem) CollectionsKt.getOrNull(styleImageItems, i2);
             if (styleImage != null) {
                 items.add(new ImageStyle(styleImage.style, styleImage.titleId, styleImage.resultId, "STYLE_IMAGE"));
             }
             if (i2 % 2 == 0) {
                 // Rows 0, 2 and 4 take avatars 0, 1 and 2.
-                AvatarItem avatar = (AvatarItem) ileleE1ei_2.l11ElEE1(i2 / 2, generateAvatarItems);
+                AvatarItem avatar = (AvatarItem) CollectionsKt.getOrNull(generateAvatarItems, i2 / 2);
                 if (avatar != null) {
                     items.add(new ImageStyle(avatar.style, avatar.titleId, avatar.resultId, "GENERATE_AVATAR"));
                 }
             }
         }
         // Styles with these ids are moved to the front of the list.
-        List list = El1EliE.le1eel_2.E1lEeleiEE(new String[]{"126", "116", "120", "127", "132", "133", "134"});
+        List list = CollectionsKt.listOf(new String[]{"126", "116", "120", "127", "132", "133", "134"});
         // Matches are collected in the interleaved order, not in the order of the id array.
         ArrayList arrayList = new ArrayList();
         for (Object next : items) {

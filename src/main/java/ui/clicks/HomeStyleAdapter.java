@@ -2,17 +2,14 @@ package ui.clicks;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.Eilil1il1_2;
-import androidx.recyclerview.widget.EEeeiiEEi_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adhost.AdHost;
-import adload.CoroutineLauncher;
-import ixdaTec.AdEventHandler;
 import ixdaTec.AdManager;
 import ixdaTec.AdSlot;
 import app.databinding.ImageOnlyBinding;
@@ -21,7 +18,13 @@ import app.home.ui.StyleListAdapter;
 
 import com.zendevel.artgenerator.data.ImageStyle;
 
-import i1Eele.l11lii1_2;
+import androidx.viewbinding.ViewBinding;
+
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Home grid adapter. The binding type, not the item, decides the cell: image-only cells show a
@@ -29,42 +32,40 @@ import i1Eele.l11lii1_2;
  */
 public final class HomeStyleAdapter extends StyleListAdapter {
     public final Activity activity;
-    public final Eilil1il1_2 lifecycle;
+    public final LifecycleOwner lifecycle;
     public View anchorView;
 
     /**
      * The activity and lifecycle are kept so that ad cells can load their native ad when bound.
      */
-    public HomeStyleAdapter(FragmentActivity activity, Eilil1il1_2 lifecycle, RecyclerView recyclerView) {
+    public HomeStyleAdapter(FragmentActivity activity, LifecycleOwner lifecycle, RecyclerView recyclerView) {
         this.activity = activity;
         this.lifecycle = lifecycle;
     }
 
     @Override
-    public final void bindItem(EEeeiiEEi_2 holder, elii1.EEEeiliE1_2 binding, Object obj, int position) {
+    public final void bindItem(RecyclerView.ViewHolder holder, ViewBinding binding, Object obj, int position) {
         ImageStyle model = (ImageStyle) obj;
-        lei1ieil.i1liil_2.l11lii1(holder, "holder");
-        lei1ieil.i1liil_2.l11lii1(binding, "binding");
-        lei1ieil.i1liil_2.l11lii1(model, "model");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(model, "model");
         if (binding instanceof ImageOnlyBinding) {
             ImageView imageView = ((ImageOnlyBinding) binding).imageView;
-            lei1ieil.i1liil_2.ileleE1ei(imageView, "styleIv");
+            Intrinsics.checkNotNullExpressionValue(imageView, "styleIv");
             Integer resultId = model.resultId;
-            l11lii1_2 loader = i1Eele.EEEeiliE1_2.EEEeiliE1(imageView.getContext());
-            elEel1i.eeleeeEE_2 builder = new elEel1i.eeleeeEE_2(imageView.getContext());
+            ImageLoader loader = Coil.imageLoader(imageView.getContext());
+            ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
             // The style's resultId is the image request data, and the request targets this
             // ImageView.
-            builder.eE1E1E1 = resultId;
-            builder.elEEEee(imageView);
-            loader.elEEEee(builder.EEEeiliE1());
+            builder.data(resultId);
+            builder.target(imageView);
+            loader.enqueue(builder.build());
         } else if (binding instanceof NativeAdBinding) {
             // Native-ad cells ignore the model and always load the HOME_NATIVE slot into the
             // binding's root layout.
-            eEEeE1ile.i1lEei1iE1_2 defaultContext = AdManager.defaultContext;
-            AdEventHandler handler = AdHost.getHandler();
-            ConstraintLayout root = ((NativeAdBinding) binding).rootView;
-            lei1ieil.i1liil_2.ileleE1ei(root, "getRoot(...)");
-            CoroutineLauncher.loadNative(handler, AdSlot.HOME_NATIVE, this.lifecycle, this.activity, root, 16);
+            ViewGroup root = ((NativeAdBinding) binding).rootView;
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+            AdManager.Companion.getInstance().showInContainer(AdSlot.HOME_NATIVE, this.lifecycle, this.activity, root);
         }
     }
 

@@ -8,42 +8,48 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.attrs.R;
 import app.callbacks.FragmentClickHandler;
-import app.databinding.StylesBinding;
+import app.databinding.RecyclerOnlyBinding;
 import app.home.ui.BindingFragment;
 
 import styles.StyleType;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 /**
  * Styles tab: a vertical list of every StyleType card.
  */
-public final class StylesFragment extends BindingFragment<StylesBinding> {
+public final class StylesFragment extends BindingFragment<RecyclerOnlyBinding> {
     public static final int initialSpan = 0;
 
     /**
      * The adapter comes from AphroAdapterProvider, so it starts with the placeholder click
      * listener.
      */
-    public final eEEeE1ile.i1lEei1iE1_2 adapter = new eEEeE1ile.i1lEei1iE1_2(AphroAdapterProvider.INSTANCE);
+    public final Lazy adapter = LazyKt.lazy(AphroAdapterProvider.INSTANCE);
 
     /**
      * Replaces the provider's placeholder listener with this fragment's click handler.
      */
     @Override
-    public final void initListeners() {
+    public final void onViewReady() {
         ((AphroAdapter) this.adapter.getValue()).clickListener = new FragmentClickHandler(this, 5);
     }
 
     @Override
-    public final elii1.EEEeiliE1_2 createBinding(ViewGroup viewGroup) {
+    public final ViewBinding createBinding(ViewGroup viewGroup) {
         View inflate = getLayoutInflater().inflate(R.layout.fragment_styles, viewGroup, false);
         // If the recycler view is absent, this fails at once with the missing resource name.
         int i2 = R.id.recycler_view;
-        RecyclerView recyclerView = (RecyclerView) E1i1l.lll1il1Ei1_2.eli1(i2, inflate);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, i2);
         if (recyclerView == null) {
             String resourceName = inflate.getResources().getResourceName(i2);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        return new StylesBinding((ConstraintLayout) inflate, recyclerView);
+        return new RecyclerOnlyBinding((ConstraintLayout) inflate, recyclerView);
     }
 
     /**
@@ -51,7 +57,7 @@ public final class StylesFragment extends BindingFragment<StylesBinding> {
      */
     @Override
     public final void initViews() {
-        ((StylesBinding) getBinding()).recyclerView.setAdapter((AphroAdapter) this.adapter.getValue());
+        ((RecyclerOnlyBinding) getBinding()).recyclerView.setAdapter((AphroAdapter) this.adapter.getValue());
         ((AphroAdapter) this.adapter.getValue()).setItems(StyleType.ALL);
     }
 }

@@ -7,18 +7,18 @@ import app.attrs.ViewIds;
 
 import styles.StyleType;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a style pick to the holder's listener and drops taps within 500 ms of the last accepted
  * tap on the same view.
  */
 public final class ThrottledImageClickListener implements View.OnClickListener {
-    public final StyleViewHolder owner;
+    public final AphroAdapter owner;
     public final StyleType target;
     public final View view;
 
-    public ThrottledImageClickListener(ImageView imageView, StyleViewHolder styleViewHolder, StyleType styleType) {
+    public ThrottledImageClickListener(ImageView imageView, AphroAdapter styleViewHolder, StyleType styleType) {
         this.view = imageView;
         this.owner = styleViewHolder;
         this.target = styleType;
@@ -40,8 +40,8 @@ public final class ThrottledImageClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(_this, "<this>");
             _this.setTag(ViewIds.latestClickTimestamp, Long.valueOf(currentTimeMillis));
             ImageView imageView = (ImageView) _this;
-            StyleViewHolder styleViewHolder = this.owner;
-            styleViewHolder.clickListener.onStyleSelected(this.target);
+            AphroAdapter styleViewHolder = this.owner;
+            styleViewHolder.clickListener.invoke(this.target);
         }
     }
 }

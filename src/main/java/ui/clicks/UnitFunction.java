@@ -1,8 +1,10 @@
 package ui.clicks;
 
-import eEEeE1ile.ill1E_2;
+import kotlin.Unit;
 
-import l1li.ieeiiElelE_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import styles.StyleType;
 
@@ -10,7 +12,7 @@ import styles.StyleType;
  * Single-argument function used as the default card click listener. It takes a StyleType and
  * returns the shared ill1E_2 value.
  */
-public final class UnitFunction extends EEeleiee.eeleeeEE_2 implements ieeiiElelE_2 {
+public final class UnitFunction extends Lambda implements Function1 {
     public static final UnitFunction INSTANCE = new UnitFunction(1);
 
     public UnitFunction(int arity) {
@@ -18,9 +20,9 @@ public final class UnitFunction extends EEeleiee.eeleeeEE_2 implements ieeiiElel
     }
 
     @Override
-    public final Object eeleeeEE(Object obj) {
+    public final Object invoke(Object obj) {
         // An argument that is not a StyleType throws ClassCastException.
-        lei1ieil.i1liil_2.l11lii1((StyleType) obj, "it");
-        return ill1E_2.EEEeiliE1;
+        Intrinsics.checkNotNullParameter((StyleType) obj, "it");
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import app.util.ListUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +44,7 @@ public abstract class BaseListAdapter extends RecyclerView.Adapter {
 
     public final void setItems(List list) {
         // A null list clears the items. Every call rebinds the whole list.
-        this.items = list != null ? ListUtils.toArrayList(list) : null;
+        this.items = list != null ? new ArrayList(list) : null;
         notifyDataSetChanged();
     }
 

@@ -10,7 +10,7 @@ import android.view.ViewParent;
 import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBinding;
 
-import app.cleanup.FragmentCleanup;
+import app.media.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -70,7 +70,7 @@ public abstract class BindingFragment<T extends ViewBinding> extends Fragment {
 
     @Override
     public final void onDestroy() {
-        FragmentCleanup.release(this);
+        AppUtils.unregister(this);
         super.onDestroy();
     }
 

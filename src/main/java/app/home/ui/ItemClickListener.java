@@ -8,16 +8,14 @@ import ixdaTec.AdEventHandler;
 import ixdaTec.AdManager;
 import ixdaTec.AdSlot;
 import app.databinding.TabPagerBinding;
-import app.launcher.CoroutineLauncher;
-import app.parsing.IntParser;
-import app.provider.AdManagerProvider;
 
 import com.zendevel.artgenerator.data.ApStrategy;
 import com.zendevel.artgenerator.data.StrategyArg;
 import com.zendevel.artgenerator.ui.main.MainFeature;
 import com.zendevel.artgenerator.widgets.CustomTab;
 
-import eEEeE1ile.i1lEei1iE1_2;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 import github.xuqk.kdtablayout.widget.KDTab;
 
@@ -70,9 +68,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // The page is switched at once, without a smooth scroll, before the ad launch and
                 // the tab highlight update.
                 viewPager.setCurrentItem(position, false);
-                i1lEei1iE1_2 defaultContext = AdManager.defaultContext;
-                AdEventHandler adEventHandler = AdManagerProvider.getAdManager();
-                ApStrategy strategy = ((AdManager) AdManagerProvider.getAdManager()).getWholeStrategy();
+                ApStrategy strategy = AdManager.Companion.getInstance().getWholeStrategy();
                 // Interval for the tab interstitial comes from the "setbutton" strategy argument, 0 if absent
                 int intValue = 0;
                 // Only the first "setbutton" entry counts. A null value or a non-numeric value
@@ -92,12 +88,12 @@ public final class ItemClickListener implements View.OnClickListener {
                         String value;
                         Integer parsed;
                         if (arg != null && (value = arg.getQscrzxaw()) != null
-                                && (parsed = IntParser.toIntOrNull(value)) != null) {
+                                && (parsed = StringsKt.toIntOrNull(value)) != null) {
                             intValue = parsed;
                         }
                     }
                 }
-                CoroutineLauncher.launchAd(adEventHandler, AdSlot.HOME_TAB_INTERSTITIAL, mainFeature, null, intValue, null, null, 100);
+                AdManager.Companion.getInstance().loadAndShow(AdSlot.HOME_TAB_INTERSTITIAL, mainFeature, null, intValue, false, () -> Unit.INSTANCE, () -> Unit.INSTANCE);
                 try {
                     // Runs once per pager item over the tab layout's children. Children that are
                     // not CustomTab are skipped. Any exception is printed and swallowed, so the

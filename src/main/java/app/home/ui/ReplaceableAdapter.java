@@ -1,19 +1,20 @@
 package app.home.ui;
 
-import androidx.fragment.app.ile1elEi1_2;
-import androidx.lifecycle.eeli_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
 
-import app.pager.BaseFragmentAdapter;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ReplaceableAdapter extends BaseFragmentAdapter {
+public final class ReplaceableAdapter extends FragmentStateAdapter {
     public final ArrayList items;
 
-    public ReplaceableAdapter(ile1elEi1_2 activity, eeli_2 lifecycle) {
+    public ReplaceableAdapter(FragmentManager activity, Lifecycle lifecycle) {
         super(activity, lifecycle);
         this.items = new ArrayList();
     }
@@ -34,5 +35,10 @@ public final class ReplaceableAdapter extends BaseFragmentAdapter {
         notifyItemRangeRemoved(0, itemCount);
         this.items.addAll(list);
         notifyItemRangeInserted(0, list.size());
+    }
+
+    @Override
+    public final Fragment createFragment(int position) {
+        return (Fragment) this.items.get(position);
     }
 }

@@ -8,13 +8,14 @@ import android.app.Application;
 
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import concurrency.AppContextHolder;
+import kotlinx.coroutines.BuildersKt;
 
-import runtime.Checks;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import dispatch.DispatcherSet;
+import kotlinx.coroutines.Dispatchers;
 
 public final class AphroAI extends Application {
+    public boolean externalPickerOpen;
 
     @Override
     public final void onCreate() {
@@ -25,9 +26,9 @@ public final class AphroAI extends Application {
         // update it afterwards.
         activityTracker.isInForeground = true;
         registerActivityLifecycleCallbacks(activityTracker);
-        ProcessLifecycleOwner.iEeEe1EEE1.iElE1ill.EEEeiliE1(activityTracker);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(activityTracker);
         // Startup work runs in a background-dispatched scope, so onCreate returns without waiting
         // for it.
-        AppContextHolder.launch(Checks.newScope(DispatcherSet.BACKGROUND), null, new StartupTask(this, null), 3);
+        BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new StartupTask(this), 3, null);
     }
 }

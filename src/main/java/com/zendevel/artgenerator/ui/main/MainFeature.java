@@ -5,17 +5,17 @@ import ixdaTec.AdSlot;
 import app.attrs.LayoutIds;
 import app.attrs.StringRes;
 import app.attrs.ViewIds;
-import app.binding.BindingBase;
-import app.jalrinia.CoroutineUtils;
-import app.config.ConfigKeyHolder;
+import androidx.viewbinding.ViewBinding;
+import kotlin.collections.CollectionsKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.databinding.NativeAdBinding;
 import app.databinding.TabPagerBinding;
 import app.factory.AppFactory;
 import app.home.ui.BindingFragment;
-import app.home.ui.TabAdapter;
-import app.launch.CoroutineLauncher;
+import app.home.ui.ReplaceableAdapter;
 import app.media.ActivityTracker;
-import app.views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import app.wave.AlertDialogFragment;
 import app.wave.SavedSuccessDialogFragment;
 
@@ -48,8 +48,8 @@ import ui.clicks.MainFeatureHolder;
 import ui.clicks.StylesFragment;
 
 public final class MainFeature extends BasalFeature<TabPagerBinding> {
-   public final List tabFragments = CoroutineUtils.listOf(new BindingFragment[]{new StylesFragment(), new HomeFragment()});
-   public final ConfigKeyHolder pagerAdapter = new ConfigKeyHolder(new MainActionHandler(this, 2));
+   public final List tabFragments = CollectionsKt.listOf(new BindingFragment[]{new StylesFragment(), new HomeFragment()});
+   public final Lazy pagerAdapter = LazyKt.lazy(new MainActionHandler(this, 2));
    public boolean needsRefresh;
 
    @Override
@@ -85,15 +85,14 @@ public final class MainFeature extends BasalFeature<TabPagerBinding> {
          }
       }
 
-      this.loadAds();
-      ConfigKeyHolder adContext = AdManager.defaultContext;
-      CoroutineLauncher.launchAd(AppFactory.createHandler(), AdSlot.HOME_NATIVE, this, this, ((TabPagerBinding)this.getBinding()).getRoot(), 16);
+      this.register();
+      AdManager.Companion.getInstance().showInContainer(AdSlot.HOME_NATIVE, this, this, ((TabPagerBinding)this.getBinding()).getRoot());
       ((TabPagerBinding)this.getBinding()).viewPager.setUserInputEnabled(false);
       ViewPager2 viewPager = ((TabPagerBinding)this.getBinding()).viewPager;
-      ConfigKeyHolder adapterHolder = this.pagerAdapter;
-      TabAdapter adapter = (TabAdapter)adapterHolder.getValue();
+      Lazy adapterHolder = this.pagerAdapter;
+      ReplaceableAdapter adapter = (ReplaceableAdapter)adapterHolder.getValue();
       viewPager.setAdapter(adapter);
-      ((TabAdapter)adapterHolder.getValue()).replaceItems(this.tabFragments);
+      ((ReplaceableAdapter)adapterHolder.getValue()).replaceItems(this.tabFragments);
       ((TabPagerBinding)this.getBinding()).tabLayout.setTabMode(2);
       KDTabLayout tabLayout = ((TabPagerBinding)this.getBinding()).tabLayout;
       MainFeatureHolder contentAdapter = new MainFeatureHolder(this);
@@ -105,28 +104,28 @@ public final class MainFeature extends BasalFeature<TabPagerBinding> {
    }
 
    @Override
-   public final BindingBase createBinding() {
+   public final ViewBinding createBinding() {
       View rootView = this.getLayoutInflater().inflate(LayoutIds.feature_main, null, false);
       // Each lookup stores its ID in id first. If a required view is missing, id names the first
       // absent one, and its resource name goes into the exception message.
       int id = ViewIds.action_bar;
-      ConstraintLayout actionBar = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout actionBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionBar != null) {
          id = ViewIds.action_iv;
-         ImageView imageView = (ImageView) ViewLookup.findChildViewById(id, rootView);
+         ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
          if (imageView != null) {
             id = ViewIds.native_layout;
-            View nativeLayout = ViewLookup.findChildViewById(id, rootView);
+            View nativeLayout = ViewBindings.findChildViewById(rootView, id);
             if (nativeLayout != null) {
                NativeAdBinding nativeAdBinding = NativeAdBinding.bindNative(nativeLayout);
                id = ViewIds.tab_layout;
-               KDTabLayout kDTabLayout = (KDTabLayout) ViewLookup.findChildViewById(id, rootView);
+               KDTabLayout kDTabLayout = (KDTabLayout) ViewBindings.findChildViewById(rootView, id);
                if (kDTabLayout != null) {
                   id = ViewIds.title_tv;
-                  AppCompatTextView appCompatTextView = (AppCompatTextView) ViewLookup.findChildViewById(id, rootView);
+                  AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                   if (appCompatTextView != null) {
                      id = ViewIds.view_pager;
-                     ViewPager2 viewPager = (ViewPager2) ViewLookup.findChildViewById(id, rootView);
+                     ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
                      if (viewPager != null) {
                         return new TabPagerBinding((ConstraintLayout)rootView, imageView, kDTabLayout, viewPager);
                      }
