@@ -27,6 +27,13 @@ public final class ListBinding implements ViewBinding {
 
     public final ImageView rightIcon;
 
+    // The names the result screen (ImageResultFeature) reads for rightIcon, bottomText and rootView.
+    public final ImageView pictureIv;
+
+    public final TextView tryAgain;
+
+    public final ConstraintLayout root;
+
     /**
      * Argument order differs from field order. leftLayout and rightLayout, the three ImageViews
      * and the two TextViews each share a type, so a swap compiles silently. Pass arguments by
@@ -44,6 +51,9 @@ public final class ListBinding implements ViewBinding {
         this.middleText = middleText;
         this.rightLayout = rightLayout;
         this.rightIcon = rightIcon;
+        this.pictureIv = rightIcon;
+        this.tryAgain = bottomText;
+        this.root = rootView;
     }
 
     @Override

@@ -1,17 +1,20 @@
 package app.generate
 
+import android.content.Context
 import android.graphics.Bitmap
 import androidx.core.graphics.drawable.toBitmap
 import app.fenvalio.remote.Success
-import app.media.BitmapDecoder
+import app.media.AppUtils as BitmapDecoder
 import app.media.ImageSaver
 import app.model.EncodingType
 import coil.imageLoader
 import coil.request.ImageRequest
 import com.zendevel.artgenerator.data.GenerateResult
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
-suspend fun ArtViewModel.loadResultImage(result: GenerateResult) {
-    val url = result.url
+suspend fun ArtViewModel.loadResultImage(result: GenerateResult, context: Context) {
+    val url = result.result
     val bitmap: Bitmap?
     // 2. 根据格式下载并解码
     if (result.rtype == EncodingType.BASE64) {
@@ -32,13 +35,13 @@ suspend fun ArtViewModel.loadResultImage(result: GenerateResult) {
     }
     // Without a bitmap the url is released but never marked completed.
     if (bitmap == null) {
-        loadingIds.remove(url)
+        inProgressIds.remove(url)
         return
     }
     try {
         // 3. 使用封装好的工具类保存
-        ImageSaver.Instance.saveToGallery(context, bitmap)
-        loadingLiveData.le1eE1E1(Success(""))
+        ImageSaver.saveToGallery(context, bitmap)
+        loadingLiveData.postValue(Success(""))
         completedIds.add(url)
 
     } catch (e: Exception) {
@@ -46,7 +49,12 @@ suspend fun ArtViewModel.loadResultImage(result: GenerateResult) {
     } finally {
         // This runs whether or not the save succeeds, but completedIds gets the url only after a
         // successful save.
-        loadingIds.remove(url)
+        inProgressIds.remove(url)
     }
 
+}
+
+/** Java-facing form: ArtViewModel.generateInternal runs this on the IO dispatcher with a null completion. */
+class ResultImageLoader(val result: GenerateResult, val resultId: String, val context: Context, val viewModel: ArtViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.loadResultImage(result, context)
 }

@@ -2,9 +2,16 @@ package app.generate
 
 import android.content.Context
 import com.zendevel.artgenerator.data.GenerateResult
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 suspend fun ArtViewModel.resultSaveCoroutine(result: Any?, context: Context) {
-    // createResult turns the untyped result into a GenerateResult before it is saved.
-    val generateResult: GenerateResult = createResult(result)
-    saveResult(context, generateResult)
+    // getResult turns the untyped result into its cached GenerateResult before it is saved.
+    val generateResult: GenerateResult = getResult(result)
+    generateInternal(context, generateResult)
+}
+
+/** Java-facing form: ArtViewModel.generateArt launches this with a null completion. */
+class ResultSaveCoroutine(val viewModel: ArtViewModel, val item: Any?, val context: Context, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.resultSaveCoroutine(item, context)
 }

@@ -7,18 +7,13 @@ import android.net.Uri;
 
 import androidx.core.content.FileProvider;
 
-import app.jalrinia.CoroutineUtils;
+import kotlin.ResultKt;
 
 import app.media.ImageSaver;
 
-import runtime.ConfigKeyHolder;
-import runtime.CoroutineSingletons;
+import kotlin.Unit;
 
-import support.PathStrategy;
-
-import lambda.SuspendLambda;
-
-import textutil.Strings;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.io.File;
 import java.io.IOException;
@@ -26,18 +21,18 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 
-import dispatch.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Saves the bitmap to a file and opens the system share chooser with a content URI for it.
  */
-public final class ShareBitmapJob extends SuspendLambda implements Function2 {
+public final class ShareBitmapJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Bitmap bitmap;
     public final Context context;
 
@@ -55,7 +50,7 @@ public final class ShareBitmapJob extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object scope, Object cont) {
         ShareBitmapJob job = (ShareBitmapJob) create((CoroutineScope) scope, (Continuation) cont);
-        CoroutineSingletons singletons = CoroutineSingletons.INSTANCE;
+        Unit singletons = Unit.INSTANCE;
         // Runs the body at once and always reports completion without suspending.
         job.invokeSuspend(singletons);
         return singletons;
@@ -64,13 +59,12 @@ public final class ShareBitmapJob extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows a failure handed in on resumption before doing any work.
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         StringBuilder nameBuilder = new StringBuilder();
         nameBuilder.append(System.currentTimeMillis());
         nameBuilder.append(".jpeg");
         String fileName = nameBuilder.toString();
 
-        ConfigKeyHolder holder = ImageSaver.defaultContext;
         File savedFile = ImageSaver.saveBitmap(bitmap, fileName);
         // If saving fails or the file no longer exists, nothing is shared.
         if (savedFile != null && savedFile.exists()) {
@@ -79,61 +73,7 @@ public final class ShareBitmapJob extends SuspendLambda implements Function2 {
             // Must match a FileProvider authority declared for this package, or no path strategy
             // can be built.
             String authority = pkg + ".image.provider";
-            PathStrategy fileProvider = FileProvider.getPathStrategy(ctx, authority);
-
-            String filePath = null;
-            try {
-                // Canonical form keeps symlinks or ".." from misleading the prefix test against
-                // the roots.
-                filePath = savedFile.getCanonicalPath();
-            } catch (IOException e) {
-                throw new IllegalArgumentException("Failed to resolve canonical path for " + savedFile);
-            }
-
-            // Pick the longest configured root that contains the file.
-            Set rootEntries = fileProvider.roots.entrySet();
-            Iterator iter = rootEntries.iterator();
-            Map.Entry bestMatch = null;
-            while (iter.hasNext()) {
-                Map.Entry entry = (Map.Entry) iter.next();
-                String rootPath = ((File) entry.getValue()).getPath();
-                // With roots "/a" and "/a/img", the file "/a/img/1.jpeg" matches both and "/a/img"
-                // wins.
-                if (filePath.startsWith(rootPath)) {
-                    if (bestMatch == null ||
-                            rootPath.length() > ((File) bestMatch.getValue()).getPath().length()) {
-                        bestMatch = entry;
-                    }
-                }
-            }
-
-            if (bestMatch == null) {
-                throw new IllegalArgumentException(
-                        Strings.concat(
-                                "Failed to find configured root that contains ", filePath));
-            }
-
-            String matchedRootPath = ((File) bestMatch.getValue()).getPath();
-            String relativePath;
-            if (matchedRootPath.endsWith("/")) {
-                relativePath = filePath.substring(matchedRootPath.length());
-            } else {
-                // Skips the separator after the root: root "/a/img" and file "/a/img/1.jpeg" give
-                // "1.jpeg".
-                relativePath = filePath.substring(matchedRootPath.length() + 1);
-            }
-
-            String rootName = (String) bestMatch.getKey();
-            // The root name is fully encoded, while slashes in the relative path stay as
-            // separators.
-            String encoded = Uri.encode(rootName) + "/" + Uri.encode(relativePath, "/");
-
-            String uriScheme = "content";
-            Uri.Builder builder = new Uri.Builder();
-            builder = builder.scheme(uriScheme);
-            builder = builder.authority(fileProvider.authority);
-            builder = builder.encodedPath(encoded);
-            Uri contentUri = builder.build();
+            Uri contentUri = FileProvider.getUriForFile(ctx, authority, savedFile);
 
             if (contentUri != null) {
                 Intent intent = new Intent("android.intent.action.SEND");
@@ -155,6 +95,6 @@ public final class ShareBitmapJob extends SuspendLambda implements Function2 {
                 ctx2.startActivity(withFlag);
             }
         }
-        return CoroutineSingletons.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -16,9 +16,10 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 
-import ktcore.SynchronizedLazyImpl;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import ktinternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ImageSaver {
 
@@ -27,8 +28,8 @@ public abstract class ImageSaver {
      * available. cacheImageDir yields the public DCIM File. Callers cast each value to the
      * matching type.
      */
-    public static final SynchronizedLazyImpl cacheDirHolder = new SynchronizedLazyImpl(DirectoryProvider.cacheInstance);
-    public static final SynchronizedLazyImpl cacheImageDir = new SynchronizedLazyImpl(DirectoryProvider.dcimInstance);
+    public static final Lazy cacheDirHolder = LazyKt.lazy(DirectoryProvider.cacheInstance);
+    public static final Lazy cacheImageDir = LazyKt.lazy(DirectoryProvider.dcimInstance);
 
     /**
      * Deletes children before the directory itself, because File.delete fails on a non-empty

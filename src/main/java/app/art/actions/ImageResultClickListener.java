@@ -8,16 +8,18 @@ import android.widget.ImageView;
 
 import app.attrs.DrawableRes;
 import app.attrs.ViewIds;
-import app.coroutines.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.databinding.ListBinding;
 import app.generate.DefaultArtViewModel;
-import app.imageloading.Loader;
-import app.imageloading.Loaders;
-import app.imagerequest.RequestBuilder;
-import app.imaging.DrawableConverter;
-import app.lifecycle.LifecycleScopes;
-import app.media.MediaUtils;
-import app.result.ResultFormat;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+import androidx.core.graphics.drawable.DrawableKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import app.media.AppUtils;
+import app.model.EncodingType;
 
 import com.zendevel.artgenerator.data.GenerateResult;
 import com.zendevel.artgenerator.ui.art.ImageResultFeature;
@@ -70,10 +72,10 @@ public final class ImageResultClickListener implements View.OnClickListener {
                     // result. Newer versions launch the save directly in the feature's lifecycle
                     // scope.
                     if (Build.VERSION.SDK_INT <= 29) {
-                        feature.permissionLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE");
+                        feature.launcher.launch("android.permission.WRITE_EXTERNAL_STORAGE");
                     } else {
-                        CoroutineBuilders.launch(LifecycleScopes.scopeOf(feature), null,
-                                new SaveImageTask(feature, null), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(feature), EmptyCoroutineContext.INSTANCE,
+                                CoroutineStart.DEFAULT, new SaveImageTask(feature, null));
                     }
                 }
                 return;
@@ -86,8 +88,8 @@ public final class ImageResultClickListener implements View.OnClickListener {
                     view.setTag(ViewIds.latestClickTimestamp, Long.valueOf(now));
                     Drawable drawable = ((ListBinding) feature.getBinding()).pictureIv.getDrawable();
                     // If the picture view has no drawable yet, a null bitmap is submitted.
-                    Bitmap bitmap = drawable != null ? DrawableConverter.toBitmap(drawable) : null;
-                    ((DefaultArtViewModel) feature.viewModelLazy.getValue()).submitBitmap(bitmap);
+                    Bitmap bitmap = drawable != null ? DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null) : null;
+                    ((DefaultArtViewModel) feature.viewModel$delegate.getValue()).shareBitmap(bitmap);
                 }
                 return;
             }
@@ -100,7 +102,7 @@ public final class ImageResultClickListener implements View.OnClickListener {
                     feature.finish();
                     // The event is recorded after finish, and only when the click passes the
                     // debounce.
-                    MediaUtils.trackEvent(211);
+                    AppUtils.postMessage(211);
                 }
                 return;
             }
@@ -118,34 +120,34 @@ public final class ImageResultClickListener implements View.OnClickListener {
                         // show the original picture
                         imageView.setImageResource(DrawableRes.icon_original);
                         ImageView pictureIv = ((ListBinding) feature.getBinding()).pictureIv;
-                        Bitmap original = (Bitmap) feature.originalBitmapLazy.getValue();
-                        Loader loader = Loaders.of(pictureIv.getContext());
-                        RequestBuilder builder = new RequestBuilder(pictureIv.getContext());
+                        Bitmap original = (Bitmap) feature.adapter$delegate.getValue();
+                        ImageLoader loader = Coil.imageLoader(pictureIv.getContext());
+                        ImageRequest.Builder builder = new ImageRequest.Builder(pictureIv.getContext());
                         // The loader receives the bitmap itself as request data.
-                        builder.data = original;
+                        builder.data(original);
                         builder.target(pictureIv);
                         loader.enqueue(builder.build());
                     } else {
                         // show the generated picture
                         imageView.setImageResource(DrawableRes.icon_art);
-                        GenerateResult result = feature.generateResult;
+                        GenerateResult result = feature.result;
                         // With no generate result yet, only the toggle icon changes and the
                         // picture view keeps what it shows.
                         if (result != null) {
-                            ResultFormat base64 = ResultFormat.BASE64;
-                            ResultFormat format = result.format;
-                            String imageData = result.imageData;
+                            EncodingType base64 = EncodingType.BASE64;
+                            EncodingType format = result.rtype;
+                            String imageData = result.result;
                             // Base64 data is decoded and set on the view directly. Any other
                             // format passes the raw string to the image loader as request data.
                             if (format == base64) {
                                 ListBinding binding = (ListBinding) feature.getBinding();
-                                Bitmap decoded = MediaUtils.decodeBase64(imageData);
+                                Bitmap decoded = AppUtils.INSTANCE.decodeBitmap(imageData);
                                 binding.pictureIv.setImageBitmap(decoded);
                             } else {
                                 ImageView pictureIv = ((ListBinding) feature.getBinding()).pictureIv;
-                                Loader loader = Loaders.of(pictureIv.getContext());
-                                RequestBuilder builder = new RequestBuilder(pictureIv.getContext());
-                                builder.data = imageData;
+                                ImageLoader loader = Coil.imageLoader(pictureIv.getContext());
+                                ImageRequest.Builder builder = new ImageRequest.Builder(pictureIv.getContext());
+                                builder.data(imageData);
                                 builder.target(pictureIv);
                                 loader.enqueue(builder.build());
                             }

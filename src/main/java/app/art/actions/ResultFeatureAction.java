@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory;
 
 import com.zendevel.artgenerator.ui.art.ImageResultFeature;
 
-import app.media.MediaHelper;
+import app.media.AppUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -36,7 +36,7 @@ public final class ResultFeatureAction extends Lambda implements Function0 {
 		switch(actionId) {
 			case 0: {
 				resultFeature.finish();
-				MediaHelper.postMessage(212);
+				AppUtils.postMessage(212);
 
 				return Unit.INSTANCE;
 			}

@@ -9,16 +9,16 @@ import android.widget.ProgressBar;
 
 import androidx.viewbinding.ViewBinding;
 
-import ads.AdManagerHolder;
+import ixdaTec.AdManager;
 import ixdaTec.AdSlot;
-import binding.ViewFinder;
-import compat.ReceiverBase;
+import androidx.viewbinding.ViewBindings;
+import androidx.core.content.ContextCompat;
 import config.AdConfig;
-import coroutine.CoroutineLauncher;
+import kotlin.LazyKt;
 import app.databinding.LinearImageBinding;
 import app.databinding.NativeAdBinding;
 import lambdas.FeatureLambda;
-import lazy.LazyValue;
+import kotlin.Lazy;
 import res.Drawables;
 import res.Ids;
 import res.Layouts;
@@ -35,11 +35,11 @@ public final class ImageCreatingFeature extends BasalFeature<LinearImageBinding>
      * The same instance is loaded from ImageAiFeature.setState.
      */
     public static final AdConfig DEFAULT_CONFIG = new AdConfig(15, 0);
-    public final LazyValue bitmap$delegate;
+    public final Lazy bitmap$delegate;
 
     public ImageCreatingFeature() {
         FeatureLambda bitmapProducer = new FeatureLambda(this, 6);
-        this.bitmap$delegate = new LazyValue(bitmapProducer);
+        this.bitmap$delegate = LazyKt.lazy(bitmapProducer);
     }
 
     @Override
@@ -50,25 +50,24 @@ public final class ImageCreatingFeature extends BasalFeature<LinearImageBinding>
         View imageIv = ((LinearImageBinding) getBinding()).imageView;
         int imageGenerate = Drawables.image_generate;
         // The overlay is set as a foreground, so it draws over the bitmap set just above.
-        imageIv.setForeground(ReceiverBase.getDrawable(imageIv.getContext(), imageGenerate));
-        LazyValue adManagerLazy = AdManagerHolder.lazyInstance;
-        CoroutineLauncher.launch(AdConfig.getHandler(), AdSlot.CREATING_NATIVE, this, this, null, 24);
+        imageIv.setForeground(ContextCompat.getDrawable(imageIv.getContext(), imageGenerate));
+        AdManager.Companion.getInstance().showInContainer(AdSlot.CREATING_NATIVE, this, this);
     }
 
     @Override
     public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(Layouts.feature_image_creating, null, false);
         int id = Ids.native_layout;
-        View nativeView = ViewFinder.findViewById(id, view);
+        View nativeView = ViewBindings.findChildViewById(view, id);
         if (nativeView != null) {
             // The native layout is bound only to check that its children exist. The progress bar
             // is likewise checked but not kept.
-            NativeAdBinding.bind(nativeView);
+            NativeAdBinding.bindMedia(nativeView);
             id = Ids.picture_iv;
-            ImageView pictureIv = (ImageView) ViewFinder.findViewById(id, view);
+            ImageView pictureIv = (ImageView) ViewBindings.findChildViewById(view, id);
             if (pictureIv != null) {
                 id = Ids.progress_bar;
-                if ((ProgressBar) ViewFinder.findViewById(id, view) != null) {
+                if ((ProgressBar) ViewBindings.findChildViewById(view, id) != null) {
                     return new LinearImageBinding((LinearLayout) view, pictureIv);
                 }
             }

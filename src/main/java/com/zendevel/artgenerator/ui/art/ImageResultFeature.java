@@ -1,12 +1,12 @@
 package com.zendevel.artgenerator.ui.art;
 
-import views.CropSaveCallback;
+import androidx.viewbinding.ViewBindings;
 
-import reflect.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import contract.ClickAction;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import adsource.AdProvider;
+import coil.Coil;
 
 import android.graphics.Bitmap;
 import android.os.Message;
@@ -24,30 +24,29 @@ import com.zendevel.artgenerator.data.GenerateResult;
 
 import app.generate.DefaultArtViewModel;
 
-import task.ApiService;
+import androidx.core.view.ViewKt;
 
-import media.MediaUtils;
+import app.media.AppUtils;
 
-import request.ImageRequestBuilder;
+import coil.request.ImageRequest;
 
 import app.attrs.DrawableRes;
 import attrs.LayoutRes;
 import app.attrs.ViewIds;
 
-import databinding.HeaderBinding;
+import app.databinding.HeaderBinding;
 import app.databinding.ListBinding;
 import app.databinding.NativeAdBinding;
 
-import loader.ImageLoader;
-import loader.ImageLoaders;
+import coil.ImageLoader;
 
-import launcher.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import status.StatusCallback;
 
 import app.art.actions.ActivityCreationExtras;
 import app.art.actions.ComponentActivityStores;
-import app.art.actions.FunctionAdapter;
+import app.art.actions.ObserverAdapter;
 import app.art.actions.ImageResultClickListener;
 import app.art.actions.ResultCallback;
 import app.art.actions.ResultFeatureAction;
@@ -56,18 +55,18 @@ import ixdaTec.AdEventHandler;
 import ixdaTec.AdManager;
 import ixdaTec.AdSlot;
 
-import adflow.CoroutineLauncher;
+import kotlin.LazyKt;
 
-import holder.ConfigKeyHolder;
+import kotlin.Lazy;
 
-import model.EncodingType;
-import model.ResultStatus;
+import app.model.EncodingType;
+import app.model.ResultStatus;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import events.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -79,8 +78,8 @@ public final class ImageResultFeature extends BasalFeature<ListBinding> {
     public static final int INITIAL_INDEX = 0;
     public GenerateResult result;
     public final ViewModelLazy viewModel$delegate;
-    public final ConfigKeyHolder adapter$delegate;
-    public final ResultLauncher launcher;
+    public final Lazy adapter$delegate;
+    public final ActivityResultLauncher launcher;
 
     /**
      * The launcher is registered in the constructor because AndroidX allows
@@ -90,32 +89,30 @@ public final class ImageResultFeature extends BasalFeature<ListBinding> {
     public ImageResultFeature() {
         super();
         ComponentActivityStores factoryProducer = new ComponentActivityStores(this, 4);
-        this.viewModel$delegate = new ViewModelLazy(Reflection.classOf(DefaultArtViewModel.class), new ComponentActivityStores(this, 5), factoryProducer, new ActivityCreationExtras(this, 2));
+        this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(DefaultArtViewModel.class), new ComponentActivityStores(this, 5), factoryProducer, new ActivityCreationExtras(this, 2));
         ResultFeatureAction adapterFactory = new ResultFeatureAction(this, 1);
-        this.adapter$delegate = new ConfigKeyHolder(adapterFactory);
-        ResultLauncher resultLauncher = this.registerForActivityResult(new ClickAction(0), new ResultCallback(this, 1));
-        Intrinsics.checkExpressionValue(resultLauncher, "registerForActivityResult(...)");
+        this.adapter$delegate = LazyKt.lazy(adapterFactory);
+        ActivityResultLauncher resultLauncher = this.registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ResultCallback(this, 1));
+        Intrinsics.checkNotNullExpressionValue(resultLauncher, "registerForActivityResult(...)");
         this.launcher = resultLauncher;
     }
 
     @Override
     public final void setupViews() {
-        this.prepareScreen();
+        this.register();
         ((ListBinding)this.getBinding()).headerBinding.iconImage.setImageResource(DrawableRes.back);
         ((ListBinding)this.getBinding()).headerBinding.headerImage.setImageResource(DrawableRes.icon_share);
         ((ListBinding)this.getBinding()).headerBinding.titleText.setText("Aphro AI Photo");
         View actionEndIv = (View)((ListBinding)this.getBinding()).headerBinding.headerImage;
-        Intrinsics.checkExpressionValue(actionEndIv, "actionEndIv");
+        Intrinsics.checkNotNullExpressionValue(actionEndIv, "actionEndIv");
         // 0 is View.VISIBLE and 8 is View.GONE, so the share icon appears only when a result
         // exists. onMessageEvent repeats this step, and the two must stay in step.
         actionEndIv.setVisibility(this.result != null ? 0 : 8);
         this.updateViews();
-        // Reading the static field loads AdEventHandler before the ad is shown.
-        ConfigKeyHolder configHolder = AdEventHandler.CONFIG_HOLDER;
-        AdManager adManager = AdProvider.handler();
+        AdManager adManager = AdManager.Companion.getInstance();
         ConstraintLayout root = ((ListBinding)this.getBinding()).root;
-        Intrinsics.checkExpressionValue(root, "getRoot(...)");
-        CoroutineLauncher.showAd(adManager, AdSlot.IMAGE_GENERATED, this, this, root, 16);
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        adManager.showInContainer(AdSlot.IMAGE_GENERATED, this, this, root);
     }
 
     @Override
@@ -128,33 +125,33 @@ public final class ImageResultFeature extends BasalFeature<ListBinding> {
         // names exactly that view. Every view in this chain is required, including the native ad
         // layout.
         int id = ViewIds.action_bar;
-        View actionBar = CropSaveCallback.findChildViewById(id, rootView);
+        View actionBar = ViewBindings.findChildViewById(rootView, id);
         if (actionBar != null) {
             HeaderBinding headerBinding = HeaderBinding.bind(actionBar);
             id = ViewIds.failure_iv;
-            ImageView failureIv = (ImageView)CropSaveCallback.findChildViewById(id, rootView);
+            ImageView failureIv = (ImageView)ViewBindings.findChildViewById(rootView, id);
             if (failureIv != null) {
                 id = ViewIds.failure_layout;
-                LinearLayout failureLayout = (LinearLayout)CropSaveCallback.findChildViewById(id, rootView);
+                LinearLayout failureLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
                 if (failureLayout != null) {
                     id = ViewIds.native_layout;
-                    View nativeLayout = CropSaveCallback.findChildViewById(id, rootView);
+                    View nativeLayout = ViewBindings.findChildViewById(rootView, id);
                     if (nativeLayout != null) {
-                        NativeAdBinding.bind(nativeLayout);
+                        NativeAdBinding.bindMedia(nativeLayout);
                         id = ViewIds.picture_iv;
-                        ImageView pictureIv = (ImageView)CropSaveCallback.findChildViewById(id, rootView);
+                        ImageView pictureIv = (ImageView)ViewBindings.findChildViewById(rootView, id);
                         if (pictureIv != null) {
                             id = ViewIds.save_tv;
-                            TextView saveTv = (TextView)CropSaveCallback.findChildViewById(id, rootView);
+                            TextView saveTv = (TextView)ViewBindings.findChildViewById(rootView, id);
                             if (saveTv != null) {
                                 id = ViewIds.success_layout;
-                                LinearLayout successLayout = (LinearLayout)CropSaveCallback.findChildViewById(id, rootView);
+                                LinearLayout successLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
                                 if (successLayout != null) {
                                     id = ViewIds.trigger_iv;
-                                    ImageView triggerIv = (ImageView)CropSaveCallback.findChildViewById(id, rootView);
+                                    ImageView triggerIv = (ImageView)ViewBindings.findChildViewById(rootView, id);
                                     if (triggerIv != null) {
                                         id = ViewIds.try_again;
-                                        TextView tryAgain = (TextView)CropSaveCallback.findChildViewById(id, rootView);
+                                        TextView tryAgain = (TextView)ViewBindings.findChildViewById(rootView, id);
                                         if (tryAgain != null) {
                                             return new ListBinding((ConstraintLayout)rootView, headerBinding, failureIv, failureLayout, pictureIv, saveTv, successLayout, triggerIv, tryAgain);
                                         }
@@ -192,19 +189,19 @@ public final class ImageResultFeature extends BasalFeature<ListBinding> {
         // only those two values reach the ordinal branch below.
         ResultStatus state = result != null ? ResultStatus.SUCCESSFUL : ResultStatus.FAILURE;
         ImageView failureIv = ((ListBinding)this.getBinding()).leftIcon;
-        Intrinsics.checkExpressionValue(failureIv, "failureIv");
+        Intrinsics.checkNotNullExpressionValue(failureIv, "failureIv");
         // Each panel is shown only for its own state and hidden otherwise, so exactly one of the
         // failure and success groups is visible.
-        ApiService.setVisible((View)failureIv, state == ResultStatus.FAILURE);
+        ViewKt.setVisible((View)failureIv, state == ResultStatus.FAILURE);
         LinearLayout failureLayout = ((ListBinding)this.getBinding()).leftLayout;
-        Intrinsics.checkExpressionValue(failureLayout, "failureLayout");
-        ApiService.setVisible((View)failureLayout, state == ResultStatus.FAILURE);
+        Intrinsics.checkNotNullExpressionValue(failureLayout, "failureLayout");
+        ViewKt.setVisible((View)failureLayout, state == ResultStatus.FAILURE);
         LinearLayout successLayout = ((ListBinding)this.getBinding()).rightLayout;
-        Intrinsics.checkExpressionValue(successLayout, "successLayout");
-        ApiService.setVisible((View)successLayout, state == ResultStatus.SUCCESSFUL);
+        Intrinsics.checkNotNullExpressionValue(successLayout, "successLayout");
+        ViewKt.setVisible((View)successLayout, state == ResultStatus.SUCCESSFUL);
         View triggerIv = (View)((ListBinding)this.getBinding()).bottomIcon;
-        Intrinsics.checkExpressionValue(triggerIv, "triggerIv");
-        ApiService.setVisible(triggerIv, state == ResultStatus.SUCCESSFUL);
+        Intrinsics.checkNotNullExpressionValue(triggerIv, "triggerIv");
+        ViewKt.setVisible(triggerIv, state == ResultStatus.SUCCESSFUL);
 
         // 3 and 4 are ResultStatus ordinals.
         int ordinal = state.ordinal();
@@ -222,15 +219,15 @@ public final class ImageResultFeature extends BasalFeature<ListBinding> {
                 // image loader instead.
                 if ((result != null ? result.rtype : null) == EncodingType.BASE64) {
                     ListBinding binding = (ListBinding)this.getBinding();
-                    Bitmap bitmap = MediaUtils.decodeBitmap(result.payload);
+                    Bitmap bitmap = AppUtils.INSTANCE.decodeBitmap(result.result);
                     binding.rightIcon.setImageBitmap(bitmap);
                 } else {
                     ImageView pictureIv = ((ListBinding)this.getBinding()).rightIcon;
-                    Intrinsics.checkExpressionValue(pictureIv, "pictureIv");
-                    String data = result != null ? result.payload : null;
-                    ImageLoader imageLoader = ImageLoaders.create(pictureIv.getContext());
-                    ImageRequestBuilder builder = new ImageRequestBuilder(pictureIv.getContext());
-                    builder.data = data;
+                    Intrinsics.checkNotNullExpressionValue(pictureIv, "pictureIv");
+                    String data = result != null ? result.result : null;
+                    ImageLoader imageLoader = Coil.imageLoader(pictureIv.getContext());
+                    ImageRequest.Builder builder = new ImageRequest.Builder(pictureIv.getContext());
+                    builder.data(data);
                     builder.target(pictureIv);
                     imageLoader.enqueue(builder.build());
                 }
@@ -238,17 +235,17 @@ public final class ImageResultFeature extends BasalFeature<ListBinding> {
         } else {
             ImageCreatingFeature.DEFAULT_CONFIG.reset();
             ImageView pictureIv = ((ListBinding)this.getBinding()).rightIcon;
-            Intrinsics.checkExpressionValue(pictureIv, "pictureIv");
-            ApiService.loadDrawable(DrawableRes.image_generate, pictureIv);
+            Intrinsics.checkNotNullExpressionValue(pictureIv, "pictureIv");
+            pictureIv.setImageResource(DrawableRes.image_generate);
         }
     }
 
     @Override
     public final void onViewReady() {
         // Observed with this feature as lifecycle owner, so updates stop once it is destroyed.
-        LiveData loading = ((DefaultArtViewModel)this.viewModel$delegate.getValue()).loading;
+        LiveData loading = ((DefaultArtViewModel)this.viewModel$delegate.getValue()).loadingLiveData;
         StatusCallback statusCallback = new StatusCallback(this, 4);
-        loading.observe(this, new FunctionAdapter(1, statusCallback));
+        loading.observe(this, new ObserverAdapter(1, statusCallback));
     }
 
     @Subscribe(
@@ -256,7 +253,7 @@ public final class ImageResultFeature extends BasalFeature<ListBinding> {
             threadMode = ThreadMode.MAIN
     )
     public final void onMessageEvent(Message message) {
-        Intrinsics.checkParameter(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         if (message.what == 213) {
             Object obj = message.obj;
             this.result = obj instanceof GenerateResult ? (GenerateResult)obj : null;
@@ -265,7 +262,7 @@ public final class ImageResultFeature extends BasalFeature<ListBinding> {
             // even when the views cannot be updated at this point.
             try {
                 View actionEndIv = (View)((ListBinding)this.getBinding()).headerBinding.headerImage;
-                Intrinsics.checkExpressionValue(actionEndIv, "actionEndIv");
+                Intrinsics.checkNotNullExpressionValue(actionEndIv, "actionEndIv");
                 actionEndIv.setVisibility(this.result != null ? 0 : 8);
                 this.updateViews();
             } catch (Exception e) {
