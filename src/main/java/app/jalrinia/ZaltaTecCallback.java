@@ -19,45 +19,44 @@ import ixdaTec.AdEventHandler;
 import ixdaTec.AdManager;
 import ixdaTec.AdSlot;
 import app.zaltatec.ArtViewModel;
-import app.zaltatec.PickerDialog;
-import app.zaltatec.ileleE1ei_2;
-import app.context.AppContextHolder;
+import app.zaltatec.StorageActivity;
+import app.zaltatec.PhotoAction;
+import appcontext.AppContextHolder;
 import app.databinding.ZaltaTecViewBinding;
-import app.launcher.CoroutineLauncher;
-import app.provider.AdProvider;
-import app.status.ResultStatus;
-import app.ui.photo.StyleAdapter;
+import app.model.ResultStatus;
+import app.ui.photo.StyleItemDelegate;
 import ui.clicks.HomeFragment;
 
-import eEEeE1ile.ill1E_2;
-import Ee11e1e1.eieEl11_2;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
 import EeiiE1le.elEEEee_2;
-import iEE1lili.i1Eiel_2;
-import EEeleiee.eeleeeEE_2;
+import picker.PickedImageHandler;
+import kotlin.jvm.internal.Lambda;
 
 import java.io.InputStream;
 import java.util.List;
 
-import lE1i1i1.ilie_2;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 
-import lEei1eee.i1lEei1iE1_2;
+import kotlin.coroutines.CoroutineContext;
 
-import liiiEl1Ei.iEili_2;
 
-import llie.Ele1EeE1E1_2;
-import llie.lEeeEee_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobSupport;
 
-import lei1ieil.i1liil_2;
-import lei1ieil.le1eel_2;
+import kotlin.jvm.internal.Intrinsics;
+import network.ConnectivityUtils;
 
-import l1li.l11lii1_2;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.flow.internal.SafeCollector;
 
 /**
  * One class serves several callbacks chosen by $r8$classId. this$0 holds a List for id 0, an
  * ImageAiFeature for id 1, a HomeFragment for id 2 and a PhotoFeature for id 3. Any other id uses
  * the element-counting branch.
  */
-public final class ZaltaTecCallback extends eeleeeEE_2 implements l11lii1_2 {
+public final class ZaltaTecCallback extends Lambda implements Function2 {
     public final int $r8$classId;
     public final Object this$0;
 
@@ -69,15 +68,15 @@ public final class ZaltaTecCallback extends eeleeeEE_2 implements l11lii1_2 {
         Bitmap bitmap = null;
         switch (this.$r8$classId) {
             case 1:
-                i1liil_2.l11lii1(item, "model");
+                Intrinsics.checkNotNullParameter(item, "model");
                 ImageAiFeature imageAiFeature = (ImageAiFeature) this.this$0;
                 int initialType = ImageAiFeature.INITIAL_TYPE;
-                Object tag = ((ZaltaTecViewBinding) imageAiFeature.getBinding()).statusView.getTag();
+                Object tag = ((ZaltaTecViewBinding) imageAiFeature.getBinding()).pictureIv.getTag();
                 // Selection is ignored while a result is being generated
                 if ((!(tag instanceof ResultStatus) ? null : (ResultStatus) tag) == ResultStatus.GENERATING) {
                     return;
                 }
-                StyleAdapter adapter = imageAiFeature.getAdapter();
+                StyleItemDelegate adapter = imageAiFeature.getAdapter();
                 int previousPosition = adapter.selectedPosition;
                 adapter.selectedPosition = index;
                 // Both the old and the new row are refreshed so the highlight moves. The non-null
@@ -87,43 +86,41 @@ public final class ZaltaTecCallback extends eeleeeEE_2 implements l11lii1_2 {
                 // Position 0 is the unmodified original. Other styles show a stored result when
                 // the view model has one, otherwise PREPARE.
                 if (index == 0) {
-                    imageAiFeature.setStatus(ResultStatus.ORIGINAL, null);
+                    imageAiFeature.setState(ResultStatus.ORIGINAL, null);
                 } else {
-                    GenerateResult imageData = imageAiFeature.getViewModel().resultFor(item);
+                    GenerateResult imageData = imageAiFeature.getViewModel().getResult(item);
                     if (imageData != null) {
-                        imageAiFeature.setStatus(ResultStatus.SUCCESSFUL, imageData);
+                        imageAiFeature.setState(ResultStatus.SUCCESSFUL, imageData);
                     } else {
-                        imageAiFeature.setStatus(ResultStatus.PREPARE, null);
+                        imageAiFeature.setState(ResultStatus.PREPARE, null);
                     }
                 }
                 return;
             default:
-                i1liil_2.l11lii1(item, "model");
+                Intrinsics.checkNotNullParameter(item, "model");
                 // Positions 0 and 1 show an interstitial first and pass 0 or 1 to the callback.
                 // Later positions are expected to hold a Uri.
                 if (index == 0) {
                     PhotoFeature photoFeature = (PhotoFeature) this.this$0;
-                    eEEeE1ile.i1lEei1iE1_2 context = AdManager.defaultContext;
-                    AdEventHandler eventHandler = AdProvider.getInstance();
-                    ileleE1ei_2 callback = new ileleE1ei_2(photoFeature, 0);
-                    CoroutineLauncher.launchAd(eventHandler, AdSlot.PREVIEW_PHOTO_INTERSTITIAL, photoFeature, null, 0, callback, null, 92);
+                    AdEventHandler eventHandler = AdManager.Companion.getInstance();
+                    PhotoAction callback = new PhotoAction(photoFeature, 0);
+                    ((AdManager) eventHandler).loadAndShow(AdSlot.PREVIEW_PHOTO_INTERSTITIAL, photoFeature, null, 1, true, callback, () -> Unit.INSTANCE);
                 } else if (index == 1) {
                     // When this returns false, position 1 opens the picker straight away with no
                     // ad.
-                    if (le1eel_2.eeli()) {
+                    if (ConnectivityUtils.isConnected()) {
                         PhotoFeature photoFeature2 = (PhotoFeature) this.this$0;
-                        eEEeE1ile.i1lEei1iE1_2 context2 = AdManager.defaultContext;
-                        AdEventHandler eventHandler2 = AdProvider.getInstance();
-                        ileleE1ei_2 callback2 = new ileleE1ei_2(photoFeature2, 1);
-                        CoroutineLauncher.launchAd(eventHandler2, AdSlot.PREVIEW_PHOTO_INTERSTITIAL, photoFeature2, null, 0, callback2, null, 92);
+                        AdEventHandler eventHandler2 = AdManager.Companion.getInstance();
+                        PhotoAction callback2 = new PhotoAction(photoFeature2, 1);
+                        ((AdManager) eventHandler2).loadAndShow(AdSlot.PREVIEW_PHOTO_INTERSTITIAL, photoFeature2, null, 1, true, callback2, () -> Unit.INSTANCE);
                     } else {
                         PhotoFeature photoFeature3 = (PhotoFeature) this.this$0;
                         int photoType = PhotoFeature.INITIAL_TYPE;
                         photoFeature3.getClass();
-                        int dialogId = PickerDialog.DIALOG_ID;
+                        int dialogId = StorageActivity.requestCode;
                         FragmentManager supportFragmentManager = photoFeature3.getSupportFragmentManager();
-                        i1liil_2.ileleE1ei(supportFragmentManager, "getSupportFragmentManager(...)");
-                        AdProvider.showPicker(supportFragmentManager, new i1Eiel_2(photoFeature3, 7));
+                        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
+                        StorageActivity.show(supportFragmentManager, new PickedImageHandler(photoFeature3, 7));
                     }
                 } else if (item instanceof Uri) {
                     Uri uri = (Uri) item;
@@ -158,13 +155,12 @@ public final class ZaltaTecCallback extends eeleeeEE_2 implements l11lii1_2 {
     }
 
     @Override
-    public final Object i1liil(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Every branch except the last returns this same object.
-        ill1E_2 result = ill1E_2.EEEeiliE1;
+        Unit result = Unit.INSTANCE;
         switch (this.$r8$classId) {
             case 0:
                 List list = (List) this.this$0;
-                iEili_2.iEEl1eE1(new lEeeEee.eli1_2(16, (Integer) obj2, list));
                 return result;
             case 1:
                 onItemClick(((Number) obj2).intValue(), obj);
@@ -172,17 +168,16 @@ public final class ZaltaTecCallback extends eeleeeEE_2 implements l11lii1_2 {
             case 2:
                 ImageStyle model = (ImageStyle) obj;
                 int intValue = ((Number) obj2).intValue();
-                i1liil_2.l11lii1(model, "model");
+                Intrinsics.checkNotNullParameter(model, "model");
                 HomeFragment homeFragment = (HomeFragment) this.this$0;
                 int initialSpan = HomeFragment.initialSpan;
                 homeFragment.getAdapter().getClass();
                 // -1 means no valid position, so nothing is launched.
                 if (intValue != -1) {
-                    eEEeE1ile.i1lEei1iE1_2 context = AdManager.defaultContext;
-                    AdEventHandler eventHandler = AdProvider.getInstance();
+                    AdEventHandler eventHandler = AdManager.Companion.getInstance();
                     FragmentActivity requireActivity = homeFragment.requireActivity();
-                    i1liil_2.ileleE1ei(requireActivity, "requireActivity(...)");
-                    ApStrategy currentStrategy = ((AdManager) AdProvider.getInstance()).getWholeStrategy();
+                    Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
+                    ApStrategy currentStrategy = ((AdManager) eventHandler).getWholeStrategy();
                     // Value of the "setpreview" strategy argument, 0 when absent or not a number
                     int previewValue = 0;
                     if (currentStrategy != null) {
@@ -192,14 +187,14 @@ public final class ZaltaTecCallback extends eeleeeEE_2 implements l11lii1_2 {
                             for (StrategyArg strategyArg : strategyArgs) {
                                 // The first argument named "setpreview" wins. Later duplicates are
                                 // ignored.
-                                if (i1liil_2.EEil1iEll(strategyArg.getWhmkbrolz(), "setpreview")) {
+                                if (Intrinsics.areEqual(strategyArg.getWhmkbrolz(), "setpreview")) {
                                     previewArg = strategyArg;
                                     break;
                                 }
                             }
                             String value = previewArg != null ? previewArg.getQscrzxaw() : null;
                             if (value != null) {
-                                Integer parsed = eieEl11_2.lleEi(value);
+                                Integer parsed = StringsKt.toIntOrNull(value);
                                 if (parsed != null) {
                                     previewValue = parsed.intValue();
                                 }
@@ -208,7 +203,7 @@ public final class ZaltaTecCallback extends eeleeeEE_2 implements l11lii1_2 {
                     }
                     elEEEee_2 callback = new elEEEee_2(2, homeFragment, model);
                     // previewValue goes in the slot where the photo screen passes 0.
-                    CoroutineLauncher.launchAd(eventHandler, AdSlot.PREVIEW_INTERSTITIAL, requireActivity, null, previewValue, callback, null, 84);
+                    ((AdManager) eventHandler).loadAndShow(AdSlot.PREVIEW_INTERSTITIAL, requireActivity, null, previewValue, true, callback, () -> Unit.INSTANCE);
                 }
                 return result;
             case 3:
@@ -217,30 +212,30 @@ public final class ZaltaTecCallback extends eeleeeEE_2 implements l11lii1_2 {
             default:
                 // Counts context elements, verifying that the emitting job descends from the collecting one
                 int intValue2 = ((Number) obj).intValue();
-                i1lEei1iE1_2 element = (i1lEei1iE1_2) obj2;
-                lEei1eee.le1eE1E1_2 key = element.getKey();
-                i1lEei1iE1_2 collected = ((iElliiliE.le1eE1E1_2) this.this$0).E1EEl1iEE.lEeeEee(key);
+                CoroutineContext.Element element = (CoroutineContext.Element) obj2;
+                CoroutineContext.Key key = element.getKey();
+                CoroutineContext.Element collected = ((SafeCollector) this.this$0).collectContext.get(key);
                 // For ordinary keys, the emitting element must be the same instance found in the
                 // collecting context. A mismatch returns Integer.MIN_VALUE, and each match adds 1
                 // to the count.
-                if (key != llie.l1Eeele1E_2.leee1EEle) {
+                if (key != Job.Key) {
                     if (element != collected) {
                         return Integer.MIN_VALUE;
                     }
                     return Integer.valueOf(intValue2 + 1);
                 }
-                Ele1EeE1E1_2 collectJob = (Ele1EeE1E1_2) collected;
-                Ele1EeE1E1_2 current = (Ele1EeE1E1_2) element;
-                Ele1EeE1E1_2 found = null;
+                Job collectJob = (Job) collected;
+                Job current = (Job) element;
+                Job found = null;
                 // Climb through parents while the job is an ilie_2. Stop at the collecting job or
                 // at the first job of another type. A missing parent ends the walk with found as
                 // null.
                 while (current != null) {
-                    if (current == collectJob || !(current instanceof ilie_2)) {
+                    if (current == collectJob || !(current instanceof ScopeCoroutine)) {
                         found = current;
                         break;
                     }
-                    llie.le1eE1E1_2 parentHandle = (llie.le1eE1E1_2) lEeeEee_2.leee1EEle.get((lEeeEee_2) current);
+                    ChildHandle parentHandle = ((JobSupport) current).getParentHandle$kotlinx_coroutines_core();
                     if (parentHandle != null) {
                         current = parentHandle.getParent();
                         continue;

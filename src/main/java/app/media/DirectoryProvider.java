@@ -7,9 +7,9 @@ import java.io.File;
 
 import appcontext.AppContextHolder;
 
-import ktfunctions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ktlambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 0 returns the public DCIM directory as a File. Any other kind returns the String path

@@ -8,23 +8,24 @@ import android.provider.MediaStore;
 
 import com.zendevel.artgenerator.kit.MediaResource;
 
-import checks.Asserts;
+import kotlin.text.StringsKt;
 
 import helpers.CoroutineLauncher;
 
-import ktcore.Unit;
+import kotlin.Unit;
 
-import ktcoroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import ktcoroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ktfunctions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import ktinternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.io.CloseableKt;
 
-import ktresult.ResultKt;
+import kotlin.ResultKt;
 
-import ktxcoroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -34,7 +35,7 @@ import java.util.ArrayList;
  * id, a non-blank path, a positive size and an existing regular file on disk become MediaResource
  * entries.
  */
-public final class ExternalImageQuery extends SuspendLambda implements Function2 {
+public final class ExternalImageQuery extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Context context;
     public final String selection;
@@ -97,7 +98,7 @@ public final class ExternalImageQuery extends SuspendLambda implements Function2
                     // A size of 0 also causes the row to be skipped.
                     size = 0L;
                 }
-                if (id != Long.MAX_VALUE && !Asserts.isNullOrBlank(path) && size > 0L) {
+                if (id != Long.MAX_VALUE && !StringsKt.isBlank(path) && size > 0L) {
                     File file = new File(path);
                     // Rows whose file was removed, or whose path is a directory, are dropped.
                     if (file.exists() && file.isFile()) {
@@ -115,7 +116,7 @@ public final class ExternalImageQuery extends SuspendLambda implements Function2
             // On an iteration error the cursor is closed and the rows collected so far are
             // returned. The error is only printed.
             try {
-                CoroutineLauncher.closeFinally(cursorQuery, error);
+                CloseableKt.closeFinally(cursorQuery, error);
                 throw error;
             } catch (Throwable e) {
                 e.printStackTrace();
@@ -123,7 +124,7 @@ public final class ExternalImageQuery extends SuspendLambda implements Function2
             }
         }
         try {
-            CoroutineLauncher.closeFinally(cursorQuery, null);
+            CloseableKt.closeFinally(cursorQuery, null);
         } catch (Throwable e) {
             e.printStackTrace();
         }

@@ -5,10 +5,9 @@ import android.content.Intent
 import android.graphics.Bitmap
 import androidx.lifecycle.ViewModel
 import ixdaTec.AdSlot
-import app.adcore.AdProvider
-import app.ads.showInterstitial
+import ixdaTec.AdManager
 import app.art.actions.ArtGenerateContinuation
-import app.styles.StyleType
+import styles.StyleType
 import com.zendevel.artgenerator.basal.BasalFeature
 import com.zendevel.artgenerator.data.ImageStyle
 import com.zendevel.artgenerator.ui.art.AgeFeature
@@ -17,7 +16,9 @@ import com.zendevel.artgenerator.ui.art.GenderFeature
 import com.zendevel.artgenerator.ui.art.StyleFeature
 import com.zendevel.artgenerator.ui.picture.ImageCropFeature
 import kotlinx.coroutines.withContext
-import llie.l1EEEil1_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import java.io.File
 
 class ArtViewModel : ViewModel() {
     var style: ImageStyle? = null
@@ -27,7 +28,7 @@ class ArtViewModel : ViewModel() {
         // The file name is the current time in milliseconds plus ".jpeg".
         val path = "${System.currentTimeMillis()}.jpeg"
         val file =
-            withContext(l1EEEil1_2.EEEeiliE1) { saveImage.saveToFile(path) }
+            withContext(Dispatchers.IO, SaveImageCoroutine(saveImage, path, null) as suspend CoroutineScope.() -> File?)
         // If saving gives no file, the "filepath" extra is null but the screen still opens.
         val data = Intent().putExtra("filepath", file?.absolutePath)
         // Any chosen style, or the CARTOON_FACE type, opens the crop screen, and only this path
@@ -48,12 +49,11 @@ class ArtViewModel : ViewModel() {
         return targetClass
     }
 
-    fun showAd(activity: BasalFeature, saveImage: Bitmap, advertiseId: AdSlot) {
-        showInterstitial(
-            AdProvider.instance(),
+    fun showAd(activity: BasalFeature<*>, saveImage: Bitmap, advertiseId: AdSlot) {
+        AdManager.instance.loadAndShow(
             advertiseId,
             activity,
-            onFinish = app.art.actions.ArtGenerateContinuation(activity, this@ArtViewModel, saveImage)
+            null, 1, true, app.art.actions.ArtGenerateContinuation(activity, this@ArtViewModel, saveImage), {}
         )
     }
 }

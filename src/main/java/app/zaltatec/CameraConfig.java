@@ -4,30 +4,24 @@ import android.content.Context;
 import android.util.DisplayMetrics;
 import android.util.Size;
 
-import analysis.AnalysisBuilder;
-import cameracore.AnalysisUseCase;
-import cameracore.CaptureUseCase;
-import cameracore.LensSelector;
-import cameracore.UseCaseConfigurator;
-import cameraoptions.AnalysisConfig;
-import cameraoptions.MutableOptions;
-import cameraoptions.OptionKeys;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.Preview;
 import camerasetup.OptionsInitializer;
 import com.zendevel.artgenerator.ui.picture.CameraFeature;
-import logging.Logs;
-import resolution.AspectStrategy;
-import resolution.ResolutionSpec;
-import resolution.SizeStrategy;
-import selector.SelectorBuilder;
+import com.king.camera.scan.util.LogUtils;
+import androidx.camera.core.resolutionselector.AspectRatioStrategy;
+import androidx.camera.core.resolutionselector.ResolutionSelector;
+import androidx.camera.core.resolutionselector.ResolutionStrategy;
 
 import java.util.Locale;
 
 /**
  * Builds camera use cases with square resolution targets, capped by the display's shorter side.
  */
-public final class CameraConfig extends UseCaseConfigurator {
+public final class CameraConfig extends com.king.camera.scan.config.CameraConfig {
     public final CameraFeature feature;
-    public final AspectStrategy config;
+    public final AspectRatioStrategy config;
     public final int maxDimension;
     public final Size maxSize;
     public final int targetDimension;
@@ -43,12 +37,12 @@ public final class CameraConfig extends UseCaseConfigurator {
         objArr[0] = Integer.valueOf(width);
         objArr[1] = Integer.valueOf(height);
         String format = String.format(locale, "displayMetrics: %dx%d", objArr);
-        Logs.log(format);
+        LogUtils.d(format);
         // The shorter side gives the same limits in portrait and landscape.
         int min = Math.min(width, height);
         // For example, a 720x1600 display gives 720 and a 1440x3040 display gives 1080.
         this.maxDimension = Math.min(min, 1080);
-        this.config = AspectStrategy.DEFAULT;
+        this.config = AspectRatioStrategy.RATIO_4_3_FALLBACK_AUTO_STRATEGY;
         int maxDim = this.maxDimension;
         this.maxSize = new Size(maxDim, maxDim);
         // Shorter side >= 1080 gives 1080. Otherwise it is capped at 720: 900 gives 720 and 600
@@ -63,31 +57,26 @@ public final class CameraConfig extends UseCaseConfigurator {
     }
 
     @Override
-    public final AnalysisUseCase createAnalysis(AnalysisBuilder builder) {
-        AspectStrategy aspectStrategy = this.config;
+    public final ImageAnalysis options(ImageAnalysis.Builder builder) {
+        AspectRatioStrategy aspectStrategy = this.config;
         // Analysis targets targetSize, which can be smaller than the maxSize used for capture.
-        SizeStrategy sizeStrategy = new SizeStrategy(this.targetSize);
+        ResolutionStrategy sizeStrategy = new ResolutionStrategy(this.targetSize, ResolutionStrategy.FALLBACK_RULE_CLOSEST_LOWER_THEN_HIGHER);
         OptionsInitializer initializer = new OptionsInitializer(this, 0);
-        ResolutionSpec spec = new ResolutionSpec(aspectStrategy, sizeStrategy, initializer, 0);
-        ((MutableOptions) builder.options).insertOption(OptionKeys.RESOLUTION_SELECTOR, spec);
-        AnalysisConfig analysisConfig = builder.getUseCaseConfig();
-        // The config is validated before the use case is built from it.
-        OptionKeys.validate(analysisConfig);
-        return new AnalysisUseCase(analysisConfig);
+        ResolutionSelector spec = new ResolutionSelector.Builder().setAspectRatioStrategy(aspectStrategy).setResolutionStrategy(sizeStrategy).setResolutionFilter(initializer).setAllowedResolutionMode(0).build();
+        return builder.setResolutionSelector(spec).build();
     }
 
     @Override
-    public final CaptureUseCase createCapture(androidx.appcompat.app.l1Eeele1E_2 builder) {
-        AspectStrategy aspectStrategy = this.config;
-        SizeStrategy sizeStrategy = new SizeStrategy(this.maxSize);
+    public final Preview options(Preview.Builder builder) {
+        AspectRatioStrategy aspectStrategy = this.config;
+        ResolutionStrategy sizeStrategy = new ResolutionStrategy(this.maxSize, ResolutionStrategy.FALLBACK_RULE_CLOSEST_LOWER_THEN_HIGHER);
         OptionsInitializer initializer = new OptionsInitializer(this, 1);
-        ResolutionSpec spec = new ResolutionSpec(aspectStrategy, sizeStrategy, initializer, 0);
-        ((MutableOptions) builder.l11ElEE1).insertOption(OptionKeys.RESOLUTION_SELECTOR, spec);
-        return builder.Eele1llE();
+        ResolutionSelector spec = new ResolutionSelector.Builder().setAspectRatioStrategy(aspectStrategy).setResolutionStrategy(sizeStrategy).setResolutionFilter(initializer).setAllowedResolutionMode(0).build();
+        return builder.setResolutionSelector(spec).build();
     }
 
     @Override
-    public final LensSelector createSelector(SelectorBuilder builder) {
+    public final CameraSelector options(CameraSelector.Builder builder) {
         // orientation is toggled between 0 and -1 by the camera screen's switch button.
         int lens = this.feature.orientation;
         // -1 leaves the lens unspecified.

@@ -1,8 +1,8 @@
 package app.zaltatec;
 
-import kotlinfunctions.Function0;
-import kotlinlambda.Lambda;
-import kotlinunit.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import app.ui.photo.PhotoItemDelegate;
 
 // Index 0 creates a new PhotoItemDelegate; other indices return Unit.

@@ -3,8 +3,8 @@ package app.zaltatec;
 import com.zendevel.artgenerator.ui.picture.ImageCropFeature;
 import com.yalantis.ucrop.view.TransformImageView;
 
-import databinding.CropBinding;
-import support.Intrinsics;
+import app.databinding.CropWaveBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reacts to uCrop image-load events on the crop screen.
@@ -20,7 +20,7 @@ public final class CropImageListener implements TransformImageView.TransformImag
     public final void onLoadComplete() {
         // The wave container stays disabled until the image has loaded.
         int index = ImageCropFeature.ZERO_INDEX;
-        ((CropBinding) this.feature.getBinding()).waveContainer.setEnabled(true);
+        ((CropWaveBinding) this.feature.getBinding()).waveContainer.setEnabled(true);
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class CropImageListener implements TransformImageView.TransformImag
         Intrinsics.checkNotNullParameter(exc, "e");
         int index = ImageCropFeature.ZERO_INDEX;
         ImageCropFeature imageCropFeature = this.feature;
-        String logTag = imageCropFeature.tag;
+        String logTag = imageCropFeature.simpleName;
         exc.getMessage();
         // If the image fails to load, the crop screen closes instead of staying open with nothing
         // to crop.
@@ -39,12 +39,12 @@ public final class CropImageListener implements TransformImageView.TransformImag
     public final void onRotate(float f) {
         // Rotation and scale changes do not alter any state here.
         int index = ImageCropFeature.ZERO_INDEX;
-        String logTag = this.feature.tag;
+        String logTag = this.feature.simpleName;
     }
 
     @Override
     public final void onScale(float f) {
         int index = ImageCropFeature.ZERO_INDEX;
-        String logTag = this.feature.tag;
+        String logTag = this.feature.simpleName;
     }
 }

@@ -6,9 +6,9 @@ import android.net.Uri;
 import com.zendevel.artgenerator.data.ImageStyle;
 import com.zendevel.artgenerator.ui.picture.ImageCropFeature;
 
-import kotlinfunctions.Function0;
-import kotlinlambda.Lambda;
-import style.StyleType;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import styles.StyleType;
 
 import java.io.File;
 import java.io.Serializable;

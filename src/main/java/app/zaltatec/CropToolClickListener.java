@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import com.zendevel.artgenerator.ui.picture.ImageCropFeature;
 import com.zendevel.artgenerator.widgets.WaveLayout;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.attrs.ViewIds;
 
 // Debounced (500 ms) click handler for the crop screen's tools; clickAction selects the tool.
@@ -106,7 +106,7 @@ public final class CropToolClickListener implements View.OnClickListener {
                     imageView3.setSelected(!imageView3.isSelected());
                     imageView3.setColorFilter(imageView3.isSelected() ? Color.parseColor("#B6EE09") : -1);
                     int i4 = ImageCropFeature.ZERO_INDEX;
-                    imageCropFeature.getBinding().cropView.flipHorizontal();
+                    imageCropFeature.getBinding().cropView.flipHorizontally();
                     imageCropFeature.getBinding().cropView.setImageToWrapCropBounds();
                     return;
                 }
@@ -122,7 +122,7 @@ public final class CropToolClickListener implements View.OnClickListener {
                     imageView4.setSelected(!imageView4.isSelected());
                     imageView4.setColorFilter(imageView4.isSelected() ? Color.parseColor("#B6EE09") : -1);
                     int i5 = ImageCropFeature.ZERO_INDEX;
-                    imageCropFeature.getBinding().cropView.flipVertical();
+                    imageCropFeature.getBinding().cropView.flipVertically();
                     imageCropFeature.getBinding().cropView.setImageToWrapCropBounds();
                     return;
                 }

@@ -2,8 +2,8 @@ package app.zaltatec
 
 import kotlinx.coroutines.delay
 
-suspend fun StorageHost.delayedFinish() {
+suspend fun StorageActivity.delayedFinish() {
     // If cancelled during this 50 ms wait, finishLoadData is never called.
     delay(50)
-    loader.finishLoadData()
+    resultCallback.invoke()
 }

@@ -2,9 +2,9 @@ package app.zaltatec;
 
 import com.zendevel.artgenerator.ui.picture.CameraFeature;
 
-import facedetection.FaceResult;
-import facedetection.FaceStateListener;
-import kotlininternal.Intrinsics;
+import com.king.camera.scan.AnalyzeResult;
+import com.king.camera.scan.CameraScan;
+import kotlin.jvm.internal.Intrinsics;
 import app.attrs.DrawableRes;
 import app.attrs.StringRes;
 
@@ -12,14 +12,15 @@ import app.attrs.StringRes;
  * Enables the capture button only while a face is tracked, and keeps the latest detection in the
  * feature.
  */
-public final class FaceStateHandler implements FaceStateListener {
+public final class FaceStateHandler implements CameraScan.OnScanResultCallback {
     public final CameraFeature feature;
 
     public FaceStateHandler(CameraFeature feature) {
         this.feature = feature;
     }
 
-    public final void onFaceDetected(FaceResult result) {
+    @Override
+    public final void onScanResultCallback(AnalyzeResult result) {
         // Throws on a null result before any UI state changes.
         Intrinsics.checkNotNullParameter(result, "result");
         this.feature.getBinding().captureButton.setEnabled(true);
@@ -30,7 +31,7 @@ public final class FaceStateHandler implements FaceStateListener {
     }
 
     @Override
-    public final void onFaceLost() {
+    public final void onScanResultFailure() {
         this.feature.getBinding().captureButton.setEnabled(false);
         this.feature.getBinding().captureButton.setImageResource(DrawableRes.take_picture_unable);
         this.feature.getBinding().statusText.setText(StringRes.keep_face);

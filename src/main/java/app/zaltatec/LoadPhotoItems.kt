@@ -2,17 +2,17 @@ package app.zaltatec
 
 import android.content.Context
 import app.attrs.DrawableRes
-import app.media.MediaQueryCoroutine
+import app.media.queryImages
 import com.zendevel.artgenerator.kit.MediaResource
 import com.zendevel.artgenerator.ui.picture.PhotoFeature
 import kotlinx.coroutines.withContext
-import llie.l1EEEil1_2
+import kotlinx.coroutines.Dispatchers
 
 suspend fun PhotoFeature.loadPhotoItems() {
     val context: Context = getHostContext()
     // Elements are typed Any so URIs and the drawable entries share one list.
     val userPhotos =
-        withContext(l1EEEil1_2.EEEeiliE1, MediaQueryCoroutine(context, null))
+        withContext(Dispatchers.IO) { queryImages(context) }
             .map<MediaResource, Any> { resource ->
                 resource.uri
             }.toMutableList()

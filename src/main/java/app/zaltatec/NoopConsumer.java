@@ -2,9 +2,9 @@ package app.zaltatec;
 
 import android.net.Uri;
 
-import kotlinfunctions.Function1;
-import kotlinlambda.Lambda;
-import kotlinunit.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 // Accepts a Uri and does nothing with it.
 public final class NoopConsumer extends Lambda implements Function1 {

@@ -5,15 +5,14 @@ import android.content.Intent;
 
 import androidx.fragment.app.FragmentManager;
 
-import appstate.AppHelper;
-import base.Unit;
+import kotlin.Unit;
 import com.zendevel.artgenerator.data.ImageStyle;
 import com.zendevel.artgenerator.ui.picture.CameraFeature;
 import com.zendevel.artgenerator.ui.picture.PhotoFeature;
-import functions.Function0;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import picker.PickedImageHandler;
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Four PhotoFeature actions: 0 opens the camera, 1 the storage picker, 2 and others call
@@ -54,7 +53,7 @@ public final class PhotoAction extends Lambda implements Function0 {
                 int code = StorageActivity.requestCode;
                 FragmentManager supportFragmentManager = photoFeature.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
-                AppHelper.showStoragePicker(supportFragmentManager, new PickedImageHandler(photoFeature, 7));
+                StorageActivity.show(supportFragmentManager, new PickedImageHandler(photoFeature, 7));
                 return;
             }
             case 2: {

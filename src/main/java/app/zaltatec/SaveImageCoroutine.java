@@ -3,13 +3,13 @@ package app.zaltatec;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 
-import base.Unit;
-import continuation.Continuation;
-import coroutine.SuspendLambda;
-import files.ImageFiles;
-import functions.Function2;
-import results.ResultKt;
-import scopes.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import app.media.ImageSaver;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.io.File;
 
@@ -17,7 +17,7 @@ import java.io.File;
  * Coroutine body that saves bitmap under fileName and returns whatever ImageFiles.saveBitmap
  * returns.
  */
-public final class SaveImageCoroutine extends SuspendLambda implements Function2 {
+public final class SaveImageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Bitmap bitmap;
     public final String fileName;
 
@@ -43,13 +43,13 @@ public final class SaveImageCoroutine extends SuspendLambda implements Function2
         // If the coroutine is resumed with a failure, it is rethrown before any file work.
         ResultKt.throwOnFailure(obj);
         // Clear the target directory first when one is configured.
-        String path = (String) ImageFiles.directory.getValue();
+        String path = (String) ImageSaver.cacheDirHolder.getValue();
         // TextUtils.isEmpty treats null as empty, so an unset directory skips the clear.
         if (!TextUtils.isEmpty(path)) {
-            ImageFiles.clearDirectory(new File(path));
+            ImageSaver.deleteRecursively(new File(path));
         }
         Bitmap bitmap = this.bitmap;
         String name = this.fileName;
-        return ImageFiles.saveBitmap(bitmap, name);
+        return ImageSaver.saveBitmap(bitmap, name);
     }
 }

@@ -4,33 +4,32 @@ import android.os.Build;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.eiililei_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import activityresult.ActivityResultLauncher;
-import activityresult.PickVisualMediaRequest;
-import appstate.AppHelper;
-import base.Lazy;
-import contracts.ImageMediaType;
-import contracts.PickVisualMedia;
-import contracts.RequestMultiplePermissions;
-import core.AppHolder;
-import functions.Function0;
-import functions.Function1;
-import launcher.Launcher;
-import lifecycle.LifecycleScopes;
-import support.Intrinsics;
-import support.PickerSupport;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.PickVisualMediaRequest;
+import appcontext.AppContextHolder;
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly;
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia;
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gets read access where needed, then opens the system photo picker. Both results go to
  * StorageResultCallback.
  */
-public final class StorageActivity extends eiililei_2 {
+public final class StorageActivity extends Fragment {
     public static final int requestCode;
     public final ActivityResultLauncher manageStorageLauncher;
     public final ActivityResultLauncher permissionLauncher;
-    public Function0 resultCallback = EmptyAction.INSTANCE;
-    public Function1 pickCallback = EmptyUriCallback.INSTANCE;
+    public Function0 resultCallback = CameraStateFactory.DEFAULT_STATE;
+    public Function1 pickCallback = NoopConsumer.NOOP_CONSUMER;
     public FragmentManager host;
 
     static {
@@ -53,23 +52,28 @@ public final class StorageActivity extends eiililei_2 {
 
     public final void requestStoragePermission() {
         try {
-            Lazy appLazy = AppHolder.instance;
             // Marks the external picker as open before launching. The picker result or the catch
             // below clears it.
-            AppHelper.getApp().externalPickerOpen = true;
+            AppContextHolder.application.externalPickerOpen = true;
             ActivityResultLauncher launcher = this.manageStorageLauncher;
-            ImageMediaType mediaType = ImageMediaType.INSTANCE;
-            PickVisualMediaRequest request = new PickVisualMediaRequest();
-            request.mediaType = mediaType;
+            ImageOnly mediaType = ImageOnly.INSTANCE;
+            PickVisualMediaRequest request = new PickVisualMediaRequest.Builder().setMediaType(mediaType).build();
             launcher.launch(request);
-            if (PickerSupport.isPickerAvailable()) {
-                Launcher.launch(LifecycleScopes.get(this), null, new DelayedFinish(this, null), 3);
+            if (PickVisualMedia.isPhotoPickerAvailable(requireContext())) {
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> DelayedFinishKt.delayedFinish(this, cont));
             }
         } catch (Exception e) {
-            Lazy appLazy = AppHolder.instance;
-            AppHelper.getApp().externalPickerOpen = false;
+            AppContextHolder.application.externalPickerOpen = false;
             e.getMessage();
         }
+    }
+
+    /** Adds a picker host to fm; the picked Uri (null on cancel) goes to pickCallback. */
+    public static void show(FragmentManager fm, Function1 pickCallback) {
+        StorageActivity host = new StorageActivity();
+        host.pickCallback = pickCallback;
+        host.host = fm;
+        fm.beginTransaction().add(host, "StorageActivity").commitAllowingStateLoss();
     }
 
     @Override

@@ -4,11 +4,9 @@ import android.net.Uri;
 
 import androidx.fragment.app.FragmentManager;
 
-import activityresult.ActivityResultCallback;
-import appstate.AppHelper;
-import base.Lazy;
-import core.AppHolder;
-import support.Intrinsics;
+import androidx.activity.result.ActivityResultCallback;
+import appcontext.AppContextHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 import java.util.Objects;
@@ -55,19 +53,16 @@ public final class StorageResultCallback implements ActivityResultCallback {
                 int code = StorageActivity.requestCode;
                 Intrinsics.checkNotNullParameter(storageActivity, "this$0");
                 Objects.toString(uri);
-                Lazy appLazy = AppHolder.instance;
                 // Reset on every result, including a cancel, because requestStoragePermission set
                 // it before launching.
-                AppHelper.getApp().externalPickerOpen = false;
+                AppContextHolder.application.externalPickerOpen = false;
                 storageActivity.pickCallback.invoke(uri);
                 try {
                     // Runs only when host is set. An exception here is swallowed, because the pick
                     // result has already been delivered.
                     FragmentManager fragmentManager = storageActivity.host;
                     if (fragmentManager != null) {
-                        androidx.fragment.app.EEEeiliE1_2 transaction = new androidx.fragment.app.EEEeiliE1_2(fragmentManager);
-                        transaction.eeleeeEE(storageActivity);
-                        transaction.lll1il1Ei1();
+                        fragmentManager.beginTransaction().remove(storageActivity).commitAllowingStateLoss();
                         return;
                     }
                     return;

@@ -7,18 +7,16 @@ import android.widget.ImageView;
 import androidx.fragment.app.FragmentManager;
 
 import ixdaTec.AdSlot;
-import appstate.AppHelper;
-import camera.CameraManager;
-import camera.CapturedImage;
-import camera.ImageInfo;
+import com.king.camera.scan.AnalyzeResult;
+import com.king.camera.scan.BaseCameraScan;
 import com.zendevel.artgenerator.ui.picture.CameraFeature;
 import app.databinding.CameraBinding;
-import imaging.BitmapDecoder;
 import picker.PickedImageHandler;
 import app.attrs.ViewIds;
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.ByteBuffer;
+
 
 /**
  * Runs one of four click actions on the camera screen, chosen by action. All four share a debounce
@@ -62,16 +60,11 @@ public final class ViewClickListener implements View.OnClickListener {
                     // 300 ms tap is dropped and the 600 ms tap passes, since 600 - 0 > 500.
                     target.setTag(ViewIds.latestClickTimestamp, Long.valueOf(now));
                     ImageView imageView = (ImageView) target;
-                    CapturedImage capture = cameraFeature.cameraController;
+                    AnalyzeResult capture = cameraFeature.cameraController;
                     if (capture != null) {
                         // The decoded bitmap is cached on the capture, so repeat taps decode only
                         // once.
-                        if (capture.bitmap == null) {
-                            ByteBuffer buffer = ByteBuffer.wrap(capture.data);
-                            ImageInfo info = capture.info;
-                            capture.bitmap = BitmapDecoder.decode(buffer, info.width, info.height, info.rotation);
-                        }
-                        Bitmap bitmap = capture.bitmap;
+                        Bitmap bitmap = capture.getBitmap();
                         // When no bitmap is available, the tap does nothing.
                         if (bitmap != null) {
                             ((ArtViewModel) cameraFeature.viewModel.getValue()).showAd(cameraFeature, bitmap, AdSlot.PHOTO_AFTER_INTERSTITIAL);
@@ -103,7 +96,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 FragmentManager supportFragmentManager = cameraFeature.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                 // The picker's result goes to a PickedImageHandler bound to this feature.
-                AppHelper.showStoragePicker(supportFragmentManager, new PickedImageHandler(cameraFeature, 6));
+                StorageActivity.show(supportFragmentManager, new PickedImageHandler(cameraFeature, 6));
                 return;
             }
             case 2: {
@@ -129,9 +122,9 @@ public final class ViewClickListener implements View.OnClickListener {
                 CameraBinding cameraBinding = (CameraBinding) cameraFeature.getBinding();
                 // Flash state is read back after the restart so the icon matches the camera
                 // manager.
-                boolean flashEnabled = cameraFeature.getCameraManager().isFlashEnabled();
-                cameraBinding.flashIv.setSelected(flashEnabled);
-                View flashView = ((CameraBinding) cameraFeature.getBinding()).flashIv;
+                boolean flashEnabled = cameraFeature.getCameraManager().isTorchEnabled();
+                cameraBinding.imageView.setSelected(flashEnabled);
+                View flashView = ((CameraBinding) cameraFeature.getBinding()).imageView;
                 Intrinsics.checkNotNullExpressionValue(flashView, "flashIv");
                 // 8 and 0 are View.GONE and View.VISIBLE, so the flash button is hidden while
                 // orientation is 0.
@@ -159,12 +152,12 @@ public final class ViewClickListener implements View.OnClickListener {
                 if (cameraFeature.orientation == 0) {
                     return;
                 }
-                boolean flashEnabled = cameraFeature.getCameraManager().isFlashEnabled();
-                CameraManager cameraManager = cameraFeature.getCameraManager();
+                boolean flashEnabled = cameraFeature.getCameraManager().isTorchEnabled();
+                BaseCameraScan cameraManager = cameraFeature.getCameraManager();
                 // Sets the flash to the inverse of its current state and mirrors it in the icon's
                 // selected state.
                 boolean enabled = !flashEnabled;
-                cameraManager.setFlashEnabled(enabled);
+                cameraManager.enableTorch(enabled);
                 imageView.setSelected(enabled);
                 return;
             }

@@ -2,8 +2,7 @@ package app.art.actions;
 
 import android.view.View;
 
-import app.album.AlbumConfig;
-import app.media.MediaHelper;
+import app.media.AppUtils;
 
 public final class AlbumClickListener implements View.OnClickListener {
 
@@ -23,9 +22,8 @@ public final class AlbumClickListener implements View.OnClickListener {
 			}
 
 			default: {
-				final int finalValue = AlbumConfig.adapter;
 
-				MediaHelper.postMessage(210);
+				AppUtils.postMessage(210);
 			}
 		}
 

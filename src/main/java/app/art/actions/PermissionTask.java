@@ -10,19 +10,19 @@ import com.zendevel.artgenerator.ui.picture.CameraFeature;
 
 import java.io.Serializable;
 
-import actions.FeatureAction;
+import picker.PickedImageHandler;
 
-import ads.AdHelper;
+import app.zaltatec.StorageActivity;
 
-import invocation.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import styles.StyleType;
 
-import values.UnitValue;
+import kotlin.Unit;
 
-public final class PermissionTask extends LambdaBase implements NoArgFunction {
+public final class PermissionTask extends Lambda implements Function0 {
         public final int mode;
         public final AlbumCameraDialog feature;
 
@@ -34,7 +34,7 @@ public final class PermissionTask extends LambdaBase implements NoArgFunction {
 
         @Override
         public final java.lang.Object invoke() {
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             // Modes 0 and 1 both call run, which handles any non-zero mode in its default branch.
             switch (mode) {
                 case 0:
@@ -82,7 +82,7 @@ public final class PermissionTask extends LambdaBase implements NoArgFunction {
                         AlbumCameraDialog pickDialog = feature;
                         // Same action dialog that the listener shows when offline.
                         FragmentManager sfm = pickDialog.getSupportFragmentManager();
-                        AdHelper.showDialog(sfm, new FeatureAction(pickDialog, 3));
+                        StorageActivity.show(sfm, new PickedImageHandler(pickDialog, 3));
                         return;
                     }
             }

@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.R;
-import app.binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 import app.databinding.ImageItemBinding;
 import app.home.ui.BaseListAdapter;
-import app.image.ImageLoader;
-import app.image.ImageLoaders;
-import app.image.request.ImageRequestBuilder;
-import app.util.view.ViewFinder;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,27 +25,27 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PhotoItemDelegate extends BaseListAdapter {
     @Override
-    public final void bind(RecyclerView.ViewHolder viewHolder, ItemBinding viewBinding, Object model, int position) {
+    public final void bindItem(RecyclerView.ViewHolder viewHolder, ViewBinding viewBinding, Object model, int position) {
         ImageItemBinding dataBinding = (ImageItemBinding) viewBinding;
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
         Intrinsics.checkNotNullParameter(dataBinding, "binding");
         Intrinsics.checkNotNullParameter(model, "model");
         ImageView imageView = dataBinding.imageView;
         Intrinsics.checkNotNullExpressionValue(imageView, "photoIv");
-        ImageLoader imgLoader = ImageLoaders.get(imageView.getContext());
-        ImageRequestBuilder builder = new ImageRequestBuilder(imageView.getContext());
-        builder.data = model;
+        ImageLoader imgLoader = Coil.imageLoader(imageView.getContext());
+        ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
+        builder.data(model);
         builder.target(imageView);
         imgLoader.enqueue(builder.build());
     }
 
     @Override
-    public final ItemBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(viewGroup, "container");
         // attachToRoot is false because the RecyclerView attaches item views itself.
         View findChildViewById = layoutInflater.inflate(R.layout.item_photo, viewGroup, false);
         int i = R.id.photo_iv;
-        ImageView imageView = (ImageView) ViewFinder.findChildView(i, findChildViewById);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(findChildViewById, i);
         if (imageView != null) {
             return new ImageItemBinding((ConstraintLayout) findChildViewById, imageView);
         }

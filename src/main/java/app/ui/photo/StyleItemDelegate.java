@@ -14,21 +14,21 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.R;
-import app.base.ReceiverBase;
-import app.binding.ItemBinding;
-import app.databinding.StyleItemBinding;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBinding;
+import app.databinding.TextImageBinding;
 import app.home.ui.BaseListAdapter;
 import app.home.ui.BindingViewHolder;
-import app.image.ImageLoader;
-import app.image.ImageLoaders;
-import app.image.request.ImageRequestBuilder;
-import app.image.transform.RoundedCorners;
-import app.image.util.BitmapConverter;
-import app.style.ArtStyle;
-import app.style.ArtStyleCounted;
-import app.style.ArtStyleLabel;
-import app.style.ArtStyleSimple;
-import app.util.view.ViewFinder;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+import coil.transform.RoundedCornersTransformation;
+import kotlin.collections.ArraysKt;
+import styles.ArtStyle;
+import styles.AgeStyle;
+import styles.CartoonFaceStyle;
+import styles.StyleOption;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -46,67 +46,67 @@ public final class StyleItemDelegate extends BaseListAdapter {
     public int selectedPosition;
 
     @Override
-    public final void bind(RecyclerView.ViewHolder viewHolder, ItemBinding viewBinding, Object model, int i) {
-        StyleItemBinding dataBinding = (StyleItemBinding) viewBinding;
+    public final void bindItem(RecyclerView.ViewHolder viewHolder, ViewBinding viewBinding, Object model, int i) {
+        TextImageBinding dataBinding = (TextImageBinding) viewBinding;
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
         Intrinsics.checkNotNullParameter(dataBinding, "binding");
         Intrinsics.checkNotNullParameter(model, "model");
         // Types are checked in this order and the first match wins. Labels and styles show their
         // title, counted styles show the count as text, and a Bitmap shows the "original" label.
-        boolean z = model instanceof ArtStyleLabel;
+        boolean z = model instanceof CartoonFaceStyle;
         TextView textView = dataBinding.textView;
         ImageView imageView = dataBinding.imageView;
         if (z) {
             Intrinsics.checkNotNullExpressionValue(imageView, "styleIv");
-            Integer imageRes = ((ArtStyleLabel) model).imageRes;
-            ImageLoader imgLoader = ImageLoaders.get(imageView.getContext());
-            ImageRequestBuilder builder = new ImageRequestBuilder(imageView.getContext());
-            builder.data = imageRes;
+            Integer imageRes = ((CartoonFaceStyle) model).imageRes;
+            ImageLoader imgLoader = Coil.imageLoader(imageView.getContext());
+            ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
+            builder.data(imageRes);
             builder.target(imageView);
             imgLoader.enqueue(builder.build());
-            textView.setText(((ArtStyleLabel) model).title);
-        } else if (model instanceof ArtStyleCounted) {
+            textView.setText(((CartoonFaceStyle) model).title);
+        } else if (model instanceof AgeStyle) {
             Intrinsics.checkNotNullExpressionValue(imageView, "styleIv");
-            Integer imageRes2 = ((ArtStyleCounted) model).imageRes;
-            ImageLoader imgLoader2 = ImageLoaders.get(imageView.getContext());
-            ImageRequestBuilder builder2 = new ImageRequestBuilder(imageView.getContext());
-            builder2.data = imageRes2;
+            Integer imageRes2 = ((AgeStyle) model).imageRes;
+            ImageLoader imgLoader2 = Coil.imageLoader(imageView.getContext());
+            ImageRequest.Builder builder2 = new ImageRequest.Builder(imageView.getContext());
+            builder2.data(imageRes2);
             builder2.target(imageView);
             imgLoader2.enqueue(builder2.build());
-            textView.setText(String.valueOf(((ArtStyleCounted) model).count));
+            textView.setText(String.valueOf(((AgeStyle) model).age));
         } else if (model instanceof ArtStyle) {
             Intrinsics.checkNotNullExpressionValue(imageView, "styleIv");
             Integer imageRes3 = ((ArtStyle) model).imageRes;
-            ImageLoader imgLoader3 = ImageLoaders.get(imageView.getContext());
-            ImageRequestBuilder builder3 = new ImageRequestBuilder(imageView.getContext());
-            builder3.data = imageRes3;
+            ImageLoader imgLoader3 = Coil.imageLoader(imageView.getContext());
+            ImageRequest.Builder builder3 = new ImageRequest.Builder(imageView.getContext());
+            builder3.data(imageRes3);
             builder3.target(imageView);
             imgLoader3.enqueue(builder3.build());
             textView.setText(((ArtStyle) model).title);
-        } else if (model instanceof ArtStyleSimple) {
+        } else if (model instanceof StyleOption) {
             Intrinsics.checkNotNullExpressionValue(imageView, "styleIv");
-            Integer imageRes4 = ((ArtStyleSimple) model).imageRes;
-            ImageLoader imgLoader4 = ImageLoaders.get(imageView.getContext());
-            ImageRequestBuilder builder4 = new ImageRequestBuilder(imageView.getContext());
-            builder4.data = imageRes4;
+            Integer imageRes4 = ((StyleOption) model).imageRes;
+            ImageLoader imgLoader4 = Coil.imageLoader(imageView.getContext());
+            ImageRequest.Builder builder4 = new ImageRequest.Builder(imageView.getContext());
+            builder4.data(imageRes4);
             builder4.target(imageView);
             imgLoader4.enqueue(builder4.build());
-            textView.setText(((ArtStyleSimple) model).title);
+            textView.setText(((StyleOption) model).title);
         } else if (model instanceof Bitmap) {
             Intrinsics.checkNotNullExpressionValue(imageView, "styleIv");
-            ImageLoader imgLoader5 = ImageLoaders.get(imageView.getContext());
-            ImageRequestBuilder builder5 = new ImageRequestBuilder(imageView.getContext());
-            builder5.data = model;
+            ImageLoader imgLoader5 = Coil.imageLoader(imageView.getContext());
+            ImageRequest.Builder builder5 = new ImageRequest.Builder(imageView.getContext());
+            builder5.data(model);
             builder5.target(imageView);
-            RoundedCorners[] transformations = new RoundedCorners[1];
+            RoundedCornersTransformation[] transformations = new RoundedCornersTransformation[1];
             // 4dp corner radius converted to pixels
             Number radiusDp = 4;
             float density = Resources.getSystem().getDisplayMetrics().density;
             // Rounds to the nearest pixel before the value goes back to a float. For example,
             // density 2.75 gives 4 * 2.75 + 0.5 = 11.5, which truncates to 11 px.
             float radius = (int) (radiusDp.floatValue() * density + 0.5F);
-            transformations[0] = new RoundedCorners(radius);
-            builder5.transformations = BitmapConverter.createTransformations(ElEE11i.i1lEei1iE1_2.Ee1ii1(transformations));
+            transformations[0] = new RoundedCornersTransformation(radius);
+            builder5.transformations(ArraysKt.toList(transformations));
             imgLoader5.enqueue(builder5.build());
             textView.setText(R.string.original);
         } else {
@@ -118,18 +118,18 @@ public final class StyleItemDelegate extends BaseListAdapter {
     }
 
     @Override
-    public final ItemBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(viewGroup, "container");
         // attachToRoot is false because the RecyclerView attaches item views itself.
         View findChildViewById = layoutInflater.inflate(R.layout.item_image_ai, viewGroup, false);
         int i = R.id.style_iv;
-        ImageView imageView = (ImageView) ViewFinder.findChildView(i, findChildViewById);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(findChildViewById, i);
         if (imageView != null) {
             i = R.id.style_tv;
-            TextView textView = (TextView) ViewFinder.findChildView(i, findChildViewById);
+            TextView textView = (TextView) ViewBindings.findChildViewById(findChildViewById, i);
             if (textView != null) {
                 // The layout root must be a ConstraintLayout, or this cast throws.
-                return new StyleItemBinding((ConstraintLayout) findChildViewById, imageView, textView);
+                return new TextImageBinding((ConstraintLayout) findChildViewById, imageView, textView);
             }
         }
         // At this point i holds the ID of the first view not found, so the message names that
@@ -151,7 +151,7 @@ public final class StyleItemDelegate extends BaseListAdapter {
         if (list.isEmpty()) {
             super.onBindViewHolder(holder, i, list);
         }
-        View imageView = ((StyleItemBinding) holder.binding).imageView;
+        View imageView = ((TextImageBinding) holder.binding).imageView;
         Drawable drawable = null;
         if (i == this.selectedPosition) {
             Context context = this.context;
@@ -161,7 +161,7 @@ public final class StyleItemDelegate extends BaseListAdapter {
                 Intrinsics.throwUninitializedPropertyAccessException("mCtx");
                 throw null;
             }
-            drawable = ReceiverBase.getDrawable(context, R.drawable.cartoon_foreground);
+            drawable = ContextCompat.getDrawable(context, R.drawable.cartoon_foreground);
         }
         // Null removes the overlay from rows that are no longer selected, which matters because
         // holders are reused.

@@ -6,11 +6,10 @@ import android.os.Parcelable;
 
 import com.google.android.gms.internal.ads.EEEeiliE1_2;
 
-import creators.ParcelCreator;
+import parcel.ParcelCreator;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import strings.BuilderUtils;
 
 /**
  * Immutable description of one media item. Equality and hashing cover all seven fields, so two
@@ -33,12 +32,12 @@ public final class MediaResource implements Parcelable {
      */
     public MediaResource(long id, String bucketId, String bucketName, Uri uri, String path, String name,
             String mimeType) {
-        Checks.requireNotNull(bucketId, "bucketId");
-        Checks.requireNotNull(bucketName, "bucketName");
-        Checks.requireNotNull(uri, "uri");
-        Checks.requireNotNull(path, "path");
-        Checks.requireNotNull(name, "name");
-        Checks.requireNotNull(mimeType, "mimeType");
+        Intrinsics.checkNotNullParameter(bucketId, "bucketId");
+        Intrinsics.checkNotNullParameter(bucketName, "bucketName");
+        Intrinsics.checkNotNullParameter(uri, "uri");
+        Intrinsics.checkNotNullParameter(path, "path");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(mimeType, "mimeType");
         this.mediaId = id;
         this.bucketId = bucketId;
         this.bucketName = bucketName;
@@ -76,7 +75,7 @@ public final class MediaResource implements Parcelable {
         sb.append(", name=");
         sb.append(this.fileName);
         sb.append(", mimeType=");
-        return BuilderUtils.appendAndClose(sb, this.mimeType, ')');
+        return sb.append(this.mimeType).append(')').toString();
     }
 
     @Override
@@ -94,12 +93,12 @@ public final class MediaResource implements Parcelable {
         }
         MediaResource mediaResource = (MediaResource) other;
         if (this.mediaId != mediaResource.mediaId
-                || !Checks.areEqual(this.bucketId, mediaResource.bucketId)
-                || !Checks.areEqual(this.bucketName, mediaResource.bucketName)
-                || !Checks.areEqual(this.uri, mediaResource.uri)
-                || !Checks.areEqual(this.path, mediaResource.path)
-                || !Checks.areEqual(this.fileName, mediaResource.fileName)
-                || !Checks.areEqual(this.mimeType, mediaResource.mimeType)) {
+                || !Intrinsics.areEqual(this.bucketId, mediaResource.bucketId)
+                || !Intrinsics.areEqual(this.bucketName, mediaResource.bucketName)
+                || !Intrinsics.areEqual(this.uri, mediaResource.uri)
+                || !Intrinsics.areEqual(this.path, mediaResource.path)
+                || !Intrinsics.areEqual(this.fileName, mediaResource.fileName)
+                || !Intrinsics.areEqual(this.mimeType, mediaResource.mimeType)) {
             return false;
         }
         return true;
@@ -111,7 +110,7 @@ public final class MediaResource implements Parcelable {
      */
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        Checks.requireNotNull(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeLong(this.mediaId);
         out.writeString(this.bucketId);
         out.writeString(this.bucketName);

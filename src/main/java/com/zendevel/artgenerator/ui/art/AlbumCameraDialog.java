@@ -1,10 +1,9 @@
 package com.zendevel.artgenerator.ui.art;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import reflection.ClassRefs;
+import kotlin.jvm.internal.Reflection;
 
-import adconfig.AdProvider;
 
 import android.view.View;
 import android.view.Window;
@@ -16,10 +15,10 @@ import androidx.lifecycle.ViewModelLazy;
 import app.art.actions.ActivityCreationExtras;
 import app.art.actions.AlbumClickListener;
 import app.art.actions.ComponentActivityStores;
-import actions.DialogClickListener;
+import app.art.actions.DialogClickListener;
 import app.art.actions.PermissionTask;
-import zaltatec.ArtViewModel;
-import bindings.BindingRoot;
+import app.zaltatec.ArtViewModel;
+import androidx.viewbinding.ViewBinding;
 import app.databinding.FrameBinding;
 import app.databinding.NativeAdBinding;
 import resources.Ids;
@@ -27,13 +26,13 @@ import resources.Layouts;
 
 import com.zendevel.artgenerator.basal.BasalFeature;
 
-import holders.ConfigKeyHolder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import launcher.CoroutineLauncher;
 
 import styles.StyleType;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import ixdaTec.AdManager;
 import ixdaTec.AdSlot;
@@ -44,7 +43,7 @@ import ixdaTec.AdSlot;
  */
 public final class AlbumCameraDialog extends BasalFeature<FrameBinding> {
     public final ViewModelLazy viewModel;
-    public final ConfigKeyHolder typeSelector;
+    public final Lazy typeSelector;
 
     /**
      * The view model comes from a ViewModelLazy and is resolved on the first getValue call. Its
@@ -53,16 +52,16 @@ public final class AlbumCameraDialog extends BasalFeature<FrameBinding> {
     public AlbumCameraDialog() {
         ComponentActivityStores factoryProducer = new ComponentActivityStores(this, 0);
         this.viewModel = new ViewModelLazy(
-                ClassRefs.forClass(ArtViewModel.class),
+                Reflection.getOrCreateKotlinClass(ArtViewModel.class),
                 new ComponentActivityStores(this, 1),
                 factoryProducer,
                 new ActivityCreationExtras(this, 0));
-        this.typeSelector = new ConfigKeyHolder(new PermissionTask(this, 2));
+        this.typeSelector = LazyKt.lazy(new PermissionTask(this, 2));
     }
 
     @Override
     public final void init() {
-        ((FrameBinding) this.getBinding()).cameraFrame.setOnClickListener(new DialogClickListener(this, 0));
+        ((FrameBinding) this.getBinding()).rootView.setOnClickListener(new DialogClickListener(this, 0));
         ((FrameBinding) this.getBinding()).bottomLayout.setOnClickListener(new AlbumClickListener(0));
         ((FrameBinding) this.getBinding()).leftFrame.setOnClickListener(new DialogClickListener(this, 1));
         ((FrameBinding) this.getBinding()).rightFrame.setOnClickListener(new DialogClickListener(this, 2));
@@ -75,37 +74,33 @@ public final class AlbumCameraDialog extends BasalFeature<FrameBinding> {
         if (window != null) {
             window.setDimAmount(0.3f);
         }
-        ConfigKeyHolder defaultContext = AdManager.defaultContext;
-        CoroutineLauncher.showNativeAd(
-                AdProvider.get(),
+        AdManager.Companion.getInstance().showInContainer(
                 AdSlot.PICTURES_NATIVE,
                 this,
-                this,
-                null,
-                24);
+                this);
         // The style type must be non-null. It is copied into the view model so that later steps
         // read it from there.
         ArtViewModel artViewModel = (ArtViewModel) viewModel.getValue();
         StyleType type = (StyleType) typeSelector.getValue();
-        Checks.requireNotNull(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         artViewModel.type = type;
     }
 
     @Override
-    public final BindingRoot createBinding() {
+    public final ViewBinding createBinding() {
         View view = this.getLayoutInflater().inflate(Layouts.dialog_album_camera, null, false);
         int layoutId = Ids.camera_layout;
-        FrameLayout camera = (FrameLayout) ViewLookup.findById(layoutId, view);
+        FrameLayout camera = (FrameLayout) ViewBindings.findChildViewById(view, layoutId);
         if (camera != null) {
             layoutId = Ids.native_layout;
-            View nativeView = ViewLookup.findById(layoutId, view);
+            View nativeView = ViewBindings.findChildViewById(view, layoutId);
             if (nativeView != null) {
                 NativeAdBinding.bind(nativeView);
                 layoutId = Ids.photo_layout;
-                FrameLayout photoFrame = (FrameLayout) ViewLookup.findById(layoutId, view);
+                FrameLayout photoFrame = (FrameLayout) ViewBindings.findChildViewById(view, layoutId);
                 if (photoFrame != null) {
                     layoutId = Ids.picture_layout;
-                    ConstraintLayout pictureFrame = (ConstraintLayout) ViewLookup.findById(layoutId, view);
+                    ConstraintLayout pictureFrame = (ConstraintLayout) ViewBindings.findChildViewById(view, layoutId);
                     if (pictureFrame != null) {
                         return new FrameBinding((ConstraintLayout) view, camera, photoFrame, pictureFrame);
                     }

@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import app.logging.Logger;
+import com.king.camera.scan.util.LogUtils;
 
 import android.content.Context;
 import android.view.View;
@@ -20,36 +20,38 @@ import androidx.lifecycle.ViewModelLazy;
 import com.zendevel.artgenerator.basal.BasalFeature;
 import com.zendevel.artgenerator.data.ImageStyle;
 
-import app.binding.BindingBase;
-import app.camera.CameraController;
-import app.camera.FaceAnalyzer;
-import app.camera.preview.PreviewConfig;
-import app.camera.settings.CameraSettings;
-import app.camera.size.SizeStrategy;
-import app.config.ConfigKeyHolder;
+import androidx.viewbinding.ViewBinding;
+import com.king.camera.scan.AnalyzeResult;
+import com.king.camera.scan.BaseCameraScan;
+import com.king.mlkit.vision.face.analyze.FaceDetectionAnalyzer;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.databinding.CameraBinding;
-import app.holder.AppContextHolder;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.art.actions.ActivityCreationExtras;
 import app.art.actions.ComponentActivityStores;
 import app.zaltatec.ArtViewModel;
 import app.zaltatec.CameraConfig;
 import app.zaltatec.CameraCoroutine;
 import app.zaltatec.CardItemToLabel;
-import app.zaltatec.FaceDetectedListener;
+import app.zaltatec.FaceStateHandler;
 import app.zaltatec.ViewClickListener;
 import app.attrs.LayoutIds;
 import app.attrs.ViewIds;
-import app.style.StyleType;
-import app.views.ViewLookup;
+import styles.StyleType;
+import androidx.viewbinding.ViewBindings;
 
 /** @noinspection deprecation,deprecation*/
 public final class CameraFeature extends BasalFeature<CameraBinding> {
-   public final ConfigKeyHolder cameraManager;
-   public final ConfigKeyHolder styleType;
-   public final ConfigKeyHolder imageStyle;
+   public final Lazy cameraManager;
+   public final Lazy styleType;
+   public final Lazy imageStyle;
    public final ViewModelLazy viewModel;
    public int orientation;
-   public FaceAnalyzer faceAnalyzer;
+   public AnalyzeResult cameraController;
 
    /**
     * The view model is built by androidx ViewModelLazy on its first getValue(). The three holders
@@ -59,15 +61,15 @@ public final class CameraFeature extends BasalFeature<CameraBinding> {
       ComponentActivityStores factoryProducer = new ComponentActivityStores(this, 8);
       this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ArtViewModel.class), new ComponentActivityStores(this, 9), factoryProducer, new ActivityCreationExtras(this, 4));
       CardItemToLabel styleTypeInit = new CardItemToLabel(this, 1);
-      this.styleType = new ConfigKeyHolder(styleTypeInit);
+      this.styleType = LazyKt.lazy(styleTypeInit);
       CardItemToLabel imageStyleInit = new CardItemToLabel(this, 3);
-      this.imageStyle = new ConfigKeyHolder(imageStyleInit);
+      this.imageStyle = LazyKt.lazy(imageStyleInit);
       CardItemToLabel cameraManagerInit = new CardItemToLabel(this, 2);
-      this.cameraManager = new ConfigKeyHolder(cameraManagerInit);
+      this.cameraManager = LazyKt.lazy(cameraManagerInit);
    }
 
-   public final CameraController getCameraManager() {
-      return (CameraController) this.cameraManager.getValue();
+   public final BaseCameraScan getCameraManager() {
+      return (BaseCameraScan) this.cameraManager.getValue();
    }
 
    public final void startCamera() {
@@ -78,11 +80,11 @@ public final class CameraFeature extends BasalFeature<CameraBinding> {
          CameraConfig config = new CameraConfig(this, context);
          // A fresh CameraConfig is assigned before every start(), including the start that follows
          // a granted permission.
-         this.getCameraManager().cameraConfig = config;
-         this.getCameraManager().start();
+         this.getCameraManager().setCameraConfig(config);
+         this.getCameraManager().startCamera();
       } else {
          String[] permissions = new String[]{"android.permission.CAMERA"};
-         Logger.log("requestPermissions: " + permissions);
+         LogUtils.d("requestPermissions: " + permissions);
          ActivityCompat.requestPermissions(this, permissions, 100);
       }
 
@@ -98,56 +100,49 @@ public final class CameraFeature extends BasalFeature<CameraBinding> {
       artViewModel.type = type;
       ((ArtViewModel)this.viewModel.getValue()).style = (ImageStyle)this.imageStyle.getValue();
       ((CameraBinding)this.getBinding()).captureButton.setEnabled(false);
-      this.getCameraManager().active = false;
-      CameraController cameraManager = this.getCameraManager();
-      CameraSettings settings = new CameraSettings(new SizeStrategy(2, 1));
+      this.getCameraManager().setAutoStopAnalyze(false);
+      BaseCameraScan cameraManager = this.getCameraManager();
+      FaceDetectionAnalyzer settings = new FaceDetectionAnalyzer(2, 1);
       // Face detection is on for every style type except CARTOON_FACE.
       settings.useFaceDetection = ((StyleType) this.styleType.getValue()) != StyleType.CARTOON_FACE;
-      cameraManager.settings = settings;
-      cameraManager.faceListener = new FaceDetectedListener(this);
-      CameraController previewController = this.getCameraManager();
-      ImageView previewTarget = (ImageView) (previewController.previewTarget = ((CameraBinding)this.getBinding()).imageView);
-      PreviewConfig previewConfig = previewController.previewConfig;
-      // With no preview config, nothing is changed. Otherwise the enabled flag follows whether a
-      // preview target was just assigned.
-      if (previewConfig != null) {
-         previewConfig.enabled = previewTarget != null;
-      }
+      cameraManager.setAnalyzer(settings);
+      cameraManager.setOnScanResultCallback(new FaceStateHandler(this));
+      this.getCameraManager().bindFlashlightView(((CameraBinding)this.getBinding()).imageView);
 
-      AppContextHolder.launch(ViewLookup.lifecycleScope(this), null, new CameraCoroutine(this, null), 3);
+      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CameraCoroutine(this, null));
    }
 
    @Override
-   public final BindingBase createBinding() {
+   public final ViewBinding createBinding() {
       View rootView = this.getLayoutInflater().inflate(LayoutIds.feature_camera, null, false);
       // Each lookup stores its ID in id first. If a required view is missing, id names the first
       // absent one, and its resource name goes into the exception message.
       int id = ViewIds.action_bar;
-      ConstraintLayout actionBar = (ConstraintLayout)ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout actionBar = (ConstraintLayout)ViewBindings.findChildViewById(rootView, id);
       if (actionBar != null) {
          id = ViewIds.back_iv;
-         TextView backIv = (TextView)ViewLookup.findChildViewById(id, rootView);
+         TextView backIv = (TextView)ViewBindings.findChildViewById(rootView, id);
          if (backIv != null) {
             id = ViewIds.flash_iv;
-            ImageView flashIv = (ImageView)ViewLookup.findChildViewById(id, rootView);
+            ImageView flashIv = (ImageView)ViewBindings.findChildViewById(rootView, id);
             if (flashIv != null) {
                id = ViewIds.open_album;
-               ImageView openAlbum = (ImageView)ViewLookup.findChildViewById(id, rootView);
+               ImageView openAlbum = (ImageView)ViewBindings.findChildViewById(rootView, id);
                if (openAlbum != null) {
                   id = ViewIds.previewView;
-                  PreviewView previewView = (PreviewView)ViewLookup.findChildViewById(id, rootView);
+                  PreviewView previewView = (PreviewView)ViewBindings.findChildViewById(rootView, id);
                   if (previewView != null) {
                      id = ViewIds.switch_lens;
-                     ImageView switchLens = (ImageView)ViewLookup.findChildViewById(id, rootView);
+                     ImageView switchLens = (ImageView)ViewBindings.findChildViewById(rootView, id);
                      if (switchLens != null) {
                         id = ViewIds.take_layout;
-                        ConstraintLayout takeLayout = (ConstraintLayout)ViewLookup.findChildViewById(id, rootView);
+                        ConstraintLayout takeLayout = (ConstraintLayout)ViewBindings.findChildViewById(rootView, id);
                         if (takeLayout != null) {
                            id = ViewIds.take_picture;
-                           ImageView takePicture = (ImageView)ViewLookup.findChildViewById(id, rootView);
+                           ImageView takePicture = (ImageView)ViewBindings.findChildViewById(rootView, id);
                            if (takePicture != null) {
                               id = ViewIds.tips_tv;
-                              TextView tipsTv = (TextView)ViewLookup.findChildViewById(id, rootView);
+                              TextView tipsTv = (TextView)ViewBindings.findChildViewById(rootView, id);
                               if (tipsTv != null) {
                                  return new CameraBinding((ConstraintLayout)rootView, flashIv, openAlbum, previewView, switchLens, takePicture, tipsTv);
                               }
@@ -179,7 +174,7 @@ public final class CameraFeature extends BasalFeature<CameraBinding> {
    @Override
    public final void onDestroy() {
       // The camera is stopped before the activity's own teardown runs.
-      this.getCameraManager().stop();
+      this.getCameraManager().release();
       super.onDestroy();
    }
 

@@ -1,6 +1,6 @@
 package com.zendevel.artgenerator.ui.picture;
 
-import viewutil.CropSaveCallback;
+import androidx.viewbinding.ViewBindings;
 
 import android.graphics.Color;
 import android.net.Uri;
@@ -14,34 +14,35 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.zaltatec.CropBoundsListener;
 import app.zaltatec.CropImageListener;
 import app.zaltatec.CropToolClickListener;
-import zaltatec.FeatureProducer;
+import app.zaltatec.CropInputProvider;
 import app.attrs.DrawableRes;
 import attrs.LayoutRes;
 import app.attrs.StringRes;
 import app.attrs.ViewIds;
-import databinding.HeaderBinding;
-import databinding.ImageCropBinding;
+import app.databinding.HeaderBinding;
+import app.databinding.CropWaveBinding;
 
 import com.zendevel.artgenerator.basal.BasalFeature;
 import com.zendevel.artgenerator.widgets.GesturesCropImageView;
 import com.zendevel.artgenerator.widgets.WaveLayout;
 import com.yalantis.ucrop.view.OverlayView;
 
-import holder.ConfigKeyHolder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import elii1.EEEeiliE1_2;
+import androidx.viewbinding.ViewBinding;
 
-import lei1ieil.i1liil_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ImageCropFeature extends BasalFeature<ImageCropBinding> {
+public final class ImageCropFeature extends BasalFeature<CropWaveBinding> {
     public static final int ZERO_INDEX = 0;
-    public final ConfigKeyHolder inputUri = new ConfigKeyHolder(new FeatureProducer(this, 2));
+    public final Lazy inputUri = LazyKt.lazy(new CropInputProvider(this, 2));
 
-    public final ConfigKeyHolder outputUri = new ConfigKeyHolder(new FeatureProducer(this, 4));
+    public final Lazy outputUri = LazyKt.lazy(new CropInputProvider(this, 4));
 
-    public final ConfigKeyHolder cropCallback = new ConfigKeyHolder(new FeatureProducer(this, 1));
+    public final Lazy cropCallback = LazyKt.lazy(new CropInputProvider(this, 1));
 
-    public final ConfigKeyHolder ratioCallback = new ConfigKeyHolder(new FeatureProducer(this, 3));
+    public final Lazy ratioCallback = LazyKt.lazy(new CropInputProvider(this, 3));
 
     @Override
     public final void setupViews() {
@@ -89,51 +90,51 @@ public final class ImageCropFeature extends BasalFeature<ImageCropBinding> {
     }
 
     @Override
-    public final EEEeiliE1_2 createBinding() {
+    public final ViewBinding createBinding() {
         // The layout is inflated without a parent, so its root must be the ConstraintLayout cast
         // below.
         View root = getLayoutInflater().inflate(LayoutRes.feature_image_crop, null, false);
         int id = ViewIds.action_bar;
-        View actionBar = CropSaveCallback.findView(id, root);
+        View actionBar = ViewBindings.findChildViewById(root, id);
         if (actionBar != null) {
             HeaderBinding headerBinding = HeaderBinding.bind(actionBar);
             id = ViewIds.crop_1_iv;
-            ImageView crop1Iv = (ImageView) CropSaveCallback.findView(id, root);
+            ImageView crop1Iv = (ImageView) ViewBindings.findChildViewById(root, id);
             if (crop1Iv != null) {
                 id = ViewIds.crop_34_iv;
-                ImageView crop34Iv = (ImageView) CropSaveCallback.findView(id, root);
+                ImageView crop34Iv = (ImageView) ViewBindings.findChildViewById(root, id);
                 if (crop34Iv != null) {
                     id = ViewIds.crop_43_iv;
-                    ImageView crop43Iv = (ImageView) CropSaveCallback.findView(id, root);
+                    ImageView crop43Iv = (ImageView) ViewBindings.findChildViewById(root, id);
                     if (crop43Iv != null) {
                         id = ViewIds.crop_layout;
-                        ConstraintLayout cropLayout = (ConstraintLayout) CropSaveCallback.findView(id, root);
+                        ConstraintLayout cropLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
                         if (cropLayout != null) {
                             id = ViewIds.generate;
-                            if ((TextView) CropSaveCallback.findView(id, root) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(root, id) != null) {
                                 id = ViewIds.generate_layout;
-                                WaveLayout generateLayout = (WaveLayout) CropSaveCallback.findView(id, root);
+                                WaveLayout generateLayout = (WaveLayout) ViewBindings.findChildViewById(root, id);
                                 if (generateLayout != null) {
                                     id = ViewIds.gesture_crop_iv;
-                                    GesturesCropImageView gestureCropIv = (GesturesCropImageView) CropSaveCallback.findView(id,
-                                            root);
+                                    GesturesCropImageView gestureCropIv = (GesturesCropImageView) ViewBindings.findChildViewById(root,
+                                            id);
                                     if (gestureCropIv != null) {
                                         id = ViewIds.horizontal_mirror_iv;
-                                        ImageView horizontalMirrorIv = (ImageView) CropSaveCallback.findView(id, root);
+                                        ImageView horizontalMirrorIv = (ImageView) ViewBindings.findChildViewById(root, id);
                                         if (horizontalMirrorIv != null) {
                                             id = ViewIds.overlay_view;
-                                            OverlayView overlayView = (OverlayView) CropSaveCallback.findView(id, root);
+                                            OverlayView overlayView = (OverlayView) ViewBindings.findChildViewById(root, id);
                                             if (overlayView != null) {
                                                 id = ViewIds.rotate_iv;
-                                                ImageView rotateIv = (ImageView) CropSaveCallback.findView(id, root);
+                                                ImageView rotateIv = (ImageView) ViewBindings.findChildViewById(root, id);
                                                 if (rotateIv != null) {
                                                     id = ViewIds.tools_layout;
-                                                    if ((LinearLayout) CropSaveCallback.findView(id, root) != null) {
+                                                    if ((LinearLayout) ViewBindings.findChildViewById(root, id) != null) {
                                                         id = ViewIds.vertical_mirror_iv;
-                                                        ImageView verticalMirrorIv = (ImageView) CropSaveCallback.findView(id,
-                                                                root);
+                                                        ImageView verticalMirrorIv = (ImageView) ViewBindings.findChildViewById(root,
+                                                                id);
                                                         if (verticalMirrorIv != null) {
-                                                            return new ImageCropBinding((ConstraintLayout) root, headerBinding,
+                                                            return new CropWaveBinding((ConstraintLayout) root, headerBinding,
                                                                     crop1Iv, crop34Iv, crop43Iv, cropLayout, generateLayout,
                                                                     gestureCropIv, horizontalMirrorIv, overlayView, rotateIv,
                                                                     verticalMirrorIv);
@@ -161,7 +162,7 @@ public final class ImageCropFeature extends BasalFeature<ImageCropBinding> {
         getBinding().headerBinding.iconImage.setOnClickListener(new CropToolClickListener(getBinding().headerBinding.iconImage, this, 0));
         getBinding().waveLayout.setOnClickListener(new CropToolClickListener(getBinding().waveLayout, this, 1));
         getBinding().scaleImage.setOnClickListener(new CropToolClickListener(getBinding().scaleImage, this, 2));
-        getBinding().rotateImage.setOnClickListener(new CropToolClickListener(getBinding().rotateImage, this, 3));
+        getBinding().backImage.setOnClickListener(new CropToolClickListener(getBinding().backImage, this, 3));
         getBinding().closeImage.setOnClickListener(new CropToolClickListener(getBinding().closeImage, this, 4));
         getBinding().topImage.setOnClickListener(new CropToolClickListener(getBinding().topImage, this, 5));
         getBinding().bottomImage.setOnClickListener(new CropToolClickListener(getBinding().bottomImage, this, 6));
@@ -183,7 +184,7 @@ public final class ImageCropFeature extends BasalFeature<ImageCropBinding> {
 
         // Only the tapped ratio button may stay selected and highlighted
         for (ImageView candidate : views) {
-            candidate.setSelected(i1liil_2.EEil1iEll(candidate, view) && candidate.isSelected());
+            candidate.setSelected(Intrinsics.areEqual(candidate, view) && candidate.isSelected());
             // -1 is opaque white as an ARGB int, the tint for unselected buttons. The selected
             // button gets the #B6EE09 tint instead.
             int color = -1;

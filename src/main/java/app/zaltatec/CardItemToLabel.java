@@ -7,20 +7,20 @@ import androidx.camera.view.PreviewView;
 import com.zendevel.artgenerator.data.ImageStyle;
 import com.zendevel.artgenerator.ui.picture.CameraFeature;
 
-import facedetection.FaceAnalyzer;
-import kotlinfunctions.Function0;
-import kotlinlambda.Lambda;
-import kotlinunit.Unit;
-import style.StyleType;
+import com.king.camera.scan.BaseCameraScan;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import styles.StyleType;
 
 import java.io.Serializable;
 
 // Lazy values for CameraFeature; the index selects which one is produced.
-public final class CameraStateProvider extends Lambda implements Function0 {
+public final class CardItemToLabel extends Lambda implements Function0 {
     public final int index;
     public final CameraFeature feature;
 
-    public CameraStateProvider(CameraFeature feature, int index) {
+    public CardItemToLabel(CameraFeature feature, int index) {
         super(0);
         this.index = index;
         this.feature = feature;
@@ -44,7 +44,7 @@ public final class CameraStateProvider extends Lambda implements Function0 {
                 return it == null ? StyleType.CARTOON_FACE : it;
             case 2:
                 PreviewView previewView = this.feature.getBinding().previewView;
-                return new FaceAnalyzer(this.feature, previewView);
+                return new BaseCameraScan(this.feature, previewView);
             default:
                 return (ImageStyle) this.feature.getIntent().getParcelableExtra("style");
         }

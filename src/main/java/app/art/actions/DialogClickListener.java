@@ -6,26 +6,26 @@ import androidx.fragment.app.FragmentManager;
 
 import com.zendevel.artgenerator.ui.art.AlbumCameraDialog;
 
-import actions.FeatureAction;
+import picker.PickedImageHandler;
 
 import ixdaTec.AdManager;
 import ixdaTec.AdSlot;
 
-import ads.AdHelper;
+import app.zaltatec.StorageActivity;
 
-import launching.CoroutineLauncher;
+import kotlin.Unit;
 
 import network.ConnectivityUtils;
 
 /**
  * AlbumCameraDialog 三个点击监听器统一实现
  */
-public final class AlbumOptionListener implements View.OnClickListener {
+public final class DialogClickListener implements View.OnClickListener {
 
     public final int mode;
     public final AlbumCameraDialog dialog;
 
-    public AlbumOptionListener(AlbumCameraDialog dialog, int mode) {
+    public DialogClickListener(AlbumCameraDialog dialog, int mode) {
         this.mode = mode;
         this.dialog = dialog;
     }
@@ -41,11 +41,11 @@ public final class AlbumOptionListener implements View.OnClickListener {
                 {
                     // The camera path skips the connectivity check and always shows the
                     // interstitial before PermissionTask mode 0 runs.
-                    AdManager adManager = AdHelper.getAdManager();
+                    AdManager adManager = AdManager.Companion.getInstance();
                     PermissionTask cameraTask = new PermissionTask(dialog, 0);
-                    // 92: bitmask of the arguments left at their defaults
-                    CoroutineLauncher.showAd(adManager, AdSlot.PHOTO_BEFORE_INTERSTITIAL, dialog, null, 0,
-                            cameraTask, null, 92);
+                    // The arguments left at their defaults: no destination, every call, loading shown
+                    adManager.loadAndShow(AdSlot.PHOTO_BEFORE_INTERSTITIAL, dialog, null, 1, true,
+                            cameraTask, () -> Unit.INSTANCE);
                     return;
                 }
             default:
@@ -53,13 +53,13 @@ public final class AlbumOptionListener implements View.OnClickListener {
                     // The album path needs a connection: online, the ad precedes PermissionTask
                     // mode 1; offline, the action dialog is shown directly with no ad.
                     if (ConnectivityUtils.isConnected()) {
-                        AdManager adManager = AdHelper.getAdManager();
+                        AdManager adManager = AdManager.Companion.getInstance();
                         PermissionTask albumTask = new PermissionTask(dialog, 1);
-                        CoroutineLauncher.showAd(adManager, AdSlot.PHOTO_BEFORE_INTERSTITIAL, dialog, null, 0,
-                                albumTask, null, 92);
+                        adManager.loadAndShow(AdSlot.PHOTO_BEFORE_INTERSTITIAL, dialog, null, 1, true,
+                                albumTask, () -> Unit.INSTANCE);
                     } else {
                         FragmentManager supportFragmentManager = dialog.getSupportFragmentManager();
-                        AdHelper.showDialog(supportFragmentManager, new FeatureAction(dialog, 3));
+                        StorageActivity.show(supportFragmentManager, new PickedImageHandler(dialog, 3));
                     }
                     return;
                 }
