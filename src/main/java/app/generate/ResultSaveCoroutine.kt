@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 suspend fun ArtViewModel.resultSaveCoroutine(result: Any?, context: Context) {
-    // getResult turns the untyped result into its cached GenerateResult before it is saved.
+    // createResult turns the untyped result into a GenerateResult before it is saved.
     val generateResult: GenerateResult = getResult(result)
     generateInternal(context, generateResult)
 }

@@ -13,7 +13,9 @@ import app.media.ImageSaver;
 
 import kotlin.Unit;
 
+
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 
 import java.io.File;
 import java.io.IOException;

@@ -109,6 +109,7 @@ public final class ImageResultFeature extends BasalFeature<ListBinding> {
         // exists. onMessageEvent repeats this step, and the two must stay in step.
         actionEndIv.setVisibility(this.result != null ? 0 : 8);
         this.updateViews();
+        // Reading the static field loads AdEventHandler before the ad is shown.
         AdManager adManager = AdManager.Companion.getInstance();
         ConstraintLayout root = ((ListBinding)this.getBinding()).root;
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
