@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import app.databinding.RecyclerOnlyBinding;
+import app.databinding.HomeBinding;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -24,6 +24,6 @@ public final class FragmentInitializer extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         return new HomeStyleAdapter(fragment.requireActivity(), fragment.getViewLifecycleOwner(),
-                ((RecyclerOnlyBinding) fragment.getBinding()).recyclerView);
+                ((HomeBinding) fragment.getBinding()).recyclerView);
     }
 }

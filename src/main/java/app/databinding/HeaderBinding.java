@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import app.attrs.ViewIds;
 
@@ -45,19 +44,19 @@ public final class HeaderBinding implements ViewBinding {
         int id;
         missingId: {
             id = ViewIds.action_end_iv;
-            ImageView headerImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView headerImage = (ImageView) E1i1l.lll1il1Ei1_2.eli1(id, rootView);
             if (headerImage == null) {
                 break missingId;
             }
 
             id = ViewIds.action_start_iv;
-            ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView iconImage = (ImageView) E1i1l.lll1il1Ei1_2.eli1(id, rootView);
             if (iconImage == null) {
                 break missingId;
             }
 
             id = ViewIds.title_tv;
-            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView titleText = (TextView) E1i1l.lll1il1Ei1_2.eli1(id, rootView);
             if (titleText == null) {
                 break missingId;
             }

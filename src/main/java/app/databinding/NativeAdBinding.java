@@ -9,7 +9,6 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import app.attrs.ViewIds;
 
@@ -44,13 +43,13 @@ public final class NativeAdBinding implements ViewBinding {
         int id;
         missingId: {
             id = ViewIds.ad_tag_tv;
-            TextView adTagTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView adTagTv = (TextView) E1i1l.lll1il1Ei1_2.eli1(id, rootView);
             if (adTagTv == null) {
                 break missingId;
             }
 
             id = ViewIds.install_tv;
-            TextView installTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView installTv = (TextView) E1i1l.lll1il1Ei1_2.eli1(id, rootView);
             if (installTv == null) {
                 break missingId;
             }
@@ -58,25 +57,25 @@ public final class NativeAdBinding implements ViewBinding {
             id = ViewIds.media_layout;
             // The cast assumes the view under media_layout is a RoundRectLayout. Any other type
             // throws ClassCastException even though the view was found.
-            RoundRectLayout mediaLayout = (RoundRectLayout) ViewBindings.findChildViewById(rootView, id);
+            RoundRectLayout mediaLayout = (RoundRectLayout) E1i1l.lll1il1Ei1_2.eli1(id, rootView);
             if (mediaLayout == null) {
                 break missingId;
             }
 
             id = ViewIds.media_view;
-            MediaView mediaView = (MediaView) ViewBindings.findChildViewById(rootView, id);
+            MediaView mediaView = (MediaView) E1i1l.lll1il1Ei1_2.eli1(id, rootView);
             if (mediaView == null) {
                 break missingId;
             }
 
             id = ViewIds.message_tv;
-            TextView messageTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView messageTv = (TextView) E1i1l.lll1il1Ei1_2.eli1(id, rootView);
             if (messageTv == null) {
                 break missingId;
             }
 
             id = ViewIds.title_tv;
-            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView title = (TextView) E1i1l.lll1il1Ei1_2.eli1(id, rootView);
             if (title == null) {
                 break missingId;
             }
@@ -96,37 +95,37 @@ public final class NativeAdBinding implements ViewBinding {
         int id;
         missingId: {
             id = ViewIds.ad_tag_tv;
-            TextView adTagTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView adTagTv = (TextView) E1i1l.lll1il1Ei1_2.eli1(id, rootView);
             if (adTagTv == null) {
                 break missingId;
             }
 
             id = ViewIds.install_tv;
-            TextView installTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView installTv = (TextView) E1i1l.lll1il1Ei1_2.eli1(id, rootView);
             if (installTv == null) {
                 break missingId;
             }
 
             id = ViewIds.media_layout;
-            RoundRectLayout mediaLayout = (RoundRectLayout) ViewBindings.findChildViewById(rootView, id);
+            RoundRectLayout mediaLayout = (RoundRectLayout) E1i1l.lll1il1Ei1_2.eli1(id, rootView);
             if (mediaLayout == null) {
                 break missingId;
             }
 
             id = ViewIds.media_view;
-            MediaView mediaView = (MediaView) ViewBindings.findChildViewById(rootView, id);
+            MediaView mediaView = (MediaView) E1i1l.lll1il1Ei1_2.eli1(id, rootView);
             if (mediaView == null) {
                 break missingId;
             }
 
             id = ViewIds.native_iv;
-            ImageView nativeIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView nativeIv = (ImageView) E1i1l.lll1il1Ei1_2.eli1(id, rootView);
             if (nativeIv == null) {
                 break missingId;
             }
 
             id = ViewIds.title_tv;
-            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView title = (TextView) E1i1l.lll1il1Ei1_2.eli1(id, rootView);
             if (title == null) {
                 break missingId;
             }

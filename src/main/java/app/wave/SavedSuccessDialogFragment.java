@@ -17,9 +17,9 @@ import attrs.Layouts;
 
 import kotlinx.coroutines.BuildersKt;
 
-import kotlin.jvm.internal.Intrinsics;
+import internal.Intrinsics;
 
-import androidx.lifecycle.LifecycleOwnerKt;
+import util.AndroidxUtils;
 
 public final class SavedSuccessDialogFragment extends DialogFragment {
     public static final int DEFAULT_FLAG = 0;
@@ -75,6 +75,6 @@ public final class SavedSuccessDialogFragment extends DialogFragment {
         // The simple class name serves as the fragment tag.
         show(manager, simpleName);
         // The coroutine is launched after show() and is scoped to this fragment's lifecycle.
-        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null, new SavedDialogCoroutine(this), 3, null);
+        BuildersKt.launch$default(AndroidxUtils.getLifecycleScope(this), null, null, new SavedDialogCoroutine(this), 3, null);
     }
 }

@@ -2,7 +2,6 @@ package ui.clicks;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 
 import android.animation.ValueAnimator;
 import android.content.res.Resources;
@@ -15,10 +14,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import app.attrs.R;
-import app.databinding.ImageSecondBinding;
+import app.databinding.AphroItemBinding;
 import app.home.ui.BaseListAdapter;
 import app.media.ActivityTracker;
 
@@ -36,13 +34,13 @@ public final class AphroAdapter extends BaseListAdapter {
 
     @Override
     public final void bindItem(RecyclerView.ViewHolder holder, ViewBinding binding, Object obj, int position) {
-        ImageSecondBinding binding2 = (ImageSecondBinding) binding;
+        AphroItemBinding binding2 = (AphroItemBinding) binding;
         StyleType model = (StyleType) obj;
-        Intrinsics.checkNotNullParameter(holder, "holder");
-        Intrinsics.checkNotNullParameter(binding2, "binding");
-        Intrinsics.checkNotNullParameter(model, "model");
+        lei1ieil.i1liil_2.l11lii1(holder, "holder");
+        lei1ieil.i1liil_2.l11lii1(binding2, "binding");
+        lei1ieil.i1liil_2.l11lii1(model, "model");
         View view = binding2.secondImage;
-        Intrinsics.checkNotNullExpressionValue(view, "fingerIv");
+        lei1ieil.i1liil_2.ileleE1ei(view, "fingerIv");
         // The finger shows only at position 0 and only until hintSeen is set. 8 is GONE and 0 is
         // VISIBLE.
         view.setVisibility((ActivityTracker.INSTANCE.hintSeen || position != 0) ? 8 : 0);
@@ -64,7 +62,7 @@ public final class AphroAdapter extends BaseListAdapter {
             ofFloat.start();
         }
         ImageView imageView = binding2.imageView;
-        Intrinsics.checkNotNullExpressionValue(imageView, "aphroIv");
+        lei1ieil.i1liil_2.ileleE1ei(imageView, "aphroIv");
         int itemCount = getItemCount() - 1;
         Float valueOf2 = Float.valueOf(0.0f);
         // The last card has no bottom margin. The others get 16dp, which is 32 px at density 2.0
@@ -113,20 +111,20 @@ public final class AphroAdapter extends BaseListAdapter {
      */
     @Override
     public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Intrinsics.checkNotNullParameter(viewGroup, "container");
+        lei1ieil.i1liil_2.l11lii1(viewGroup, "container");
         View inflate = layoutInflater.inflate(R.layout.item_aphro, viewGroup, false);
         int i2 = R.id.aphro_iv;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, i2);
+        ImageView imageView = (ImageView) E1i1l.lll1il1Ei1_2.eli1(i2, inflate);
         if (imageView != null) {
             i2 = R.id.finger_iv;
-            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, i2);
+            ImageView imageView2 = (ImageView) E1i1l.lll1il1Ei1_2.eli1(i2, inflate);
             if (imageView2 != null) {
                 i2 = R.id.name_tv;
-                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i2);
+                TextView textView = (TextView) E1i1l.lll1il1Ei1_2.eli1(i2, inflate);
                 if (textView != null) {
                     i2 = R.id.try_now_tv;
-                    if (((TextView) ViewBindings.findChildViewById(inflate, i2)) != null) {
-                        return new ImageSecondBinding((ConstraintLayout) inflate, imageView, imageView2, textView);
+                    if (((TextView) E1i1l.lll1il1Ei1_2.eli1(i2, inflate)) != null) {
+                        return new AphroItemBinding((ConstraintLayout) inflate, imageView, imageView2, textView);
                     }
                 }
             }

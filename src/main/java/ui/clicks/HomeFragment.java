@@ -4,10 +4,8 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.enums.EnumEntries;
-import kotlin.jvm.internal.Intrinsics;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.attrs.R;
 import app.callbacks.FragmentInitializer;
 import app.jalrinia.ZaltaTecCallback;
-import app.databinding.RecyclerOnlyBinding;
+import app.databinding.HomeBinding;
 import app.home.ui.BaseListAdapter;
 import app.home.ui.BindingFragment;
 
@@ -36,7 +34,7 @@ import java.util.List;
  * Home tab. Shows a grid of styles built by interleaving three entry groups, with selected ids
  * moved to the front.
  */
-public final class HomeFragment extends BindingFragment<RecyclerOnlyBinding> {
+public final class HomeFragment extends BindingFragment<HomeBinding> {
     public static final int initialSpan = 0;
 
     /**
@@ -54,25 +52,25 @@ public final class HomeFragment extends BindingFragment<RecyclerOnlyBinding> {
         View inflate = getLayoutInflater().inflate(R.layout.fragment_home, viewGroup, false);
         int i2 = R.id.recycler_view;
         // If the recycler view is absent, this fails at once with the missing resource name.
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, i2);
+        RecyclerView recyclerView = (RecyclerView) E1i1l.lll1il1Ei1_2.eli1(i2, inflate);
         if (recyclerView == null) {
             String resourceName = inflate.getResources().getResourceName(i2);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        return new RecyclerOnlyBinding((ConstraintLayout) inflate, recyclerView);
+        return new HomeBinding((ConstraintLayout) inflate, recyclerView);
     }
 
     @Override
     public final void initViews() {
         // mCxt must be set before initViews runs, otherwise this throws.
         if (this.context == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mCxt");
+            lei1ieil.i1liil_2.E1EEl1iEE("mCxt");
             throw null;
         }
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this.context, 2);
         gridLayoutManager.setSpanSizeLookup(new HomeSpanSizeLookup(this));
-        ((RecyclerOnlyBinding) getBinding()).recyclerView.setLayoutManager(gridLayoutManager);
-        ((RecyclerOnlyBinding) getBinding()).recyclerView.setAdapter(getAdapter());
+        ((HomeBinding) getBinding()).recyclerView.setLayoutManager(gridLayoutManager);
+        ((HomeBinding) getBinding()).recyclerView.setAdapter(getAdapter());
         BaseListAdapter adapter = getAdapter();
         EnumEntries imageToImageItems = ImageToImageItem.ENTRIES;
         EnumEntries generateAvatarItems = AvatarItem.ENTRIES;

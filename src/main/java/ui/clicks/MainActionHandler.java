@@ -12,7 +12,6 @@ import com.zendevel.artgenerator.ui.settings.SettingsFeature;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -61,9 +60,9 @@ public final class MainActionHandler extends Lambda implements Function0 {
             default:
                 // The pager adapter uses the activity's own fragment manager and lifecycle.
                 FragmentManager supportFragmentManager = mainFeature.getSupportFragmentManager();
-                Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
+                lei1ieil.i1liil_2.ileleE1ei(supportFragmentManager, "getSupportFragmentManager(...)");
                 Lifecycle lifecycle = mainFeature.getLifecycle();
-                Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
+                lei1ieil.i1liil_2.ileleE1ei(lifecycle, "<get-lifecycle>(...)");
                 return new ReplaceableAdapter(supportFragmentManager, lifecycle);
         }
     }

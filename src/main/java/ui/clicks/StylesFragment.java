@@ -8,13 +8,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.attrs.R;
 import app.callbacks.FragmentClickHandler;
-import app.databinding.RecyclerOnlyBinding;
+import app.databinding.HomeBinding;
 import app.home.ui.BindingFragment;
 
 import styles.StyleType;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -22,7 +21,7 @@ import kotlin.LazyKt;
 /**
  * Styles tab: a vertical list of every StyleType card.
  */
-public final class StylesFragment extends BindingFragment<RecyclerOnlyBinding> {
+public final class StylesFragment extends BindingFragment<HomeBinding> {
     public static final int initialSpan = 0;
 
     /**
@@ -44,12 +43,12 @@ public final class StylesFragment extends BindingFragment<RecyclerOnlyBinding> {
         View inflate = getLayoutInflater().inflate(R.layout.fragment_styles, viewGroup, false);
         // If the recycler view is absent, this fails at once with the missing resource name.
         int i2 = R.id.recycler_view;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, i2);
+        RecyclerView recyclerView = (RecyclerView) E1i1l.lll1il1Ei1_2.eli1(i2, inflate);
         if (recyclerView == null) {
             String resourceName = inflate.getResources().getResourceName(i2);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        return new RecyclerOnlyBinding((ConstraintLayout) inflate, recyclerView);
+        return new HomeBinding((ConstraintLayout) inflate, recyclerView);
     }
 
     /**
@@ -57,7 +56,7 @@ public final class StylesFragment extends BindingFragment<RecyclerOnlyBinding> {
      */
     @Override
     public final void initViews() {
-        ((RecyclerOnlyBinding) getBinding()).recyclerView.setAdapter((AphroAdapter) this.adapter.getValue());
+        ((HomeBinding) getBinding()).recyclerView.setAdapter((AphroAdapter) this.adapter.getValue());
         ((AphroAdapter) this.adapter.getValue()).setItems(StyleType.ALL);
     }
 }

@@ -3,7 +3,6 @@ package ui.clicks;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import styles.StyleType;
@@ -22,7 +21,7 @@ public final class UnitFunction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // An argument that is not a StyleType throws ClassCastException.
-        Intrinsics.checkNotNullParameter((StyleType) obj, "it");
+        lei1ieil.i1liil_2.l11lii1((StyleType) obj, "it");
         return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import kotlinx.coroutines.BuildersKt;
 
-import kotlinx.coroutines.CoroutineScopeKt;
+import runtime.Checks;
 
 import kotlinx.coroutines.Dispatchers;
 
@@ -29,6 +29,6 @@ public final class AphroAI extends Application {
         ProcessLifecycleOwner.get().getLifecycle().addObserver(activityTracker);
         // Startup work runs in a background-dispatched scope, so onCreate returns without waiting
         // for it.
-        BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new StartupTask(this), 3, null);
+        BuildersKt.launch$default(Checks.newScope(Dispatchers.getIO()), null, null, new StartupTask(this), 3, null);
     }
 }

@@ -10,12 +10,12 @@ import androidx.viewbinding.ViewBinding;
  * Binding that exposes just a RecyclerView with a ConstraintLayout root. getRoot returns the root,
  * not the list.
  */
-public final class RecyclerOnlyBinding implements ViewBinding {
+public final class HomeBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final RecyclerView recyclerView;
 
-    public RecyclerOnlyBinding(ConstraintLayout rootView, RecyclerView recyclerView) {
+    public HomeBinding(ConstraintLayout rootView, RecyclerView recyclerView) {
         this.rootView = rootView;
         this.recyclerView = recyclerView;
     }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-public final class ImageSecondBinding implements ViewBinding {
+public final class AphroItemBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final ImageView imageView;
@@ -20,7 +20,7 @@ public final class ImageSecondBinding implements ViewBinding {
      * Same fields as ImageTextBinding, but here secondImage comes before textView in the
      * arguments, so calls to the two constructors are not interchangeable.
      */
-    public ImageSecondBinding(ConstraintLayout rootView, ImageView imageView, ImageView secondImage,
+    public AphroItemBinding(ConstraintLayout rootView, ImageView imageView, ImageView secondImage,
     TextView textView) {
         this.rootView = rootView;
         this.imageView = imageView;
