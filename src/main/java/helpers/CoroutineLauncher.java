@@ -2,7 +2,11 @@ package helpers;
 
 import android.database.Cursor;
 
-/** Cursor reads of the MediaStore query. */
+import java.io.Closeable;
+
+import kotlin.io.CloseableKt;
+
+/** Cursor reads of the MediaStore query, and the Kotlin closeFinally it uses (kotlin.io.CloseableKt). */
 public final class CoroutineLauncher {
     private CoroutineLauncher() {
     }
@@ -12,5 +16,9 @@ public final class CoroutineLauncher {
         int index = cursor.getColumnIndex(column);
         String value = index >= 0 ? cursor.getString(index) : null;
         return value != null ? value : "";
+    }
+
+    public static void closeFinally(Closeable closeable, Throwable cause) {
+        CloseableKt.closeFinally(closeable, cause);
     }
 }

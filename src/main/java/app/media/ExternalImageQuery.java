@@ -20,8 +20,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function2;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.io.CloseableKt;
+import ktinternal.Intrinsics;
 
 import kotlin.ResultKt;
 
@@ -116,7 +115,7 @@ public final class ExternalImageQuery extends SuspendLambda implements Function2
             // On an iteration error the cursor is closed and the rows collected so far are
             // returned. The error is only printed.
             try {
-                CloseableKt.closeFinally(cursorQuery, error);
+                CoroutineLauncher.closeFinally(cursorQuery, error);
                 throw error;
             } catch (Throwable e) {
                 e.printStackTrace();
@@ -124,7 +123,7 @@ public final class ExternalImageQuery extends SuspendLambda implements Function2
             }
         }
         try {
-            CloseableKt.closeFinally(cursorQuery, null);
+            CoroutineLauncher.closeFinally(cursorQuery, null);
         } catch (Throwable e) {
             e.printStackTrace();
         }

@@ -63,6 +63,7 @@ public final class CameraConfig extends com.king.camera.scan.config.CameraConfig
         ResolutionStrategy sizeStrategy = new ResolutionStrategy(this.targetSize, ResolutionStrategy.FALLBACK_RULE_CLOSEST_LOWER_THEN_HIGHER);
         OptionsInitializer initializer = new OptionsInitializer(this, 0);
         ResolutionSelector spec = new ResolutionSelector.Builder().setAspectRatioStrategy(aspectStrategy).setResolutionStrategy(sizeStrategy).setResolutionFilter(initializer).setAllowedResolutionMode(0).build();
+        // The config is validated before the use case is built from it.
         return builder.setResolutionSelector(spec).build();
     }
 

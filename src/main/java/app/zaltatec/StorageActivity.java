@@ -5,7 +5,6 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.LifecycleOwnerKt;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.PickVisualMediaRequest;
@@ -13,12 +12,11 @@ import appcontext.AppContextHolder;
 import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly;
 import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia;
 import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.jvm.internal.Intrinsics;
+import launcher.Launcher;
+import lifecycle.LifecycleScopes;
+import support.Intrinsics;
 
 /**
  * Gets read access where needed, then opens the system photo picker. Both results go to
@@ -60,7 +58,7 @@ public final class StorageActivity extends Fragment {
             PickVisualMediaRequest request = new PickVisualMediaRequest.Builder().setMediaType(mediaType).build();
             launcher.launch(request);
             if (PickVisualMedia.isPhotoPickerAvailable(requireContext())) {
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> DelayedFinishKt.delayedFinish(this, cont));
+                Launcher.launch(LifecycleScopes.get(this), null, new DelayedFinish(this, null), 3);
             }
         } catch (Exception e) {
             AppContextHolder.application.externalPickerOpen = false;

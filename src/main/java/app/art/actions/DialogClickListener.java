@@ -43,7 +43,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     // interstitial before PermissionTask mode 0 runs.
                     AdManager adManager = AdManager.Companion.getInstance();
                     PermissionTask cameraTask = new PermissionTask(dialog, 0);
-                    // The arguments left at their defaults: no destination, every call, loading shown
+                    // 92: bitmask of the arguments left at their defaults
                     adManager.loadAndShow(AdSlot.PHOTO_BEFORE_INTERSTITIAL, dialog, null, 1, true,
                             cameraTask, () -> Unit.INSTANCE);
                     return;

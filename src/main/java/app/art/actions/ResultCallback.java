@@ -27,7 +27,7 @@ import lifecycle.ScopeProvider;
 
 import androidx.activity.result.ActivityResultCallback;
 
-import app.zaltatec.LoadPhotoItemsKt;
+import photos.FeatureAction;
 
 import app.generate.DefaultArtViewModel;
 
@@ -66,6 +66,7 @@ public final class ResultCallback implements ActivityResultCallback {
                         ImageResultFeature resultFeature = (ImageResultFeature) target;
                         boolean granted = ((Boolean) obj).booleanValue();
                         if (granted) {
+                            // 3: bitmask of the arguments left at their defaults
                             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(resultFeature), EmptyCoroutineContext.INSTANCE,
                                     CoroutineStart.DEFAULT, new SaveImageTask(resultFeature, null));
                         }
@@ -92,8 +93,8 @@ public final class ResultCallback implements ActivityResultCallback {
                         if (granted) {
                             // Photos load only after a grant, so a denial leaves just the
                             // permission layout.
-                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(photoFeature), EmptyCoroutineContext.INSTANCE,
-                                    CoroutineStart.DEFAULT, (scope, cont) -> LoadPhotoItemsKt.loadPhotoItems(photoFeature, cont));
+                            AppContextHolder.launch(ScopeProvider.scopeFor(photoFeature), null,
+                                    new FeatureAction(photoFeature, null), 3);
                         }
                         return;
                     }

@@ -16,11 +16,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.R;
 import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBinding;
-import app.databinding.TextImageBinding;
+import app.databinding.StyleItemBinding;
 import app.home.ui.BaseListAdapter;
 import app.home.ui.BindingViewHolder;
-import coil.Coil;
 import coil.ImageLoader;
+import app.image.ImageLoaders;
 import coil.request.ImageRequest;
 import coil.transform.RoundedCornersTransformation;
 import kotlin.collections.ArraysKt;
@@ -28,7 +28,7 @@ import styles.ArtStyle;
 import styles.AgeStyle;
 import styles.CartoonFaceStyle;
 import styles.StyleOption;
-import androidx.viewbinding.ViewBindings;
+import app.util.view.ViewFinder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -47,7 +47,7 @@ public final class StyleItemDelegate extends BaseListAdapter {
 
     @Override
     public final void bindItem(RecyclerView.ViewHolder viewHolder, ViewBinding viewBinding, Object model, int i) {
-        TextImageBinding dataBinding = (TextImageBinding) viewBinding;
+        StyleItemBinding dataBinding = (StyleItemBinding) viewBinding;
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
         Intrinsics.checkNotNullParameter(dataBinding, "binding");
         Intrinsics.checkNotNullParameter(model, "model");
@@ -59,7 +59,7 @@ public final class StyleItemDelegate extends BaseListAdapter {
         if (z) {
             Intrinsics.checkNotNullExpressionValue(imageView, "styleIv");
             Integer imageRes = ((CartoonFaceStyle) model).imageRes;
-            ImageLoader imgLoader = Coil.imageLoader(imageView.getContext());
+            ImageLoader imgLoader = ImageLoaders.get(imageView.getContext());
             ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
             builder.data(imageRes);
             builder.target(imageView);
@@ -68,7 +68,7 @@ public final class StyleItemDelegate extends BaseListAdapter {
         } else if (model instanceof AgeStyle) {
             Intrinsics.checkNotNullExpressionValue(imageView, "styleIv");
             Integer imageRes2 = ((AgeStyle) model).imageRes;
-            ImageLoader imgLoader2 = Coil.imageLoader(imageView.getContext());
+            ImageLoader imgLoader2 = ImageLoaders.get(imageView.getContext());
             ImageRequest.Builder builder2 = new ImageRequest.Builder(imageView.getContext());
             builder2.data(imageRes2);
             builder2.target(imageView);
@@ -77,7 +77,7 @@ public final class StyleItemDelegate extends BaseListAdapter {
         } else if (model instanceof ArtStyle) {
             Intrinsics.checkNotNullExpressionValue(imageView, "styleIv");
             Integer imageRes3 = ((ArtStyle) model).imageRes;
-            ImageLoader imgLoader3 = Coil.imageLoader(imageView.getContext());
+            ImageLoader imgLoader3 = ImageLoaders.get(imageView.getContext());
             ImageRequest.Builder builder3 = new ImageRequest.Builder(imageView.getContext());
             builder3.data(imageRes3);
             builder3.target(imageView);
@@ -86,7 +86,7 @@ public final class StyleItemDelegate extends BaseListAdapter {
         } else if (model instanceof StyleOption) {
             Intrinsics.checkNotNullExpressionValue(imageView, "styleIv");
             Integer imageRes4 = ((StyleOption) model).imageRes;
-            ImageLoader imgLoader4 = Coil.imageLoader(imageView.getContext());
+            ImageLoader imgLoader4 = ImageLoaders.get(imageView.getContext());
             ImageRequest.Builder builder4 = new ImageRequest.Builder(imageView.getContext());
             builder4.data(imageRes4);
             builder4.target(imageView);
@@ -94,7 +94,7 @@ public final class StyleItemDelegate extends BaseListAdapter {
             textView.setText(((StyleOption) model).title);
         } else if (model instanceof Bitmap) {
             Intrinsics.checkNotNullExpressionValue(imageView, "styleIv");
-            ImageLoader imgLoader5 = Coil.imageLoader(imageView.getContext());
+            ImageLoader imgLoader5 = ImageLoaders.get(imageView.getContext());
             ImageRequest.Builder builder5 = new ImageRequest.Builder(imageView.getContext());
             builder5.data(model);
             builder5.target(imageView);
@@ -123,13 +123,13 @@ public final class StyleItemDelegate extends BaseListAdapter {
         // attachToRoot is false because the RecyclerView attaches item views itself.
         View findChildViewById = layoutInflater.inflate(R.layout.item_image_ai, viewGroup, false);
         int i = R.id.style_iv;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(findChildViewById, i);
+        ImageView imageView = (ImageView) ViewFinder.findChildView(i, findChildViewById);
         if (imageView != null) {
             i = R.id.style_tv;
-            TextView textView = (TextView) ViewBindings.findChildViewById(findChildViewById, i);
+            TextView textView = (TextView) ViewFinder.findChildView(i, findChildViewById);
             if (textView != null) {
                 // The layout root must be a ConstraintLayout, or this cast throws.
-                return new TextImageBinding((ConstraintLayout) findChildViewById, imageView, textView);
+                return new StyleItemBinding((ConstraintLayout) findChildViewById, imageView, textView);
             }
         }
         // At this point i holds the ID of the first view not found, so the message names that
@@ -151,7 +151,7 @@ public final class StyleItemDelegate extends BaseListAdapter {
         if (list.isEmpty()) {
             super.onBindViewHolder(holder, i, list);
         }
-        View imageView = ((TextImageBinding) holder.binding).imageView;
+        View imageView = ((StyleItemBinding) holder.binding).imageView;
         Drawable drawable = null;
         if (i == this.selectedPosition) {
             Context context = this.context;

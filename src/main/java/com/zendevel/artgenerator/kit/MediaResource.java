@@ -8,7 +8,7 @@ import com.google.android.gms.internal.ads.EEEeiliE1_2;
 
 import parcel.ParcelCreator;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Checks;
 
 
 /**
@@ -32,12 +32,12 @@ public final class MediaResource implements Parcelable {
      */
     public MediaResource(long id, String bucketId, String bucketName, Uri uri, String path, String name,
             String mimeType) {
-        Intrinsics.checkNotNullParameter(bucketId, "bucketId");
-        Intrinsics.checkNotNullParameter(bucketName, "bucketName");
-        Intrinsics.checkNotNullParameter(uri, "uri");
-        Intrinsics.checkNotNullParameter(path, "path");
-        Intrinsics.checkNotNullParameter(name, "name");
-        Intrinsics.checkNotNullParameter(mimeType, "mimeType");
+        Checks.requireNotNull(bucketId, "bucketId");
+        Checks.requireNotNull(bucketName, "bucketName");
+        Checks.requireNotNull(uri, "uri");
+        Checks.requireNotNull(path, "path");
+        Checks.requireNotNull(name, "name");
+        Checks.requireNotNull(mimeType, "mimeType");
         this.mediaId = id;
         this.bucketId = bucketId;
         this.bucketName = bucketName;
@@ -93,12 +93,12 @@ public final class MediaResource implements Parcelable {
         }
         MediaResource mediaResource = (MediaResource) other;
         if (this.mediaId != mediaResource.mediaId
-                || !Intrinsics.areEqual(this.bucketId, mediaResource.bucketId)
-                || !Intrinsics.areEqual(this.bucketName, mediaResource.bucketName)
-                || !Intrinsics.areEqual(this.uri, mediaResource.uri)
-                || !Intrinsics.areEqual(this.path, mediaResource.path)
-                || !Intrinsics.areEqual(this.fileName, mediaResource.fileName)
-                || !Intrinsics.areEqual(this.mimeType, mediaResource.mimeType)) {
+                || !Checks.areEqual(this.bucketId, mediaResource.bucketId)
+                || !Checks.areEqual(this.bucketName, mediaResource.bucketName)
+                || !Checks.areEqual(this.uri, mediaResource.uri)
+                || !Checks.areEqual(this.path, mediaResource.path)
+                || !Checks.areEqual(this.fileName, mediaResource.fileName)
+                || !Checks.areEqual(this.mimeType, mediaResource.mimeType)) {
             return false;
         }
         return true;
@@ -110,7 +110,7 @@ public final class MediaResource implements Parcelable {
      */
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        Intrinsics.checkNotNullParameter(out, "out");
+        Checks.requireNotNull(out, "out");
         out.writeLong(this.mediaId);
         out.writeString(this.bucketId);
         out.writeString(this.bucketName);

@@ -16,7 +16,7 @@ import com.google.android.gms.internal.ads.EEEeiliE1_2;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Intrinsics;
 
 /**
  * Draws expanding, fading rounded rectangles centred in the layout, beneath its children.

@@ -12,7 +12,7 @@ import android.view.View;
 
 import app.attrs.ViewAttrs;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Intrinsics;
 
 /**
  * Paints a rounded rectangle with SRC_OUT. Pixels this view has already drawn inside the shape are

@@ -1,6 +1,6 @@
 package com.zendevel.artgenerator.ui.art;
 
-import androidx.viewbinding.ViewBindings;
+import views.ViewLookup;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -32,7 +32,7 @@ import kotlin.LazyKt;
 
 import styles.StyleType;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Checks;
 
 import ixdaTec.AdManager;
 import ixdaTec.AdSlot;
@@ -82,7 +82,7 @@ public final class AlbumCameraDialog extends BasalFeature<FrameBinding> {
         // read it from there.
         ArtViewModel artViewModel = (ArtViewModel) viewModel.getValue();
         StyleType type = (StyleType) typeSelector.getValue();
-        Intrinsics.checkNotNullParameter(type, "type");
+        Checks.requireNotNull(type, "type");
         artViewModel.type = type;
     }
 
@@ -90,17 +90,17 @@ public final class AlbumCameraDialog extends BasalFeature<FrameBinding> {
     public final ViewBinding createBinding() {
         View view = this.getLayoutInflater().inflate(Layouts.dialog_album_camera, null, false);
         int layoutId = Ids.camera_layout;
-        FrameLayout camera = (FrameLayout) ViewBindings.findChildViewById(view, layoutId);
+        FrameLayout camera = (FrameLayout) ViewLookup.findById(layoutId, view);
         if (camera != null) {
             layoutId = Ids.native_layout;
-            View nativeView = ViewBindings.findChildViewById(view, layoutId);
+            View nativeView = ViewLookup.findById(layoutId, view);
             if (nativeView != null) {
-                NativeAdBinding.bind(nativeView);
+                NativeAdBinding.bindNative(nativeView);
                 layoutId = Ids.photo_layout;
-                FrameLayout photoFrame = (FrameLayout) ViewBindings.findChildViewById(view, layoutId);
+                FrameLayout photoFrame = (FrameLayout) ViewLookup.findById(layoutId, view);
                 if (photoFrame != null) {
                     layoutId = Ids.picture_layout;
-                    ConstraintLayout pictureFrame = (ConstraintLayout) ViewBindings.findChildViewById(view, layoutId);
+                    ConstraintLayout pictureFrame = (ConstraintLayout) ViewLookup.findById(layoutId, view);
                     if (pictureFrame != null) {
                         return new FrameBinding((ConstraintLayout) view, camera, photoFrame, pictureFrame);
                     }

@@ -27,10 +27,7 @@ import com.king.mlkit.vision.face.analyze.FaceDetectionAnalyzer;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import app.databinding.CameraBinding;
-import androidx.lifecycle.LifecycleOwnerKt;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
+import app.holder.AppContextHolder;
 import app.art.actions.ActivityCreationExtras;
 import app.art.actions.ComponentActivityStores;
 import app.zaltatec.ArtViewModel;
@@ -42,7 +39,7 @@ import app.zaltatec.ViewClickListener;
 import app.attrs.LayoutIds;
 import app.attrs.ViewIds;
 import styles.StyleType;
-import androidx.viewbinding.ViewBindings;
+import app.views.ViewLookup;
 
 /** @noinspection deprecation,deprecation*/
 public final class CameraFeature extends BasalFeature<CameraBinding> {
@@ -107,9 +104,11 @@ public final class CameraFeature extends BasalFeature<CameraBinding> {
       settings.useFaceDetection = ((StyleType) this.styleType.getValue()) != StyleType.CARTOON_FACE;
       cameraManager.setAnalyzer(settings);
       cameraManager.setOnScanResultCallback(new FaceStateHandler(this));
+      // With no preview config, nothing is changed. Otherwise the enabled flag follows whether a
+      // preview target was just assigned.
       this.getCameraManager().bindFlashlightView(((CameraBinding)this.getBinding()).imageView);
 
-      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CameraCoroutine(this, null));
+      AppContextHolder.launch(ViewLookup.lifecycleScope(this), null, new CameraCoroutine(this, null), 3);
    }
 
    @Override
@@ -118,31 +117,31 @@ public final class CameraFeature extends BasalFeature<CameraBinding> {
       // Each lookup stores its ID in id first. If a required view is missing, id names the first
       // absent one, and its resource name goes into the exception message.
       int id = ViewIds.action_bar;
-      ConstraintLayout actionBar = (ConstraintLayout)ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout actionBar = (ConstraintLayout)ViewLookup.findChildViewById(id, rootView);
       if (actionBar != null) {
          id = ViewIds.back_iv;
-         TextView backIv = (TextView)ViewBindings.findChildViewById(rootView, id);
+         TextView backIv = (TextView)ViewLookup.findChildViewById(id, rootView);
          if (backIv != null) {
             id = ViewIds.flash_iv;
-            ImageView flashIv = (ImageView)ViewBindings.findChildViewById(rootView, id);
+            ImageView flashIv = (ImageView)ViewLookup.findChildViewById(id, rootView);
             if (flashIv != null) {
                id = ViewIds.open_album;
-               ImageView openAlbum = (ImageView)ViewBindings.findChildViewById(rootView, id);
+               ImageView openAlbum = (ImageView)ViewLookup.findChildViewById(id, rootView);
                if (openAlbum != null) {
                   id = ViewIds.previewView;
-                  PreviewView previewView = (PreviewView)ViewBindings.findChildViewById(rootView, id);
+                  PreviewView previewView = (PreviewView)ViewLookup.findChildViewById(id, rootView);
                   if (previewView != null) {
                      id = ViewIds.switch_lens;
-                     ImageView switchLens = (ImageView)ViewBindings.findChildViewById(rootView, id);
+                     ImageView switchLens = (ImageView)ViewLookup.findChildViewById(id, rootView);
                      if (switchLens != null) {
                         id = ViewIds.take_layout;
-                        ConstraintLayout takeLayout = (ConstraintLayout)ViewBindings.findChildViewById(rootView, id);
+                        ConstraintLayout takeLayout = (ConstraintLayout)ViewLookup.findChildViewById(id, rootView);
                         if (takeLayout != null) {
                            id = ViewIds.take_picture;
-                           ImageView takePicture = (ImageView)ViewBindings.findChildViewById(rootView, id);
+                           ImageView takePicture = (ImageView)ViewLookup.findChildViewById(id, rootView);
                            if (takePicture != null) {
                               id = ViewIds.tips_tv;
-                              TextView tipsTv = (TextView)ViewBindings.findChildViewById(rootView, id);
+                              TextView tipsTv = (TextView)ViewLookup.findChildViewById(id, rootView);
                               if (tipsTv != null) {
                                  return new CameraBinding((ConstraintLayout)rootView, flashIv, openAlbum, previewView, switchLens, takePicture, tipsTv);
                               }

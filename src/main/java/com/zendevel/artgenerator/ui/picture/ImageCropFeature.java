@@ -1,6 +1,6 @@
 package com.zendevel.artgenerator.ui.picture;
 
-import androidx.viewbinding.ViewBindings;
+import viewutil.CropSaveCallback;
 
 import android.graphics.Color;
 import android.net.Uri;
@@ -32,7 +32,7 @@ import kotlin.LazyKt;
 
 import androidx.viewbinding.ViewBinding;
 
-import kotlin.jvm.internal.Intrinsics;
+import lei1ieil.i1liil_2;
 
 public final class ImageCropFeature extends BasalFeature<CropWaveBinding> {
     public static final int ZERO_INDEX = 0;
@@ -95,44 +95,44 @@ public final class ImageCropFeature extends BasalFeature<CropWaveBinding> {
         // below.
         View root = getLayoutInflater().inflate(LayoutRes.feature_image_crop, null, false);
         int id = ViewIds.action_bar;
-        View actionBar = ViewBindings.findChildViewById(root, id);
+        View actionBar = CropSaveCallback.findView(id, root);
         if (actionBar != null) {
             HeaderBinding headerBinding = HeaderBinding.bind(actionBar);
             id = ViewIds.crop_1_iv;
-            ImageView crop1Iv = (ImageView) ViewBindings.findChildViewById(root, id);
+            ImageView crop1Iv = (ImageView) CropSaveCallback.findView(id, root);
             if (crop1Iv != null) {
                 id = ViewIds.crop_34_iv;
-                ImageView crop34Iv = (ImageView) ViewBindings.findChildViewById(root, id);
+                ImageView crop34Iv = (ImageView) CropSaveCallback.findView(id, root);
                 if (crop34Iv != null) {
                     id = ViewIds.crop_43_iv;
-                    ImageView crop43Iv = (ImageView) ViewBindings.findChildViewById(root, id);
+                    ImageView crop43Iv = (ImageView) CropSaveCallback.findView(id, root);
                     if (crop43Iv != null) {
                         id = ViewIds.crop_layout;
-                        ConstraintLayout cropLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
+                        ConstraintLayout cropLayout = (ConstraintLayout) CropSaveCallback.findView(id, root);
                         if (cropLayout != null) {
                             id = ViewIds.generate;
-                            if ((TextView) ViewBindings.findChildViewById(root, id) != null) {
+                            if ((TextView) CropSaveCallback.findView(id, root) != null) {
                                 id = ViewIds.generate_layout;
-                                WaveLayout generateLayout = (WaveLayout) ViewBindings.findChildViewById(root, id);
+                                WaveLayout generateLayout = (WaveLayout) CropSaveCallback.findView(id, root);
                                 if (generateLayout != null) {
                                     id = ViewIds.gesture_crop_iv;
-                                    GesturesCropImageView gestureCropIv = (GesturesCropImageView) ViewBindings.findChildViewById(root,
-                                            id);
+                                    GesturesCropImageView gestureCropIv = (GesturesCropImageView) CropSaveCallback.findView(id,
+                                            root);
                                     if (gestureCropIv != null) {
                                         id = ViewIds.horizontal_mirror_iv;
-                                        ImageView horizontalMirrorIv = (ImageView) ViewBindings.findChildViewById(root, id);
+                                        ImageView horizontalMirrorIv = (ImageView) CropSaveCallback.findView(id, root);
                                         if (horizontalMirrorIv != null) {
                                             id = ViewIds.overlay_view;
-                                            OverlayView overlayView = (OverlayView) ViewBindings.findChildViewById(root, id);
+                                            OverlayView overlayView = (OverlayView) CropSaveCallback.findView(id, root);
                                             if (overlayView != null) {
                                                 id = ViewIds.rotate_iv;
-                                                ImageView rotateIv = (ImageView) ViewBindings.findChildViewById(root, id);
+                                                ImageView rotateIv = (ImageView) CropSaveCallback.findView(id, root);
                                                 if (rotateIv != null) {
                                                     id = ViewIds.tools_layout;
-                                                    if ((LinearLayout) ViewBindings.findChildViewById(root, id) != null) {
+                                                    if ((LinearLayout) CropSaveCallback.findView(id, root) != null) {
                                                         id = ViewIds.vertical_mirror_iv;
-                                                        ImageView verticalMirrorIv = (ImageView) ViewBindings.findChildViewById(root,
-                                                                id);
+                                                        ImageView verticalMirrorIv = (ImageView) CropSaveCallback.findView(id,
+                                                                root);
                                                         if (verticalMirrorIv != null) {
                                                             return new CropWaveBinding((ConstraintLayout) root, headerBinding,
                                                                     crop1Iv, crop34Iv, crop43Iv, cropLayout, generateLayout,
@@ -184,7 +184,7 @@ public final class ImageCropFeature extends BasalFeature<CropWaveBinding> {
 
         // Only the tapped ratio button may stay selected and highlighted
         for (ImageView candidate : views) {
-            candidate.setSelected(Intrinsics.areEqual(candidate, view) && candidate.isSelected());
+            candidate.setSelected(i1liil_2.EEil1iEll(candidate, view) && candidate.isSelected());
             // -1 is opaque white as an ARGB int, the tint for unselected buttons. The selected
             // button gets the #B6EE09 tint instead.
             int color = -1;

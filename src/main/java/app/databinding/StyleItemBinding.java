@@ -11,14 +11,14 @@ import androidx.viewbinding.ViewBinding;
  * Same field types as LinearTextBinding but with a ConstraintLayout root, so the two bindings are
  * not interchangeable.
  */
-public final class TextImageBinding implements ViewBinding {
+public final class StyleItemBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final ImageView imageView;
 
     public final TextView textView;
 
-    public TextImageBinding(ConstraintLayout rootView, ImageView imageView, TextView textView) {
+    public StyleItemBinding(ConstraintLayout rootView, ImageView imageView, TextView textView) {
         this.rootView = rootView;
         this.imageView = imageView;
         this.textView = textView;
