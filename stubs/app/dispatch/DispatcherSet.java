@@ -1,0 +1,13 @@
+// The code's name for kotlinx.coroutines.Dispatchers (a renamed holder in the original build, served under no registry by
+// this name): hands on to the served Dispatchers.
+package app.dispatch;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
+public final class DispatcherSet {
+    public static final CoroutineDispatcher IO = Dispatchers.getIO();
+
+    private DispatcherSet() {
+    }
+}
