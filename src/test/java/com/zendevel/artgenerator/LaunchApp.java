@@ -22,6 +22,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import androidx.startup.InitializationProvider;
+
+import standin.StandInServer;
+
 /**
  * The start command: runs the manifest's launcher activity under Robolectric, then each screen it opens in turn,
  * and draws every screen into target/screens/NN-Activity.png. -Dlaunch.activity=... starts another activity.
@@ -32,7 +36,10 @@ public class LaunchApp {
     @Test
     @SuppressWarnings("unchecked")
     public void launch() throws Exception {
+        StandInServer.start();
         Application app = RuntimeEnvironment.getApplication();
+        // the manifest's androidx.startup provider (process lifecycle), which Robolectric does not start by itself
+        Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         String cls = System.getProperty("launch.activity",
                 app.getPackageManager().queryIntentActivities(intent, 0).get(0).activityInfo.name);

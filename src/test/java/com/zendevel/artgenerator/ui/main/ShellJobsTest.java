@@ -1,0 +1,232 @@
+package com.zendevel.artgenerator.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.startup.InitializationProvider;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.attrs.ViewIds;
+import app.media.ActivityTracker;
+import app.media.AppUtils;
+import app.wave.AlertDialogFragment;
+import appcontext.AppContextHolder;
+
+import com.zendevel.artgenerator.data.ImageStyle;
+import com.zendevel.artgenerator.ui.application.AphroAI;
+import com.zendevel.artgenerator.ui.art.AlbumCameraDialog;
+import com.zendevel.artgenerator.ui.picture.PhotoFeature;
+import com.zendevel.artgenerator.ui.settings.PolicyFeature;
+import com.zendevel.artgenerator.ui.settings.SettingsFeature;
+import com.zendevel.artgenerator.ui.startup.GuideFeature;
+import com.zendevel.artgenerator.ui.startup.StartupFeature;
+
+import github.xuqk.kdtablayout.KDTabLayout;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import standin.StandInServer;
+import styles.StyleType;
+import ui.clicks.HomeFragment;
+import ui.clicks.StylesFragment;
+
+/** Jobs J1-J9: start, policy, guide, main screen and its tabs, notices and settings. */
+@RunWith(RobolectricTestRunner.class)
+public class ShellJobsTest {
+    private AphroAI app;
+
+    @Before
+    public void setUp() throws Exception {
+        StandInServer.start();
+        app = (AphroAI) RuntimeEnvironment.getApplication();
+        // the tracker is a process-wide singleton: forget the activities and the hint of earlier tests
+        ActivityTracker.INSTANCE.activitiesByHash.clear();
+        ActivityTracker.INSTANCE.hintSeen = false;
+        Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
+        // AphroAI.onCreate's StartupTask sets the global context on a background thread
+        for (int i = 0; i < 500 && AppContextHolder.application != app; i++) {
+            Thread.sleep(10);
+        }
+    }
+
+    private static void idle(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    private List<String> startedScreens() {
+        List<String> names = new ArrayList<>();
+        for (Intent intent; (intent = shadowOf(app).getNextStartedActivity()) != null; ) {
+            names.add(intent.getComponent() == null ? intent.getAction() : intent.getComponent().getClassName());
+        }
+        return names;
+    }
+
+    private List<String> screensAfterStart() {
+        ActivityController<StartupFeature> startup = Robolectric.buildActivity(StartupFeature.class).setup();
+        idle(5);
+        assertTrue(startup.get().isFinishing());
+        return startedScreens();
+    }
+
+    private MainFeature main() {
+        MainFeature main = Robolectric.buildActivity(MainFeature.class).setup().get();
+        idle(1);
+        return main;
+    }
+
+    private static View item(RecyclerView list, int position) {
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void j1_startOpensPolicyUntilAgreedThenMain() {
+        List<String> first = screensAfterStart();
+        assertTrue(first.toString(), first.contains(PolicyFeature.class.getName()));
+        assertFalse(first.contains(MainFeature.class.getName()));
+        AppUtils.putPreference(Boolean.TRUE, "agree_privacy_policy");
+        List<String> later = screensAfterStart();
+        assertTrue(later.toString(), later.contains(MainFeature.class.getName()));
+        assertFalse(later.contains(PolicyFeature.class.getName()));
+    }
+
+    @Test
+    public void j2_agreeSavesThePolicyAndOpensTheGuide() {
+        PolicyFeature policy = Robolectric.buildActivity(PolicyFeature.class).setup().get();
+        policy.findViewById(ViewIds.agree_tv).performClick();
+        assertTrue(AppUtils.getBoolean("agree_privacy_policy"));
+        assertEquals(GuideFeature.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(policy.isFinishing());
+    }
+
+    @Test
+    public void j3_guidePagesEndInMain() {
+        GuideFeature guide = Robolectric.buildActivity(GuideFeature.class).setup().get();
+        ViewPager2 pager = guide.getBinding().viewPager;
+        assertEquals(3, pager.getAdapter().getItemCount());
+        for (int page = 0; page < 3; page++) {
+            assertEquals(page, pager.getCurrentItem());
+            item((RecyclerView) pager.getChildAt(0), page).performClick();
+            idle(1);
+        }
+        assertTrue(startedScreens().contains(MainFeature.class.getName()));
+        assertTrue(guide.isFinishing());
+    }
+
+    @Test
+    public void j4_mainShowsTwoTabsAndATapSwitchesThePage() {
+        MainFeature main = main();
+        KDTabLayout tabs = main.getBinding().tabLayout;
+        assertEquals(2, tabs.getChildCount());
+        assertTrue(tabs.getChildAt(0).isSelected());
+        assertFalse(main.getBinding().viewPager.isUserInputEnabled());
+        tabs.getChildAt(1).performClick();
+        assertEquals(1, main.getBinding().viewPager.getCurrentItem());
+        assertTrue(tabs.getChildAt(1).isSelected());
+        assertFalse(tabs.getChildAt(0).isSelected());
+    }
+
+    @Test
+    public void j5_inChinaTheNoticeShowsAndOkFinishesMain() {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.CHINA);
+        try {
+            MainFeature main = main();
+            AlertDialogFragment notice = (AlertDialogFragment) main.getSupportFragmentManager()
+                    .findFragmentByTag(AlertDialogFragment.class.getSimpleName());
+            assertFalse(notice.isCancelable());
+            assertEquals(main.getString(app.attrs.StringRes.service_is_not_available),
+                    notice.getBinding().primaryText.getText().toString());
+            notice.getBinding().secondaryText.performClick();
+            assertTrue(main.isFinishing());
+        } finally {
+            Locale.setDefault(locale);
+        }
+    }
+
+    @Test
+    public void j6_aSaveShowsTheSavedDialogOnTheNextResumeOnce() {
+        ActivityController<MainFeature> controller = Robolectric.buildActivity(MainFeature.class).setup();
+        String tag = "SavedSuccessDialogFragment";
+        AppUtils.postMessage(212);
+        idle(1);
+        assertNull(controller.get().getSupportFragmentManager().findFragmentByTag(tag));
+        controller.pause().resume();
+        assertNotNull(controller.get().getSupportFragmentManager().findFragmentByTag(tag));
+        idle(3);
+        assertNull(controller.get().getSupportFragmentManager().findFragmentByTag(tag));
+        controller.pause().resume();
+        assertNull(controller.get().getSupportFragmentManager().findFragmentByTag(tag));
+    }
+
+    @Test
+    public void j7_settingsOpensFromMainAndSharesTheStoreLink() {
+        MainFeature main = main();
+        main.getBinding().imageView.performClick();
+        idle(3);
+        assertTrue(startedScreens().contains(SettingsFeature.class.getName()));
+        SettingsFeature settings = Robolectric.buildActivity(SettingsFeature.class).setup().get();
+        settings.findViewById(ViewIds.share_tv).performClick();
+        Intent chooser = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("https://play.google.com/store/apps/details?id=" + app.getPackageName(),
+                send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void j8_aStyleCardOpensTheSourceDialogWithItsType() {
+        MainFeature main = main();
+        RecyclerView cards = ((StylesFragment) main.tabFragments.get(0)).getBinding().recyclerView;
+        assertEquals(StyleType.ALL.size(), cards.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, item(cards, 0).findViewById(ViewIds.finger_iv).getVisibility());
+        item(cards, 1).findViewById(ViewIds.aphro_iv).performClick();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(AlbumCameraDialog.class.getName(), next.getComponent().getClassName());
+        assertEquals(StyleType.ART_STYLE, next.getSerializableExtra("type"));
+        idle(1);
+        assertEquals(View.GONE, item(cards, 0).findViewById(ViewIds.finger_iv).getVisibility());
+    }
+
+    @Test
+    public void j9_aGridItemOpensThePhotoScreenWithItsStyle() {
+        MainFeature main = main();
+        main.getBinding().tabLayout.getChildAt(1).performClick();
+        idle(1);
+        RecyclerView grid = ((HomeFragment) main.tabFragments.get(1)).getBinding().recyclerView;
+        assertEquals(2, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
+        assertEquals(65, grid.getAdapter().getItemCount());
+        item(grid, 0).performClick();
+        idle(3);
+        Intent next = null;
+        for (Intent intent; (intent = shadowOf(app).getNextStartedActivity()) != null; ) {
+            next = intent;
+        }
+        assertEquals(PhotoFeature.class.getName(), next.getComponent().getClassName());
+        ImageStyle style = next.getParcelableExtra("style");
+        // the listed ids come first: 116 (3D cartoon) is the first of them in the interleaved order
+        assertEquals("116", style.style);
+        assertEquals("IMAGE_TO_IMAGE", style.action);
+    }
+}
