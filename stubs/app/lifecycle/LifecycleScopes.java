@@ -1,5 +1,5 @@
-// The code's name for androidx.lifecycle's LifecycleOwner.lifecycleScope (a renamed copy in the original build, served under no registry by this
-// name): hands on to the served lifecycle-*-ktx.
+// The code's name for androidx.lifecycle's LifecycleOwner.lifecycleScope (a renamed copy in the original
+// build, served under no registry by this name): hands on to the served lifecycle ktx libraries.
 package app.lifecycle;
 
 import androidx.lifecycle.LifecycleCoroutineScope;
