@@ -29,7 +29,7 @@ import ui.clicks.HomeFragment;
 
 import kotlin.Unit;
 import kotlin.text.StringsKt;
-import EeiiE1le.elEEEee_2;
+import app.callbacks.PhotoLauncher;
 import picker.PickedImageHandler;
 import kotlin.jvm.internal.Lambda;
 
@@ -201,7 +201,7 @@ public final class ZaltaTecCallback extends Lambda implements Function2 {
                             }
                         }
                     }
-                    elEEEee_2 callback = new elEEEee_2(2, homeFragment, model);
+                    PhotoLauncher callback = new PhotoLauncher(2, homeFragment, model);
                     // previewValue goes in the slot where the photo screen passes 0.
                     ((AdManager) eventHandler).loadAndShow(AdSlot.PREVIEW_INTERSTITIAL, requireActivity, null, previewValue, true, callback, () -> Unit.INSTANCE);
                 }

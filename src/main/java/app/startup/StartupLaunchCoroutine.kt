@@ -39,7 +39,7 @@ data class StartupLaunchCoroutine(
         // Only start the target activity if no tracked activity of that class exists
         val className = intent.component?.className
         val runningActivity = if (className != null) {
-            ActivityTracker.INSTANCE.activitiesByHash.values.firstOrNull { it.javaClass.name == className }
+            ActivityTracker.INSTANCE.activitiesByHash.values.firstOrNull { it!!.javaClass.name == className }
         } else {
             null
         }

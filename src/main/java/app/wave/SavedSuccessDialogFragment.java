@@ -16,6 +16,8 @@ import attrs.Colors;
 import attrs.Layouts;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import internal.Intrinsics;
 
@@ -75,6 +77,6 @@ public final class SavedSuccessDialogFragment extends DialogFragment {
         // The simple class name serves as the fragment tag.
         show(manager, simpleName);
         // The coroutine is launched after show() and is scoped to this fragment's lifecycle.
-        BuildersKt.launch$default(AndroidxUtils.getLifecycleScope(this), null, null, new SavedDialogCoroutine(this), 3, null);
+        BuildersKt.launch(AndroidxUtils.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SavedDialogCoroutine(this));
     }
 }

@@ -9,6 +9,8 @@ import android.app.Application;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import runtime.Checks;
 
@@ -29,6 +31,6 @@ public final class AphroAI extends Application {
         ProcessLifecycleOwner.get().getLifecycle().addObserver(activityTracker);
         // Startup work runs in a background-dispatched scope, so onCreate returns without waiting
         // for it.
-        BuildersKt.launch$default(Checks.newScope(Dispatchers.getIO()), null, null, new StartupTask(this), 3, null);
+        BuildersKt.launch(Checks.newScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartupTask(this));
     }
 }
