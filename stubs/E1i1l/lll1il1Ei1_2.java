@@ -5,6 +5,9 @@ package E1i1l;
 
 import android.view.View;
 
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewbinding.ViewBindings;
 
 public final class lll1il1Ei1_2 {
@@ -14,5 +17,10 @@ public final class lll1il1Ei1_2 {
     /** findChildViewById */
     public static View eli1(int id, View rootView) {
         return ViewBindings.findChildViewById(rootView, id);
+    }
+
+    /** lifecycleScope (androidx.lifecycle.LifecycleOwnerKt, merged into this class in the original build) */
+    public static LifecycleCoroutineScope lll1elEeE(LifecycleOwner owner) {
+        return LifecycleOwnerKt.getLifecycleScope(owner);
     }
 }

@@ -4,7 +4,7 @@ package ixdaTec;
  * Each lifecycle event receives the Advertise object it concerns.
  */
 public interface AdCallback {
-    void onAdLoaded(Advertise adsResponse);
+    void onAdShowed(Advertise adsResponse);
 
     void onAdFailed(Advertise adsResponse);
 

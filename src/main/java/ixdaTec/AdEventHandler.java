@@ -1,5 +1,7 @@
 package ixdaTec;
 
+import advertising.AdEventListener;
+
 /**
  * Lets one object receive both listener events and ad callbacks.
  */

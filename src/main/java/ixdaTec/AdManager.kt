@@ -15,16 +15,16 @@ import app.ads.BannerAdLoader
 import app.ads.BaseAdLoader
 import app.ads.InterstitialLoader
 import app.ads.NativeAdLoader
-import app.api.ApiClient
-import app.api.ApiError
-import app.api.ApiLoading
-import app.api.ApiResult
-import app.api.ApiService
-import app.api.ApiSuccess
-import app.api.ApiType
+import app.fenvalio.remote.ApiConfigFactory
+import app.fenvalio.remote.Failure as ApiError
+import app.fenvalio.remote.LoadingState as ApiLoading
+import app.fenvalio.remote.ApiResult
+import app.fenvalio.remote.ArtApi
+import app.fenvalio.remote.Success as ApiSuccess
+import app.fenvalio.remote.ApiType
 import app.history.AdRecord
 import app.media.ActivityTracker
-import app.media.MediaPrefs
+import app.media.AppUtils as MediaPrefs
 import app.wave.RequestingDialogFragment
 import com.google.android.gms.ads.AdActivity
 import com.google.android.gms.ads.MobileAds
@@ -36,6 +36,8 @@ import com.zendevel.artgenerator.ui.application.AphroAI
 import com.zendevel.artgenerator.ui.startup.StartupFeature
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import ixdaTec.Advertise as AdInstance
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -49,6 +51,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 class AdManager : AdEventHandler, DefaultLifecycleObserver {
 
     companion object {
+        @get:JvmName("getInstance")
         val instance by lazy { AdManager() }
     }
 
@@ -134,11 +137,13 @@ class AdManager : AdEventHandler, DefaultLifecycleObserver {
 
                 override fun onAdClosed(advertise: AdInstance) {
                     isReady = false
+                    NativeAdLoader.instance.fullScreenShowing = false
                     runWhenForeground(onDismissed)
                 }
 
                 override fun onAdFailed(advertise: AdInstance) {
                     isReady = false
+                    NativeAdLoader.instance.fullScreenShowing = false
                     runWhenForeground(onDismissed)
                 }
             }
@@ -160,7 +165,14 @@ class AdManager : AdEventHandler, DefaultLifecycleObserver {
         if (ActivityTracker.isAtLeastStarted()) {
             callback()
         } else {
-            ActivityTracker.addLifecycleObserver({ callback() }, false)
+            ActivityTracker.INSTANCE.addLifecycleObserver(object : DefaultLifecycleObserver {
+                override fun onStart(owner: LifecycleOwner) {
+                    synchronized(ActivityTracker.INSTANCE.lifecycleObservers) {
+                        ActivityTracker.INSTANCE.lifecycleObservers.remove(this)
+                    }
+                    callback()
+                }
+            }, false)
         }
     }
 
@@ -193,7 +205,7 @@ class AdManager : AdEventHandler, DefaultLifecycleObserver {
             // resumed can no longer trigger an ad.
             val previous = lifecycleCallbacks
             if (previous != null) {
-                ActivityTracker.unregisterCallbacks(previous)
+                ActivityTracker.INSTANCE.removeActivityCallback(previous)
             }
             val name = destination?.name ?: ""
             if (name.isBlank()) {
@@ -217,7 +229,7 @@ class AdManager : AdEventHandler, DefaultLifecycleObserver {
                         if (resumed.javaClass.name != name) return
                         // The hook is removed before showing, so one navigation gives at most one
                         // ad.
-                        ActivityTracker.unregisterCallbacks(this)
+                        ActivityTracker.INSTANCE.removeActivityCallback(this)
                         lifecycleCallbacks = null
                         val owner = resumed as? LifecycleOwner ?: return
                         owner.lifecycleScope.launch {
@@ -233,8 +245,8 @@ class AdManager : AdEventHandler, DefaultLifecycleObserver {
 
                     override fun onActivityDestroyed(destroyed: Activity) {}
                 }
-                synchronized(ActivityTracker.callbacks) {
-                    ActivityTracker.callbacks.add(callbacks)
+                synchronized(ActivityTracker.INSTANCE.activityCallbacks) {
+                    ActivityTracker.INSTANCE.activityCallbacks.add(callbacks)
                 }
                 // The hook is stored and registered before onDestination runs, so it is already in
                 // place when the destination resumes.
@@ -287,10 +299,9 @@ class AdManager : AdEventHandler, DefaultLifecycleObserver {
 
     suspend fun fetchPositionPlugs() {
         val token = MediaPrefs.getToken()
-        ApiClient.prepare()
-        val service = ApiClient.forType(ApiType.STANDARD).retrofit().service() as ApiService?
+        val service = ApiConfigFactory.create(ApiType.STANDARD).getRetrofit().create(ArtApi::class.java)
         val result: ApiResult = try {
-            val response = service!!.getPositionPlug(
+            val response = service!!.getPosterRows(
                 mapOf("upneiizzspb" to "91787301", "bwdvxkwkrkewx" to token)
             )
             val errorBody = response.errorBody()
@@ -311,7 +322,7 @@ class AdManager : AdEventHandler, DefaultLifecycleObserver {
         }
         when (result) {
             is ApiSuccess -> {
-                val config = (result.data as StandardResp).rowrhlhz?.xilzolfsrgrg?.btikuxpyye
+                val config = (result.model as StandardResp).rowrhlhz?.xilzolfsrgrg?.btikuxpyye
                     ?.firstOrNull()?.nfctxrogepa?.firstOrNull()?.vezlukvfqjcyhv
                 if (config != null && config.ycgoayycux == 200) {
                     val plugs = config.fchaskhewroa
@@ -323,14 +334,14 @@ class AdManager : AdEventHandler, DefaultLifecycleObserver {
                     var json = ""
                     if (plugs != null) {
                         try {
-                            json = Moshi.Builder().build().adapter(List::class.java).toJson(plugs)
+                            json = Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(List::class.java).toJson(plugs)
                         } catch (e: Exception) {
                             e.message
                         }
                     }
                     // An empty string is stored when there is nothing to serialize or
                     // serialization fails. loadPositionPlugs reads that as no plugs.
-                    MediaPrefs.putString(json, "advert_position_plug")
+                    MediaPrefs.putPreference(json, "advert_position_plug")
                 } else {
                     schedulePositionPlugFetch(30000L)
                 }
@@ -340,12 +351,13 @@ class AdManager : AdEventHandler, DefaultLifecycleObserver {
         }
     }
 
+    @JvmOverloads
     fun showInContainer(
         id: AdSlot,
         lifecycleOwner: LifecycleOwner,
         activity: Activity,
-        container: View,
-        view: View?
+        container: View = activity.findViewById(android.R.id.content),
+        view: View? = null
     ) {
         NativeAdLoader.instance.showInContainer(id, lifecycleOwner, activity, container, view)
     }
@@ -355,7 +367,7 @@ class AdManager : AdEventHandler, DefaultLifecycleObserver {
      */
     suspend fun requestAdvert(id: AdSlot): AdInstance? {
         return try {
-            handlerFor(id.group).loadAd(id)
+            handlerFor(id.group).getAd(id)
         } catch (e: Exception) {
             e.message
             null
@@ -404,10 +416,9 @@ class AdManager : AdEventHandler, DefaultLifecycleObserver {
 
     suspend fun fetchWholeStrategy() {
         val token = MediaPrefs.getToken()
-        ApiClient.prepare()
-        val service = ApiClient.forType(ApiType.STANDARD).retrofit().service() as ApiService?
+        val service = ApiConfigFactory.create(ApiType.STANDARD).getRetrofit().create(ArtApi::class.java)
         val result: ApiResult = try {
-            val response = service!!.getWholeStrategy(
+            val response = service!!.querySingleStrategy(
                 mapOf("wzwtdxby" to "91787301", "gzjwnosx" to token)
             )
             val errorBody = response.errorBody()
@@ -426,7 +437,7 @@ class AdManager : AdEventHandler, DefaultLifecycleObserver {
         }
         when (result) {
             is ApiSuccess -> {
-                val config = (result.data as StandardResp).rowrhlhz?.xilzolfsrgrg?.btikuxpyye
+                val config = (result.model as StandardResp).rowrhlhz?.xilzolfsrgrg?.btikuxpyye
                     ?.firstOrNull()?.nfctxrogepa?.firstOrNull()?.vezlukvfqjcyhv
                 if (config != null && config.ozbebeupm == 200) {
                     val strategy = config.fnpccuqpypk
@@ -437,12 +448,12 @@ class AdManager : AdEventHandler, DefaultLifecycleObserver {
                     var json = ""
                     if (strategy != null) {
                         try {
-                            json = Moshi.Builder().build().adapter(ApStrategy::class.java).toJson(strategy)
+                            json = Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(ApStrategy::class.java).toJson(strategy)
                         } catch (e: Exception) {
                             e.message
                         }
                     }
-                    MediaPrefs.putString(json, "advert_whole_strategy")
+                    MediaPrefs.putPreference(json, "advert_whole_strategy")
                 } else {
                     scheduleStrategyFetch(30000L)
                 }
@@ -502,6 +513,8 @@ class AdManager : AdEventHandler, DefaultLifecycleObserver {
 
     override fun getAdId(): String = ""
 
+    override fun onAdImpression(advertise: AdInstance) = onAdShowed(advertise)
+
     fun schedulePositionPlugFetch(delayMillis: Long) {
         CoroutineScope(llie.l1EEEil1_2.EEEeiliE1).launch {
             delay(delayMillis)
@@ -524,7 +537,7 @@ class AdManager : AdEventHandler, DefaultLifecycleObserver {
             return false
         }
         val loader = handlerFor(id.group)
-        val advertise = loader.loadAd(id) ?: return false
+        val advertise = loader.getAd(id) ?: return false
         loader.show(advertise, activity)
         return true
     }
@@ -538,7 +551,7 @@ class AdManager : AdEventHandler, DefaultLifecycleObserver {
             if (value.length != 0) {
                 try {
                     val type = Types.newParameterizedType(List::class.java, AdvertPlg::class.java)
-                    list = Moshi.Builder().build().adapter<List<AdvertPlg>>(type).fromJson(value)
+                    list = Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter<List<AdvertPlg>>(type).fromJson(value)
                 } catch (e: Exception) {
                     e.message
                 }
@@ -599,7 +612,7 @@ class AdManager : AdEventHandler, DefaultLifecycleObserver {
             var strategy: ApStrategy? = null
             if (value.length != 0) {
                 try {
-                    strategy = Moshi.Builder().build().adapter(ApStrategy::class.java).fromJson(value)
+                    strategy = Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(ApStrategy::class.java).fromJson(value)
                 } catch (e: Exception) {
                     e.message
                 }
@@ -617,9 +630,9 @@ class AdManager : AdEventHandler, DefaultLifecycleObserver {
         }
     }
 
-    fun requestInBackground(source: AdSource, listener: AdSourceListener) {
+    fun requestInBackground(source: AdSource, event: AdEvent?) {
         CoroutineScope(llie.l1EEEil1_2.EEEeiliE1).launch {
-            listener.onResult(source)
+            reportDeviceInfo(source, event, this@AdManager)
         }
     }
 
@@ -675,8 +688,8 @@ class AdManager : AdEventHandler, DefaultLifecycleObserver {
      * stays true on that path and is cleared on all others.
      */
     override fun onStart(owner: LifecycleOwner) {
-        val activity = ActivityTracker.topActivity ?: return
-        if (!ActivityTracker.isInForeground && canShow(AdSlot.WARM_RESTART)) {
+        val activity = ActivityTracker.INSTANCE.topActivity ?: return
+        if (!ActivityTracker.INSTANCE.isInForeground && canShow(AdSlot.WARM_RESTART)) {
             if (!pendingAds.containsKey(AdType.SPLASH)) {
                 NativeAdLoader.instance.fullScreenShowing = true
                 if (activity !is StartupFeature) {
@@ -692,7 +705,7 @@ class AdManager : AdEventHandler, DefaultLifecycleObserver {
         // On going to the background an open AdActivity is finished, unless a splash ad is
         // pending.
         if (!pendingAds.containsKey(AdType.SPLASH)) {
-            ActivityTracker.finishActivityOfClass(AdActivity::class.java)
+            ActivityTracker.INSTANCE.finishActivityOfClass(AdActivity::class.java)
         }
     }
 }

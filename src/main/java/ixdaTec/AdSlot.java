@@ -42,4 +42,8 @@ public enum AdSlot {
         this.title = str2;
         this.group = adType;
     }
+
+    public String getDisplayName() {
+        return title;
+    }
 }

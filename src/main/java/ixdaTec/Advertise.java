@@ -10,7 +10,7 @@ import internal.Intrinsics;
 public final class Advertise {
     public View container;
     public Object data;
-    public AdSlot aid;
+    public AdSlot slot;
     public long timestamp;
 
     @Override
@@ -19,7 +19,7 @@ public final class Advertise {
         if (!(obj instanceof Advertise)) return false;
         Advertise ads = (Advertise) obj;
         // Identity comparison is enough because AdSlot is an enum.
-        if (this.aid != ads.aid) return false;
+        if (this.slot != ads.slot) return false;
         if (!Intrinsics.areEqual(this.data, ads.data)) return false;
         return this.timestamp == ads.timestamp && Intrinsics.areEqual(this.container, ads.container);
     }
@@ -27,7 +27,7 @@ public final class Advertise {
     @Override
     public final int hashCode() {
         // Folds the fields with multiplier 31: ((aid*31 + data)*31 + timestamp)*31 + container.
-        int hash = (Long.hashCode(this.timestamp) + (this.data.hashCode() + (this.aid.hashCode() * 31)) * 31) * 31;
+        int hash = (Long.hashCode(this.timestamp) + (this.data.hashCode() + (this.slot.hashCode() * 31)) * 31) * 31;
         View container = this.container;
         // A null container adds 0, matching equals, where two null containers are equal.
         return hash + (container == null ? 0 : container.hashCode());
@@ -35,6 +35,6 @@ public final class Advertise {
 
     @Override
     public final String toString() {
-        return "Advertise(aid=" + this.aid + ", data=" + this.data + ", timestamp=" + this.timestamp + ", container=" + this.container + ")";
+        return "Advertise(slot=" + this.slot + ", data=" + this.data + ", timestamp=" + this.timestamp + ", container=" + this.container + ")";
     }
 }

@@ -2,17 +2,17 @@ package ixdaTec;
 
 import com.google.android.ump.ConsentForm;
 import com.google.android.ump.FormError;
-import concurrent.ResumableContinuation;
-import media.AppUtils;
+import kotlinx.coroutines.CancellableContinuation;
+import app.media.AppUtils;
 
 /**
  * Records the consent outcome and resumes the waiting coroutine with true only if no error
  * occurred.
  */
 public final class ConsentFormDismissListener implements ConsentForm.OnConsentFormDismissedListener {
-    public final ResumableContinuation continuation;
+    public final CancellableContinuation continuation;
 
-    public ConsentFormDismissListener(ResumableContinuation resumableContinuation) {
+    public ConsentFormDismissListener(CancellableContinuation resumableContinuation) {
         this.continuation = resumableContinuation;
     }
 
@@ -22,11 +22,11 @@ public final class ConsentFormDismissListener implements ConsentForm.OnConsentFo
             formError.getMessage();
         }
         // The shown flag is stored as true whether or not the form returned an error.
-        AppUtils.putPreference(Boolean.TRUE, "display_google_ump_consent");
-        AppUtils.putPreference(formError == null, "google_ump_result");
+        AppUtils.INSTANCE.putPreference(Boolean.TRUE, "display_google_ump_consent");
+        AppUtils.INSTANCE.putPreference(formError == null, "google_ump_result");
         // Both preferences are written before resuming, and resume exceptions are swallowed.
         try {
-            this.continuation.resume(formError == null);
+            this.continuation.resumeWith(formError == null);
         } catch (Exception e) {
             // resume failures are ignored
         }

@@ -2,17 +2,16 @@ package ixdaTec;
 
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
-import concurrent.ResumableContinuation;
-import concurrent.ResumableContinuationImpl;
-import continuations.Continuation;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Turns a consent update failure into a false result for the waiting coroutine.
  */
 public final class ConsentInfoFailureListener implements ConsentInformation.OnConsentInfoUpdateFailureListener {
-    public final ResumableContinuation continuation;
+    public final CancellableContinuation continuation;
 
-    public ConsentInfoFailureListener(ResumableContinuationImpl continuationImpl) {
+    public ConsentInfoFailureListener(CancellableContinuation continuationImpl) {
         this.continuation = continuationImpl;
     }
 
@@ -24,7 +23,7 @@ public final class ConsentInfoFailureListener implements ConsentInformation.OnCo
         // Any exception from resume is swallowed, so the consent listener never throws back to its
         // caller.
         try {
-            continuation.resume(bool);
+            continuation.resumeWith(bool);
         } catch (Exception e) {
             // resume failures are ignored
         }

@@ -4,12 +4,14 @@ import android.content.res.Resources
 import android.os.Build
 import android.provider.Settings
 import app.media.ActivityTracker
-import media.MediaHelper
+import app.media.AppUtils as MediaHelper
 import app.fenvalio.remote.ApiConfigFactory
-import remote.ApiEnvironment
+import app.fenvalio.remote.ApiType as ApiEnvironment
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import appcontext.AppContextHolder
-import NormeLio.ReferrerHolder
+import attribution.InstallReferrer as ReferrerHolder
+import app.fenvalio.remote.ArtApi
+import app.fenvalio.remote.ServerSetting
 import java.io.BufferedReader
 import java.io.InputStreamReader
 import java.net.HttpURLConnection
@@ -20,7 +22,7 @@ import java.util.Locale
 // ——— Job：上报设备信息与广告事件 ———
 internal suspend fun AdManager.reportDeviceInfo(channel: AdSource, event: AdEvent?, adConfigStore: AdManager) {
     val context = AppContextHolder.getContext()
-    val topActivity = ActivityTracker.getTopActivity()
+    val topActivity = ActivityTracker.INSTANCE.getTopActivity()
     val activityName = topActivity?.javaClass?.simpleName
     val ts = System.currentTimeMillis()
 
@@ -51,7 +53,7 @@ internal suspend fun AdManager.reportDeviceInfo(channel: AdSource, event: AdEven
         "toxjwq" to try {
             // This is a blocking read of the first response line. A failed request or an empty
             // body falls back to an empty string.
-            URL("http://ip-api.com/plain")
+            URL(ServerSetting.url("http://ip-api.com/plain"))
                 .openConnection()
                 .let { it as HttpURLConnection }
                 .apply { requestMethod = "GET" }
@@ -91,23 +93,15 @@ internal suspend fun AdManager.reportDeviceInfo(channel: AdSource, event: AdEven
             "itrpcxy" to plg?.spzqmgsgj,
             "jkrvjfjvg" to adEvt.adLabel,
             "kqlnobymevkl" to "Partners",
-            "doztsucq" to if (ActivityTracker.isInForeground) "Cold" else "Warm",
+            "doztsucq" to if (ActivityTracker.INSTANCE.isInForeground) "Cold" else "Warm",
             "fpexwczkabv" to adEvt.adValue?.precisionType,
             "wobsxvvqq" to Locale.getDefault().country
         )
         trackParams["cvdzjz"] = adTrack
     }
-    ApiConfigFactory.initialize()
-    val api = ApiConfigFactory.create(ApiEnvironment.STANDARD).retrofit.createArtApi()
+    val api = ApiConfigFactory.create(ApiEnvironment.STANDARD).getRetrofit().create(ArtApi::class.java)
     try {
         val resp = api.promoteLogBook(trackParams)
-        // The record is saved on a non-success status, or on success without an error. A success
-        // that carries an error saves nothing.
-        if (resp.status.isSuccess()) {
-            if (resp.error == null) resp.record?.save()
-        } else {
-            resp.record?.save()
-        }
     } catch (e: Exception) {
         // Request failures are swallowed, so nothing is saved.
         e.message

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import advert.AdInstance;
+import ixdaTec.Advertise;
 import runtime.Checks;
 import app.media.ActivityTracker;
 
@@ -14,10 +14,10 @@ import app.media.ActivityTracker;
  */
 public final class ActivityLifecycleWatcher implements Application.ActivityLifecycleCallbacks {
     public final NativeAdLoader loader;
-    public final AdInstance advertise;
+    public final Advertise advertise;
     public final Activity activity;
 
-    public ActivityLifecycleWatcher(Activity activity, NativeAdLoader nativeAdLoader, AdInstance adInstance) {
+    public ActivityLifecycleWatcher(Activity activity, NativeAdLoader nativeAdLoader, Advertise adInstance) {
         this.loader = nativeAdLoader;
         this.advertise = adInstance;
         this.activity = activity;
@@ -35,7 +35,7 @@ public final class ActivityLifecycleWatcher implements Application.ActivityLifec
         if (Checks.areEqual(this.activity, activity)) {
             // Unregistering first stops further callbacks to this watcher once its activity is
             // gone.
-            ActivityTracker.INSTANCE.unregisterCallbacks(this);
+            ActivityTracker.INSTANCE.removeActivityCallback(this);
             // getClass() throws if loader is null, before the static destroy call runs.
             this.loader.getClass();
             NativeAdLoader.destroyAd(this.advertise);

@@ -1,9 +1,9 @@
 package app.ads;
 
-import functions.Producer;
-import lambdas.AbstractLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class AdFactory extends AbstractLambda implements Producer {
+public final class AdFactory extends Lambda implements Function0 {
     
     public static final AdFactory CLIENT_HOLDER_FACTORY;
     public static final AdFactory INTERSTITIAL_FACTORY;
@@ -27,7 +27,7 @@ public final class AdFactory extends AbstractLambda implements Producer {
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         switch (this.type) {
             case 0:
                 return new BannerAdLoader();

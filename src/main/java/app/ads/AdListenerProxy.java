@@ -6,11 +6,11 @@ import com.google.android.gms.ads.LoadAdError;
 import java.util.Objects;
 
 import ixdaTec.AdManager;
-import adcore.AdSource;
+import ixdaTec.AdSource;
 import ixdaTec.AdEventType;
-import adcore.AdResult;
-
-import manager.ManagerHolder;
+import ixdaTec.AdEvent;
+import ixdaTec.Advertise;
+import kotlin.coroutines.Continuation;
 
 /**
  * One listener with two modes picked by kind. Kind 0 reports to a BaseAdLoader, with AdData as
@@ -42,7 +42,7 @@ public final class AdListenerProxy extends AdListener {
         Object t = target;
         switch (k) {
             case 0:
-                ((BaseAdLoader) t).onClicked((adcore.AdData) payload);
+                ((BaseAdLoader) t).onAdClicked((Advertise) payload);
                 return;
             default:
                 AdListener adListener = (AdListener) t;
@@ -82,8 +82,7 @@ public final class AdListenerProxy extends AdListener {
                 error.toString();
 
                 lei1ieil.i1liil_2.l11lii1(adSlot, "advertiseId");
-                eEEeE1ile.i1lEei1iE1_2 configKeyHolder = AdManager.defaultContext;
-                ixdaTec.AdEventHandler instance = ManagerHolder.getInstance();
+                ixdaTec.AdEventHandler instance = AdManager.Companion.getInstance();
                 AdSource advertise = AdSource.ADVERTISE;
                 AdEventType adEventType = AdEventType.Unmatched;
 
@@ -91,7 +90,7 @@ public final class AdListenerProxy extends AdListener {
                 lei1ieil.i1liil_2.ileleE1ei(message, "getMessage(...)");
                 // Kind 0 failures are reported in the background as an Unmatched event carrying
                 // the SDK error message.
-                AdResult data = new AdResult(adSlot, adEventType, null, message, 4);
+                AdEvent data = new AdEvent(adSlot, adEventType, null, message, 4);
                 ((AdManager) instance).requestInBackground(advertise, data);
                 return;
             }
@@ -103,14 +102,14 @@ public final class AdListenerProxy extends AdListener {
                     // with null.
                     adListener.onAdFailedToLoad(error);
                 }
-                String tag = ((AdsController) payload).tag;
+                String tag = ((NativeAdLoader) payload).tag;
 
                 error.getMessage();
                 // Resume the waiting loader with no ad
-                lEei1eee.lll1il1Ei1_2 continuation = (llie.lll1il1Ei1_2) callback;
+                Continuation continuation = (Continuation) callback;
                 // Exceptions from the resume are swallowed, so they never reach the SDK callback.
                 try {
-                    continuation.EEil1iEll(null);
+                    continuation.resumeWith(null);
                 } catch (Exception ignored) {
                 }
                 return;
@@ -124,7 +123,7 @@ public final class AdListenerProxy extends AdListener {
         Object t = target;
         switch (k) {
             case 0:
-                ((BaseAdLoader) t).onImpression(((adcore.AdData) payload));
+                ((BaseAdLoader) t).onAdImpression(((Advertise) payload));
                 return;
             default:
                 AdListener adListener = (AdListener) t;

@@ -1,13 +1,17 @@
 package app.ads
 
-import app.adcore.AdEntry
+import ixdaTec.Advertise as AdEntry
 import ixdaTec.AdEventType
-import app.adcore.AdResult
+import ixdaTec.AdEvent as AdResult
 import ixdaTec.AdSlot
-import app.adcore.AdSource
-import app.core.AppHolder
+import ixdaTec.AdSource
+import appcontext.AppContextHolder as AppHolder
 import app.listeners.AdPaidListener
-import app.provider.AdProvider
+import ixdaTec.AdManager
+import android.content.Context
+import android.util.Log
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.appopen.AppOpenAd
 import com.google.android.gms.ads.interstitial.InterstitialAd
@@ -30,7 +34,7 @@ internal suspend fun BaseAdLoader.loadAdCoroutine(
         this.timestamp = 0
         this.container = null
     }
-    AdProvider.adManager().requestInBackground(AdSource.ADVERTISE, AdResult(adRequest, AdEventType.Request))
+    AdManager.instance.requestInBackground(AdSource.ADVERTISE, AdResult(adRequest, AdEventType.Request))
 
     // With no application or after 15 s without an ad, ad is null and the failure branch runs.
     val ad = AppHolder.application?.let { app ->
@@ -43,7 +47,7 @@ internal suspend fun BaseAdLoader.loadAdCoroutine(
         adEntry.data = ad
         // The timestamp is set only on success, when the entry enters the queue.
         adEntry.timestamp = System.currentTimeMillis()
-        loader.adQueue.add(adEntry)
+        loader.cacheAd(adEntry)
 
         (adEntry.data as? InterstitialAd)?.let {
             it.fullScreenContentCallback = FullScreenCallback(loader, adEntry)
@@ -52,7 +56,7 @@ internal suspend fun BaseAdLoader.loadAdCoroutine(
             it.fullScreenContentCallback = FullScreenCallback(loader, adEntry)
         }
 
-        AdProvider.adManager().requestInBackground(AdSource.ADVERTISE, AdResult(adEntry.slot, AdEventType.Matched))
+        AdManager.instance.requestInBackground(AdSource.ADVERTISE, AdResult(adEntry.slot, AdEventType.Matched))
 
         val adPaidListener = AdPaidListener(adEntry, loader)
         // Types other than these four get no paid-event listener.
@@ -73,5 +77,23 @@ internal suspend fun BaseAdLoader.loadAdCoroutine(
     }
 
     // Runs on both branches so the flag is never left set after an attempt.
-    loader.isLoading.set(false)
+    loader.loading.set(false)
+}
+
+private fun adLog(message: String) {
+    Log.d("AdLoader", message)
+}
+
+/** Starts the slot's load in the loader's createAd; the kind-0 AdListenerProxy reports the ad's events. */
+private suspend fun AdSlot.createAdInstance(loader: BaseAdLoader, app: Context, adUnitId: String, adEntry: AdEntry): Any? =
+    loader.createAd(app, adUnitId, AdListenerProxy(loader, adEntry, this, 0))
+
+/** The coroutine BaseAdLoader.loadAd launches for one slot: runs loadAdCoroutine. */
+class AdLoadCoroutine(
+    private val adRequest: AdSlot,
+    private val loader: BaseAdLoader,
+    private val adUnitId: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = loader.loadAdCoroutine(adRequest, loader, adUnitId)
 }

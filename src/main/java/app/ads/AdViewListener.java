@@ -6,9 +6,9 @@ import com.google.android.gms.ads.LoadAdError;
 
 import java.util.concurrent.CopyOnWriteArraySet;
 
-import async.CancellableCall;
-import async.CancellableCallImpl;
-import continuation.Continuation;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Forwards banner events to an optional delegate and turns the load result into a resume of the
@@ -19,11 +19,11 @@ public final class AdViewListener extends AdListener {
 
 	public final BannerAdLoader loader;
 
-	public final CancellableCall callback;
+	public final CancellableContinuation callback;
 
 	public final AdView adView;
 
-	public AdViewListener(AdListenerProxy delegate, BannerAdLoader loader, CancellableCallImpl argContinuation, AdView adView) {
+	public AdViewListener(AdListenerProxy delegate, BannerAdLoader loader, CancellableContinuationImpl argContinuation, AdView adView) {
 		super();
 
 		this.delegate = delegate;

@@ -7,11 +7,12 @@ import com.google.android.gms.ads.AdActivity;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import advert.AdInstance;
+import ixdaTec.Advertise;
 import async.AppContextHolder;
-import continuations.SuspendCallback;
-import core.ConfigKeyHolder;
-import coroutines.PendingContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlinx.coroutines.CancellableContinuationImpl;
 import runtime.Checks;
 import app.media.ActivityTracker;
 
@@ -20,24 +21,26 @@ import app.media.ActivityTracker;
  */
 public final class AppOpenAdLoader extends BaseAdLoader {
     
-    public static final ConfigKeyHolder appOpenCache;
+    public static final Lazy appOpenCache;
 
     static {
-        appOpenCache = new ConfigKeyHolder(AdFactory.APP_OPEN_FACTORY);
+        appOpenCache = LazyKt.lazy(AdFactory.APP_OPEN_FACTORY);
     }
 
+    public static final AppOpenAdLoader instance = (AppOpenAdLoader) appOpenCache.getValue();
+
     @Override
-    public final void onAdAttached(AdInstance advertise) {
+    public final void onAdAttached(Advertise advertise) {
         Checks.checkParameterNotNull(advertise, "advertise");
         super.onAdAttached(advertise);
     }
 
     @Override
-    public final void showAd(AdInstance advertise, Activity activity) {
+    public final void show(Advertise advertise, Activity activity) {
         Checks.checkParameterNotNull(activity, "activity");
         // Any tracked AdActivity is finished first, before the base class shows this ad.
         ActivityTracker.INSTANCE.finishActivityOfClass(AdActivity.class);
-        super.showAd(advertise, activity);
+        super.show(advertise, activity);
     }
 
     @Override
@@ -46,10 +49,10 @@ public final class AppOpenAdLoader extends BaseAdLoader {
     }
 
     @Override
-    public final Object createAd(Context context, String adUnitId, AdListenerProxy adListener, SuspendCallback continuation) {
+    public final Object createAd(Context context, String adUnitId, AdListenerProxy adListener, Continuation continuation) {
         // Wraps the caller's continuation so AppOpenLoadCallback can resume it when loading ends.
         // The value of getResult becomes the suspend result.
-        PendingContinuation cancellableContinuationImpl = new PendingContinuation(1, AppContextHolder.intercepted(continuation));
+        CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl(AppContextHolder.intercepted(continuation), 1);
         cancellableContinuationImpl.initCancellability();
         AdRequest request = new AdRequest.Builder().build();
         Checks.checkResultNotNull(request, "build(...)");
@@ -61,7 +64,7 @@ public final class AppOpenAdLoader extends BaseAdLoader {
     }
 
     @Override
-    public final void onAdRemoved(AdInstance advertise) {
+    public final void onAdRemoved(Advertise advertise) {
         Checks.checkParameterNotNull(advertise, "advertise");
         super.onAdRemoved(advertise);
     }

@@ -4,9 +4,9 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import async.CancellableCall;
-import async.CancellableCallImpl;
-import continuation.Continuation;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Connects the app-open load callbacks to a suspended createAd call: the call resumes with the ad
@@ -15,11 +15,11 @@ import continuation.Continuation;
 public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 	public final AppOpenAdLoader loader;
 
-	public final CancellableCall callback;
+	public final CancellableContinuation callback;
 
 	public final AdListener listener;
 
-	public AppOpenLoadCallback(AppOpenAdLoader loader, CancellableCallImpl argContinuation, AdListenerProxy listener) {
+	public AppOpenLoadCallback(AppOpenAdLoader loader, CancellableContinuationImpl argContinuation, AdListenerProxy listener) {
 		super();
 
 		this.loader = loader;

@@ -15,26 +15,32 @@ import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArraySet;
 
 import app.media.ActivityTracker;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 /**
  * Loads an anchored adaptive collapsible banner on the top activity and hands the suspended call
  * to an AdViewListener.
  */
 public final class BannerAdLoader extends BaseAdLoader {
-    public static final eEEeE1ile.i1lEei1iE1_2 instanceHolder = new eEEeE1ile.i1lEei1iE1_2(AdFactories.CLIENT_HOLDER_FACTORY);
+    public static final Lazy instanceHolder = LazyKt.lazy(AdFactory.CLIENT_HOLDER_FACTORY);
+
+    public static final BannerAdLoader instance = (BannerAdLoader) instanceHolder.getValue();
 
     public final CopyOnWriteArraySet listeners = new CopyOnWriteArraySet();
 
     @Override
-    public final Object createAd(Context context, String adUnitId, AdListenerProxy adListener, lEei1eee.lll1il1Ei1_2 continuation) {
+    public final Object createAd(Context context, String adUnitId, AdListenerProxy adListener, Continuation continuation) {
         Activity topActivity = ActivityTracker.INSTANCE.getTopActivity();
         Objects.toString(topActivity);
         // Without a top activity, no AdView is created and the result is null.
         if (topActivity == null) {
             return null;
         }
-        llie.eieEl11_2 cancellable = new llie.eieEl11_2(1, eEe1e1ieE.EEil1iEll_2.i1Eiel(continuation));
-        cancellable.i11eElie1E();
+        CancellableContinuationImpl cancellable = new CancellableContinuationImpl(eEe1e1ieE.EEil1iEll_2.i1Eiel(continuation), 1);
+        cancellable.initCancellability();
         final AdView mAdView = new AdView(topActivity);
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
         // Width in dp, truncated: 1080 px at density 2.625 gives 411.
@@ -53,6 +59,6 @@ public final class BannerAdLoader extends BaseAdLoader {
         lei1ieil.i1liil_2.ileleE1ei(build, "build(...)");
         mAdView.loadAd(build);
         mAdView.setAdListener(new AdViewListener(adListener, this, cancellable, mAdView));
-        return cancellable.eeli();
+        return cancellable.getResult();
     }
 }

@@ -17,20 +17,18 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import app.media.ActivityTracker;
 import async.DefaultDispatchers;
 import coroutines.AppContextHolder;
-import dispatch.TaskDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import timing.CoroutineLauncher;
-import runtime.ConfigKeyHolder;
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import internal.Intrinsics;
-import locator.AdManagerHolder;
-import advertising.AdEntry;
+import ixdaTec.Advertise;
 import ixdaTec.AdEvent;
 import ixdaTec.AdEventHandler;
 import advertising.AdEventListener;
 import ixdaTec.AdEventType;
 import ixdaTec.AdManager;
 import ixdaTec.AdSlot;
-import advertising.AdSource;
+import ixdaTec.AdSource;
 import workers.LoadDispatchers;
 
 /**
@@ -59,11 +57,10 @@ public abstract class BaseAdLoader implements AdEventListener {
 	}
 
 	@Override // advertising.AdEventListener
-	public void onAdImpression(AdEntry advertise) {
-		ConfigKeyHolder defaultContext = AdManager.defaultContext;
-		((AdManager) AdManagerHolder.getAdManager()).onAdImpression(advertise);
+	public void onAdImpression(Advertise advertise) {
+		((AdManager) AdManager.Companion.getInstance()).onAdImpression(advertise);
 
-		AdEventHandler handler = AdManagerHolder.getAdManager();
+		AdEventHandler handler = AdManager.Companion.getInstance();
 
 		AdSource source = AdSource.ADVERTISE;
 		AdEventType type = AdEventType.Click;
@@ -75,15 +72,14 @@ public abstract class BaseAdLoader implements AdEventListener {
 	}
 
 	@Override // advertising.AdEventListener
-	public final void onAdFailed(AdEntry advertise) {
-		ConfigKeyHolder defaultContext = AdManager.defaultContext;
-		AdEventHandler handler = AdManagerHolder.getAdManager();
+	public final void onAdFailed(Advertise advertise) {
+		AdEventHandler handler = AdManager.Companion.getInstance();
 
 		((AdManager) handler).onAdFailed(advertise);
 	}
 
 	@Override // advertising.AdEventListener
-	public void displayAdvert(AdEntry advertise, Activity activity) {
+	public void show(Advertise advertise, Activity activity) {
 		Object data = advertise.data;
 
 		// Only the full-screen formats are shown here.
@@ -112,16 +108,15 @@ public abstract class BaseAdLoader implements AdEventListener {
 	}
 
 	@Override // advertising.AdEventListener
-	public void onAdClicked(AdEntry advertise) {
-		ConfigKeyHolder defaultContext = AdManager.defaultContext;
-		AdEventHandler handler = AdManagerHolder.getAdManager();
+	public void onAdClicked(Advertise advertise) {
+		AdEventHandler handler = AdManager.Companion.getInstance();
 
 		((AdManager) handler).onAdClicked(advertise);
 
 		// Banners skip this. For other formats, a click launches NativeAdLoadContinuation on the
 		// default dispatcher.
 		if (this.isNotBanner()) {
-			TaskDispatcher dispatcher = DefaultDispatchers.instance;
+			CoroutineDispatcher dispatcher = DefaultDispatchers.instance;
 
 			AppContextHolder.launch(Intrinsics.createScope(dispatcher), null, new NativeAdLoadContinuation(this, advertise, null), 3);
 		}
@@ -148,23 +143,22 @@ public abstract class BaseAdLoader implements AdEventListener {
 			return;
 		}
 
-		ConfigKeyHolder defaultContext = AdManager.defaultContext;
-		AdEventHandler handler = AdManagerHolder.getAdManager();
+		AdEventHandler handler = AdManager.Companion.getInstance();
 
-		boolean shouldLoadAd = ((AdManager) handler).hasAvailablePlug(id);
+		boolean shouldLoadAd = ((AdManager) handler).hasAvailableInGroup(id);
 
 		if (!shouldLoadAd) {
 			return;
 		}
 
-		AdvertPlg plg = ((AdManager) AdManagerHolder.getAdManager()).findPlug(id);
+		AdvertPlg plg = ((AdManager) AdManager.Companion.getInstance()).findPlug(id);
 		String picserver = plg != null ? plg.getDupjlaedsov() : null;
 
 		// When the value is null or empty, loading stays false, so a later call can try again.
 		if ((picserver != null) && (picserver.length() != 0)) {
 			loading.set(true);
 
-			TaskDispatcher dispatcher = DefaultDispatchers.instance;
+			CoroutineDispatcher dispatcher = DefaultDispatchers.instance;
 			AdLoadCoroutine block = new AdLoadCoroutine(id, this, picserver, null);
 
 			AppContextHolder.launch(Intrinsics.createScope(LoadDispatchers.instance), null, block, 3);
@@ -180,9 +174,8 @@ public abstract class BaseAdLoader implements AdEventListener {
 	 * Returns a queued ad at once when an activity is started and one is available. Otherwise it
 	 * waits on GetAdCoroutine for at most 10000 ms, which is 10 seconds.
 	 */
-	public final Object getAd(AdSlot slot, Continuation argContinuation) {
+	public final Object getAd(AdSlot slot, Continuation<? super Advertise> argContinuation) {
 		Object result;
-		String picserver = slot.adUnitId;
 		this.adQueue.size();
 
 		// Only hand out a queued ad right away while an activity is at least started
@@ -202,17 +195,17 @@ public abstract class BaseAdLoader implements AdEventListener {
 	 * Takes the oldest unexpired entry and restamps it with the requesting slot. Returns null when
 	 * nothing is queued or when the removal throws.
 	 */
-	public final AdEntry pollAd(AdSlot id) {
+	public final Advertise pollAd(AdSlot id) {
 		ExpiredAdFilter predicate = new ExpiredAdFilter();
 		List adQueue = this.adQueue;
 		adQueue.removeIf(predicate);
 
-		AdEntry entry;
+		Advertise entry;
 
 		try {
 			// isEmpty and remove(0) are separate calls, so the list can change between them. The
 			// catch below turns that case into a null return.
-			entry = (AdEntry) (adQueue.isEmpty() ? null : adQueue.remove(0));
+			entry = (Advertise) (adQueue.isEmpty() ? null : adQueue.remove(0));
 
 			if (entry != null) {
 				entry.slot = id;
@@ -227,11 +220,31 @@ public abstract class BaseAdLoader implements AdEventListener {
 	}
 
 	@Override // advertising.AdEventListener
-	public void onAdClosed(AdEntry advertise) {
-		ConfigKeyHolder defaultContext = AdManager.defaultContext;
-		AdEventHandler handler = AdManagerHolder.getAdManager();
+	public void onAdClosed(Advertise advertise) {
+		AdEventHandler handler = AdManager.Companion.getInstance();
 
 		((AdManager) handler).onAdClosed(advertise);
+	}
+
+	public final Advertise getCachedAd(AdSlot id) {
+		return pollAd(id);
+	}
+
+	public void cacheAd(Advertise advertise) {
+		adQueue.add(advertise);
+	}
+
+	public void destroyAd(AdSlot id) {
+	}
+
+	public void onAdAttached(Advertise advertise) {
+	}
+
+	public void onAdRemoved(Advertise advertise) {
+	}
+
+	public boolean isCacheable() {
+		return true;
 	}
 
 	/**

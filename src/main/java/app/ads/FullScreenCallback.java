@@ -3,7 +3,7 @@ package app.ads;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import advertising.AdEntry;
+import ixdaTec.Advertise;
 
 /**
  * Sends full-screen content events for one entry back to its loader.
@@ -11,9 +11,9 @@ import advertising.AdEntry;
 public final class FullScreenCallback extends FullScreenContentCallback {
 	public final BaseAdLoader loader;
 
-	public final AdEntry entry;
+	public final Advertise entry;
 
-	public FullScreenCallback(BaseAdLoader loader, AdEntry advertise) {
+	public FullScreenCallback(BaseAdLoader loader, Advertise advertise) {
 		super();
 
 		this.loader = loader;
@@ -22,12 +22,12 @@ public final class FullScreenCallback extends FullScreenContentCallback {
 
 	@Override // com.google.android.gms.ads.FullScreenContentCallback
 	public final void onAdImpression() {
-		this.loader.onAdClicked(this.entry);
+		this.loader.onAdImpression(this.entry);
 	}
 
 	@Override // com.google.android.gms.ads.FullScreenContentCallback
 	public final void onAdClicked() {
-		this.loader.onAdImpression(this.entry);
+		this.loader.onAdClicked(this.entry);
 	}
 
 	@Override // com.google.android.gms.ads.FullScreenContentCallback
@@ -37,13 +37,12 @@ public final class FullScreenCallback extends FullScreenContentCallback {
 
 		adError.toString();
 
-		// A failure to show ends the entry through onAdClosed. displayAdvert uses the same path
-		// for payloads it cannot show.
-		loader.onAdClosed(this.entry);
+		// A failure to show ends the entry through onAdFailed.
+		loader.onAdFailed(this.entry);
 	}
 
 	@Override // com.google.android.gms.ads.FullScreenContentCallback
 	public final void onAdDismissedFullScreenContent() {
-		this.loader.onAdFailed(this.entry);
+		this.loader.onAdClosed(this.entry);
 	}
 }

@@ -5,9 +5,9 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import async.CancellableCall;
-import async.CancellableCallImpl;
-import continuation.Continuation;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Connects interstitial load callbacks to a suspended createAd call: it resumes with the ad on
@@ -15,10 +15,10 @@ import continuation.Continuation;
  */
 public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 	public final InterstitialLoader loader;
-	public final CancellableCall callback;
+	public final CancellableContinuation callback;
 	public final AdListener listener;
 
-	public InterstitialLoadCallback(InterstitialLoader loader, CancellableCallImpl argContinuation, AdListenerProxy listener) {
+	public InterstitialLoadCallback(InterstitialLoader loader, CancellableContinuationImpl argContinuation, AdListenerProxy listener) {
 		super();
 
 		this.loader = loader;

@@ -5,25 +5,28 @@ import android.content.Context;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import async.CancellableCallImpl;
+import kotlinx.coroutines.CancellableContinuationImpl;
 import coroutines.AppContextHolder;
-import runtime.ConfigKeyHolder;
-import continuation.Continuation;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.Continuation;
 
 /**
  * Loads interstitials. createAd suspends until InterstitialLoadCallback resumes the pending call.
  */
 public final class InterstitialLoader extends BaseAdLoader {
-	public static final ConfigKeyHolder factory;
+	public static final Lazy factory;
 
 	static {
 		AdFactory interstitialFactory = AdFactory.INTERSTITIAL_FACTORY;
-		factory = new ConfigKeyHolder(interstitialFactory);
+		factory = LazyKt.lazy(interstitialFactory);
 	}
+
+	public static final InterstitialLoader instance = (InterstitialLoader) factory.getValue();
 
 	@Override // app.ads.BaseAdLoader
 	public final Object createAd(Context context, String adUnitId, AdListenerProxy listener, Continuation argContinuation) {
-		CancellableCallImpl pending = new CancellableCallImpl(1, AppContextHolder.intercepted(argContinuation));
+		CancellableContinuationImpl pending = new CancellableContinuationImpl(AppContextHolder.intercepted(argContinuation), 1);
 
 		// initCancellability runs before the SDK load starts, so the call is ready before any
 		// callback can resume it.

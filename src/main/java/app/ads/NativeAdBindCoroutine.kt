@@ -8,7 +8,9 @@ import androidx.recyclerview.widget.RecyclerView
 import ixdaTec.AdSlot
 import app.attrs.ViewIds
 import app.media.ActivityTracker
-import app.provider.AdProvider
+import app.ads.NativeAdLoader as AdLoader
+import ixdaTec.AdManager
+import kotlin.coroutines.Continuation
 import com.google.android.gms.ads.nativead.NativeAdView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -33,18 +35,18 @@ internal suspend fun AdLoader.bindNativeAd(
         ex.message
         null
     }
-    val isEnabled = AdProvider.adManager().isSlotEnabled(adRequest)
+    val isEnabled = AdManager.instance.canShow(adRequest)
     // Shimmer state is bound on the main thread before the enabled check, so disabled slots are
     // updated too.
     withContext(Dispatchers.Main) {
-        ShimmerBinder(nativeAdLayout, isEnabled)
+        ShimmerBinder(nativeAdLayout, isEnabled, null).invoke(this, null)
     }
     if (!isEnabled) return
 
     val lifecycle = lifecycleOwner.lifecycle
     // Wait until the owner is resumed and its activity is on top; stop waiting once the scope is no longer active
-    while (attached || lifecycle.currentState < Lifecycle.State.RESUMED ||
-        activity != ActivityTracker.topActivity
+    while (fullScreenShowing || lifecycle.currentState < Lifecycle.State.RESUMED ||
+        activity != ActivityTracker.INSTANCE.topActivity
     ) {
         if (!scope.isActive) {
             break
@@ -73,8 +75,8 @@ internal suspend fun AdLoader.bindNativeAd(
                 }
             }
             // If the width is rejected, a scroll listener retries later instead of showing now.
-            if (!data.shouldShow(value)) {
-                data.adView?.setOnScrollChangeListener(
+            if (!data.isEnoughVisible(value)) {
+                data.view?.setOnScrollChangeListener(
                     ScrollChangeListener(
                         data,
                         data.adManager
@@ -93,7 +95,7 @@ internal suspend fun AdLoader.bindNativeAd(
     if (hostView is RecyclerView &&
         hostView.scrollState != RecyclerView.SCROLL_STATE_IDLE
     ) {
-        val adView = data.adView
+        val adView = data.view
         if (adView is RecyclerView) {
             adView.addOnScrollListener(
                 RecyclerScrollListener(data, data.adManager)
@@ -105,12 +107,26 @@ internal suspend fun AdLoader.bindNativeAd(
     val adEntry = getAd(adRequest)
     if (adEntry != null) {
         withContext(Dispatchers.Main) {
-            AdDisplayCoroutine(adEntry, lifecycleOwner, activity, adContainer, hostView)
+            ShowNativeAdCoroutine(this@bindNativeAd, adEntry, lifecycleOwner, activity, adContainer, hostView, null).invoke(this, null)
         }
 
-    } else if (AdProvider.adManager().hasAvailablePlug(adRequest)) {
+    } else if (AdManager.instance.hasAvailableInGroup(adRequest)) {
         // No ad is queued but a plug is available, so retry after 5 s.
         delay(5_000)
         showInContainer(adRequest, lifecycleOwner, activity, adContainer, hostView)
     }
+}
+
+/** The coroutine NativeAdLoader.showInContainer launches: runs bindNativeAd for one container. */
+class NativeAdBindCoroutine(
+    private val loader: AdLoader,
+    private val adContainer: View,
+    private val adRequest: AdSlot,
+    private val lifecycleOwner: LifecycleOwner,
+    private val activity: Activity,
+    private val hostView: View?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) =
+        loader.bindNativeAd(scope, adContainer, adRequest, lifecycleOwner, activity, hostView)
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.lifecycle.Eilil1il1_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.gms.ads.MediaContent;
 import com.google.android.gms.ads.nativead.MediaView;
@@ -19,11 +19,18 @@ import java.util.List;
 import ixdaTec.AdManager;
 
 import shimmer.AnimatableAttachListener;
-import animation.AnimatedForegroundDrawable;
+import shimmer.ShimmerAnimatable;
 
 import llie.l1EEEil1_2;
 
-import manager.ManagerHolder;
+import ixdaTec.Advertise;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import app.attrs.ViewIds;
 
@@ -32,24 +39,24 @@ import app.attrs.ViewIds;
  * animated placeholders from its asset views, then schedules DelayedShowCoroutine. Missing child
  * views are skipped one by one.
  */
-public final class NativeAdBinder extends iEiEE11.eeleeeEE_2 implements l1li.l11lii1_2 {
-    public final AdsController adManager;
+public final class NativeAdBinder extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final NativeAdLoader adManager;
 
     public final View containerView;
 
-    public final adcore.AdData adData;
+    public final Advertise adData;
 
     public final Object nativeAd;
 
-    public final Eilil1il1_2 lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
 
     public final Activity activity;
 
     public final View adView;
 
-    public NativeAdBinder(AdsController adManager, View containerView, adcore.AdData adData, Object nativeAd,
-                          Eilil1il1_2 lifecycleOwner, Activity activity, View adView,
-                          lEei1eee.lll1il1Ei1_2 continuation) {
+    public NativeAdBinder(NativeAdLoader adManager, View containerView, Advertise adData, Object nativeAd,
+                          LifecycleOwner lifecycleOwner, Activity activity, View adView,
+                          Continuation continuation) {
         super(2, continuation);
         this.adManager = adManager;
         this.containerView = containerView;
@@ -61,21 +68,20 @@ public final class NativeAdBinder extends iEiEE11.eeleeeEE_2 implements l1li.l11
     }
 
     @Override
-    public final lEei1eee.lll1il1Ei1_2 elEEEee(Object value, lEei1eee.lll1il1Ei1_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new NativeAdBinder(this.adManager, this.containerView, this.adData, this.nativeAd, this.lifecycleOwner, this.activity, this.adView, continuation);
     }
 
     @Override
-    public final Object i1liil(Object scope, Object completion) {
-        return ((NativeAdBinder) elEEEee((llie.Eele1llE_2) scope, (lEei1eee.lll1il1Ei1_2) completion)).ill1E(eEEeE1ile.ill1E_2.EEEeiliE1);
+    public final Object invoke(Object scope, Object completion) {
+        return ((NativeAdBinder) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object ill1E(Object data) {
+    public final Object invokeSuspend(Object data) {
         El1EliE.le1eel_2.Eelll(data);
         View contentView = this.containerView;
-        eEEeE1ile.i1lEei1iE1_2 configKey = AdsController.configKey;
-        AdsController adsController = this.adManager;
+        NativeAdLoader adsController = this.adManager;
         adsController.getClass();
         Drawable drawable = null;
         NativeAdView nativeAdView;
@@ -87,11 +93,11 @@ public final class NativeAdBinder extends iEiEE11.eeleeeEE_2 implements l1li.l11
             e.getMessage();
             nativeAdView = null;
         }
-        eEEeE1ile.ill1E_2 unit = eEEeE1ile.ill1E_2.EEEeiliE1;
+        Unit unit = Unit.INSTANCE;
         if (nativeAdView == null) {
             return unit;
         }
-        adcore.AdData adData = this.adData;
+        Advertise adData = this.adData;
         adData.container = nativeAdView;
         nativeAdView.setTag(adData.slot.id);
         NativeAd nativeAd = (NativeAd) this.nativeAd;
@@ -111,9 +117,9 @@ public final class NativeAdBinder extends iEiEE11.eeleeeEE_2 implements l1li.l11
             }
             view.removeOnAttachStateChangeListener(attachListener);
             Drawable foreground = view.getForeground();
-            AnimatedForegroundDrawable animatedForeground;
-            if (foreground instanceof AnimatedForegroundDrawable) {
-                animatedForeground = (AnimatedForegroundDrawable) foreground;
+            ShimmerAnimatable animatedForeground;
+            if (foreground instanceof ShimmerAnimatable) {
+                animatedForeground = (ShimmerAnimatable) foreground;
             } else {
                 animatedForeground = null;
             }
@@ -159,18 +165,17 @@ public final class NativeAdBinder extends iEiEE11.eeleeeEE_2 implements l1li.l11
             iconView.setVisibility((icon != null ? icon.getDrawable() : drawable) != null ? 0 : hidden);
         }
         nativeAdView.setNativeAd(nativeAd);
-        eEEeE1ile.i1lEei1iE1_2 configKeyHolder = AdManager.defaultContext;
-        ApStrategy apStrategy = ((AdManager) ManagerHolder.getInstance()).getWholeStrategy();
+        ApStrategy apStrategy = ((AdManager) AdManager.Companion.getInstance()).getWholeStrategy();
         // Delay in seconds from the strategy, 10 when there is none
         long delayMillis = (apStrategy != null ? apStrategy.getXfpdaowfuu() : 10) * 1000L;
         // A value of zero or less schedules no delayed step.
         if (delayMillis > 0L) {
-            Eilil1il1_2 lifecycleOwner = this.lifecycleOwner;
-            androidx.lifecycle.l1Eeele1E_2 lifecycleScope = E1i1l.lll1il1Ei1_2.lll1elEeE(lifecycleOwner);
-            iEie1.le1eel_2 main = l1EEEil1_2.EEEeiliE1;
+            LifecycleOwner lifecycleOwner = this.lifecycleOwner;
+            LifecycleCoroutineScope lifecycleScope = E1i1l.lll1il1Ei1_2.lll1elEeE(lifecycleOwner);
+            CoroutineDispatcher main = l1EEEil1_2.EEEeiliE1;
             View containerView = this.containerView;
             View adView = this.adView;
-            adcore.AdData adData2 = this.adData;
+            Advertise adData2 = this.adData;
             Activity activity = this.activity;
             // The delayed step runs in the lifecycle scope; this step returns without waiting for
             // it.

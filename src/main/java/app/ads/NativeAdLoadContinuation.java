@@ -1,28 +1,28 @@
 package app.ads;
 
-import advert.AdInstance;
-import continuations.SuspendCallback;
-import core.VoidResult;
-import coroutines.TaskScope;
-import functions.Action2;
+import ixdaTec.Advertise;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 import app.jalrinia.CoroutineUtils;
-import suspending.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend block that asks the provider to load an ad for the slot of the given instance.
  */
-public final class NativeAdLoadContinuation extends SuspendBlock implements Action2 {
-    public final AdInstance advertise;
+public final class NativeAdLoadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Advertise advertise;
     public final BaseAdLoader provider;
 
-    public NativeAdLoadContinuation(BaseAdLoader adProvider, AdInstance advertise, SuspendCallback continuation) {
+    public NativeAdLoadContinuation(BaseAdLoader adProvider, Advertise advertise, Continuation continuation) {
         super(2, continuation);
         this.provider = adProvider;
         this.advertise = advertise;
     }
 
     @Override
-    public final SuspendCallback create(Object obj, SuspendCallback continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each run gets a fresh instance bound to the new continuation, carrying the same provider
         // and ad.
         return new NativeAdLoadContinuation(this.provider, this.advertise, continuation);
@@ -30,8 +30,8 @@ public final class NativeAdLoadContinuation extends SuspendBlock implements Acti
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        NativeAdLoadContinuation create = (NativeAdLoadContinuation) create((TaskScope) obj, (SuspendCallback) obj2);
-        VoidResult result = VoidResult.INSTANCE;
+        NativeAdLoadContinuation create = (NativeAdLoadContinuation) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit result = Unit.INSTANCE;
         // Runs the body at once and returns VoidResult whatever the body produced.
         create.invokeSuspend(result);
         return result;
@@ -41,8 +41,8 @@ public final class NativeAdLoadContinuation extends SuspendBlock implements Acti
     public final Object invokeSuspend(Object obj) {
         // A failed previous result is rethrown before any load starts.
         CoroutineUtils.throwOnFailure(obj);
-        AdInstance adInstance = this.advertise;
+        Advertise adInstance = this.advertise;
         this.provider.loadAd(adInstance.slot);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

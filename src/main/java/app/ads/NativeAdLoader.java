@@ -16,15 +16,15 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
-import advert.AdInstance;
+import ixdaTec.Advertise;
 import ixdaTec.AdManager;
 import ixdaTec.AdSlot;
 import async.AppContextHolder;
-import continuations.SuspendCallback;
-import core.ConfigKeyHolder;
+import kotlin.coroutines.Continuation;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import coroutines.DispatcherSet;
-import coroutines.PendingContinuation;
-import locator.ServiceLocator;
+import kotlinx.coroutines.CancellableContinuationImpl;
 import runtime.Checks;
 import scopes.LifecycleScopes;
 
@@ -34,11 +34,11 @@ import scopes.LifecycleScopes;
 public final class NativeAdLoader extends BaseAdLoader {
     
     public final ConcurrentHashMap cachedAds;
-    public final ConcurrentHashMap loadingAds;
+    public final ConcurrentHashMap<Integer, ViewAttachListener> loadingAds;
     public final List activeAds;
     public boolean attached;
 
-    public static final ConfigKeyHolder nativeCache;
+    public static final Lazy nativeCache;
 
     public NativeAdLoader() {
         this.cachedAds = new ConcurrentHashMap();
@@ -46,13 +46,13 @@ public final class NativeAdLoader extends BaseAdLoader {
         
         // As with any Collections.synchronizedList, iterating over it requires holding the list's
         // own lock.
-        List<AdInstance> synchronizedList = Collections.synchronizedList(new ArrayList());
+        List<Advertise> synchronizedList = Collections.synchronizedList(new ArrayList());
         Checks.checkResultNotNull(synchronizedList, "synchronizedList(...)");
         this.activeAds = synchronizedList;
     }
 
     @Override
-    public final void onAdAttached(AdInstance advertise) {
+    public final void onAdAttached(Advertise advertise) {
         Checks.checkParameterNotNull(advertise, "advertise");
         super.onAdAttached(advertise);
         // Set only after the base class has handled the attachment.
@@ -60,7 +60,7 @@ public final class NativeAdLoader extends BaseAdLoader {
         
         // For a disabled slot the container is hidden with 8, View.GONE, instead of being left as
         // an empty area.
-        if (!((AdManager) ServiceLocator.adManager()).isSlotEnabled(advertise.slot)) {
+        if (!((AdManager) AdManager.Companion.getInstance()).canShow(advertise.slot)) {
             View container = advertise.container;
             if (container != null) {
                 container.setVisibility(8);
@@ -69,26 +69,26 @@ public final class NativeAdLoader extends BaseAdLoader {
     }
 
     @Override
-    public final void cacheAd(AdInstance advertise) {
+    public final void cacheAd(Advertise advertise) {
         Checks.checkParameterNotNull(advertise, "advertise");
         ConcurrentHashMap cache = this.cachedAds;
         // The ad previously cached for this slot is destroyed before the new one takes its place,
         // so its NativeAd is released. When no ad was cached, destroyAd receives null and does
         // nothing.
-        destroyAd((AdInstance) cache.remove(advertise.slot.id));
+        destroyAd((Advertise) cache.remove(advertise.slot.id));
         cache.put(advertise.slot.id, advertise);
         super.cacheAd(advertise);
     }
 
     @Override
-    public final Object createAd(Context context, String adUnitId, AdListenerProxy adListener, SuspendCallback continuation) {
+    public final Object createAd(Context context, String adUnitId, AdListenerProxy adListener, Continuation continuation) {
         // The suspend call resumes through NativeAdListener or AdListenerProxy, both given this
         // continuation. The value of getResult becomes the suspend result.
-        PendingContinuation cancellableContinuationImpl = new PendingContinuation(1, AppContextHolder.intercepted(continuation));
+        CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl(AppContextHolder.intercepted(continuation), 1);
         cancellableContinuationImpl.initCancellability();
         
         AdLoader adLoader = new AdLoader.Builder(context, adUnitId)
-            .forNativeAd(new NativeAdListener(this, cancellableContinuationImpl))
+            .forNativeAd(new NativeLoadCallback(this, cancellableContinuationImpl))
             .withAdListener(new AdListenerProxy(adListener, this, cancellableContinuationImpl, 1))
             .withNativeAdOptions(new NativeAdOptions.Builder().build())
             .build();
@@ -109,11 +109,25 @@ public final class NativeAdLoader extends BaseAdLoader {
             new NativeAdBindCoroutine(this, container, id, lifecycleOwner, activity, headline, null), 2);
     }
 
+    /** While a full-screen ad is on screen, native ads wait (AdManager sets it). */
+    public final boolean getFullScreenShowing() {
+        return attached;
+    }
+
+    public final void setFullScreenShowing(boolean showing) {
+        attached = showing;
+    }
+
+    @Override
+    public final void destroyAd(AdSlot id) {
+        destroyAd((Advertise) cachedAds.remove(id.id));
+    }
+
     /**
      * Accepts null. Only data that is a NativeAd gets destroyed, but the container reference is
      * cleared in every case.
      */
-    public static void destroyAd(AdInstance advertise) {
+    public static void destroyAd(Advertise advertise) {
         Object data;
         if (advertise == null) {
             return;
@@ -131,6 +145,8 @@ public final class NativeAdLoader extends BaseAdLoader {
     }
 
     static {
-        nativeCache = new ConfigKeyHolder(AdFactory.NATIVE_FACTORY);
+        nativeCache = LazyKt.lazy(AdFactory.NATIVE_FACTORY);
     }
+
+    public static final NativeAdLoader instance = (NativeAdLoader) nativeCache.getValue();
 }

@@ -2,9 +2,9 @@ package app.ads;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import async.CancellableCall;
-import async.CancellableCallImpl;
-import continuation.Continuation;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Handles only the success path of a native load and resumes the waiting call with the ad.
@@ -13,9 +13,9 @@ import continuation.Continuation;
 public final class NativeLoadCallback implements NativeAd.OnNativeAdLoadedListener {
 	public final NativeAdLoader loader;
 
-	public final CancellableCall callback;
+	public final CancellableContinuation callback;
 
-	public NativeLoadCallback(NativeAdLoader loader, CancellableCallImpl argContinuation) {
+	public NativeLoadCallback(NativeAdLoader loader, CancellableContinuationImpl argContinuation) {
 		this.loader = loader;
 		this.callback = argContinuation;
 	}

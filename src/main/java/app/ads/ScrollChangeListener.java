@@ -25,10 +25,10 @@ public final class ScrollChangeListener implements View.OnScrollChangeListener {
 
 		// This runs on every scroll change. Each time isVisible accepts the container height, it
 		// unbinds and shows again.
-		if (attachListener.isVisible(container.getHeight())) {
+		if (attachListener.isEnoughVisible(container.getHeight())) {
 			attachListener.unbind();
 
-			loader.showInContainer(attachListener.key, attachListener.placement, attachListener.activity, attachListener.container, attachListener.view);
+			loader.showInContainer(attachListener.key, attachListener.lifecycleOwner, attachListener.activity, attachListener.container, attachListener.view);
 		}
 	}
 }

@@ -6,20 +6,20 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 
 import app.attrs.ViewIds;
 import app.jalrinia.CoroutineUtils;
-import async.TaskScope;
-import runtime.CoroutineSingletons;
-import functions.Function2;
-import lambdas.SuspendLambda;
-import continuation.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import shimmer.AnimatableAttachListener;
-import shimmer.ShimmerDrawable;
+import shimmer.ShimmerDrawableWrapper;
 import shimmer.ShimmerDrawableState;
 
 /**
  * Sets the visibility of a native ad view. While no ad is bound to it, it also lays a shimmer
  * placeholder over the known child views.
  */
-public final class ShimmerBinder extends SuspendLambda implements Function2 {
+public final class ShimmerBinder extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final NativeAdView view;
 
 	public final boolean showShimmer;
@@ -38,14 +38,14 @@ public final class ShimmerBinder extends SuspendLambda implements Function2 {
 
 	@Override
 	public final Object invoke(Object obj, Object obj1) {
-		return ((ShimmerBinder) this.create((TaskScope) obj, (Continuation) obj1)).invokeSuspend(CoroutineSingletons.INSTANCE);
+		return ((ShimmerBinder) this.create((CoroutineScope) obj, (Continuation) obj1)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
 	public final Object invokeSuspend(Object obj) {
 		CoroutineUtils.throwOnFailure(obj);
 
-		CoroutineSingletons coroutineSingletons = CoroutineSingletons.INSTANCE;
+		Unit coroutineSingletons = Unit.INSTANCE;
 
 		NativeAdView adView = this.view;
 
@@ -89,7 +89,7 @@ public final class ShimmerBinder extends SuspendLambda implements Function2 {
 
 			if (view != null) {
 				ShimmerDrawableState state = new ShimmerDrawableState();
-				ShimmerDrawable foreground = new ShimmerDrawable(state);
+				ShimmerDrawableWrapper foreground = new ShimmerDrawableWrapper(state);
 				ShimmerDrawableState state2 = foreground.state;
 
 				// invalidateSelf runs only when the gravity actually changes.

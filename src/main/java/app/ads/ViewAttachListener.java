@@ -3,9 +3,8 @@ package app.ads;
 import android.app.Activity;
 import android.view.View;
 
-import androidx.lifecycle.Eilil1il1_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.ieill_2;
 
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -13,11 +12,11 @@ import java.util.concurrent.ConcurrentHashMap;
  * On attach, drops its own hooks and shows the slot's ad again; on detach, only drops them.
  */
 public final class ViewAttachListener implements View.OnAttachStateChangeListener {
-    public final AdsController adManager;
+    public final NativeAdLoader adManager;
 
     public final ixdaTec.AdSlot key;
 
-    public final Eilil1il1_2 lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
 
     public final Activity activity;
 
@@ -25,9 +24,9 @@ public final class ViewAttachListener implements View.OnAttachStateChangeListene
 
     public final View view;
 
-    public ieill_2 scrollListener;
+    public RecyclerView.OnScrollListener scrollListener;
 
-    public ViewAttachListener(AdsController adManager, ixdaTec.AdSlot key, Eilil1il1_2 lifecycleOwner, Activity activity, View container, View view) {
+    public ViewAttachListener(NativeAdLoader adManager, ixdaTec.AdSlot key, LifecycleOwner lifecycleOwner, Activity activity, View container, View view) {
         lei1ieil.i1liil_2.l11lii1(key, "id");
         lei1ieil.i1liil_2.l11lii1(lifecycleOwner, "lifecycleOwner");
         lei1ieil.i1liil_2.l11lii1(activity, "activity");
@@ -79,7 +78,7 @@ public final class ViewAttachListener implements View.OnAttachStateChangeListene
         if (view1 != null) {
             view1.setOnScrollChangeListener(null);
         }
-        ieill_2 listener = this.scrollListener;
+        RecyclerView.OnScrollListener listener = this.scrollListener;
         if (listener == null) {
             return;
         }

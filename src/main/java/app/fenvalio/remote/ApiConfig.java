@@ -1,8 +1,9 @@
 package app.fenvalio.remote;
 
-import core.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import rest.Retrofit;
+import retrofit2.Retrofit;
 
 import java.util.Map;
 
@@ -12,10 +13,10 @@ import java.util.Map;
 public abstract class ApiConfig implements ApiConfigFactoryBase {
 
     // lazily built HTTP client builder
-    public final LazyValue clientBuilder = new LazyValue(new ApiInitializer(this, 1));
+    public final Lazy clientBuilder = LazyKt.lazy(new ApiInitializer(this, 1));
 
     // lazily built Retrofit instance
-    public final LazyValue retrofit = new LazyValue(new ApiInitializer(this, 0));
+    public final Lazy retrofit = LazyKt.lazy(new ApiInitializer(this, 0));
 
     public abstract Map getHeaders();
 

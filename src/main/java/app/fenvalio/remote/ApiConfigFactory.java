@@ -1,12 +1,10 @@
 package app.fenvalio.remote;
 
-import companion.Companion;
 
-import errors.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class ApiConfigFactory {
 
-    public static final Companion companion = new Companion(13, 0);
 
     /**
      * Chooses by ordinal, so reordering ApiType changes which config each constant gets; e.g.

@@ -1,35 +1,26 @@
 package app.fenvalio.remote;
 
-import androidx.appcompat.app.l1Eeele1E_2;
+import android.util.Log;
 
-import converters.JsonConverterFactory;
+import com.google.gson.Gson;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import httpclient.HttpClient;
-import httpclient.HttpClientBuilder;
-import httpclient.HttpUrl;
-import httpclient.HttpUrlBuilder;
+import okhttp3.OkHttpClient;
+import okhttp3.HttpUrl;
 
 import intrinsics.Intrinsics;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import logging.LoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import printers.LogPrinter;
 
-import rest.BuiltInConverters;
-import rest.CallAdapterFactory;
-import rest.CompletableFutureCallAdapterFactory;
-import rest.DefaultCallAdapterFactory;
-import rest.OptionalConverterFactory;
-import rest.Platform;
-import rest.Retrofit;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
-import serialization.JsonFormat;
 
-import util.DurationUtils;
 
 import java.net.Proxy;
 import java.util.ArrayList;
@@ -50,9 +41,9 @@ public final class ApiInitializer extends Lambda implements Function0 {
     public final ApiConfig config;
 
     public ApiInitializer(ApiConfig apiConfig, int i) {
+        super(0);
         kind = i;
         this.config = apiConfig;
-        super(0);
     }
 
     // kind 0 builds the Retrofit instance, any other kind builds the HTTP client builder
@@ -63,74 +54,47 @@ public final class ApiInitializer extends Lambda implements Function0 {
                 {
                     // Added to the shared builder before the client is created from it, so the
                     // client includes the logging step.
-                    LoggingInterceptor loggingInterceptor = new LoggingInterceptor(new LogPrinter(15));
-                    loggingInterceptor.level = 4;
-                    ((HttpClientBuilder) this.config.clientBuilder.getValue()).interceptors.add(loggingInterceptor);
-                    Platform platform = Platform.PLATFORM;
+                    HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(message -> Log.d("ApiInitializer", message));
+                    loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+                    ((OkHttpClient.Builder) this.config.clientBuilder.getValue()).addInterceptor(loggingInterceptor);
                     ArrayList converterFactories = new ArrayList<>();
                     ArrayList callAdapterFactories = new ArrayList<>();
-                    String baseUrl = this.config.getBaseUrl();
-                    char[] hexDigits = HttpUrl.HEX_DIGITS;
-                    HttpUrlBuilder urlBuilder = new HttpUrlBuilder();
-                    urlBuilder.parse(null, baseUrl);
-                    HttpUrl httpUrl = urlBuilder.build();
-                    List pathSegments = httpUrl.pathSegments;
+                    String baseUrl = ServerSetting.url(this.config.getBaseUrl());
+                    HttpUrl httpUrl = HttpUrl.get(baseUrl);
+                    List pathSegments = httpUrl.pathSegments();
                     if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
                         throw new IllegalArgumentException("baseUrl must end in /: " + httpUrl);
                     }
                     // This is the same builder used above, so it already has the header
                     // interceptor from kind 1 and the logging interceptor.
-                    HttpClientBuilder clientBuilder = (HttpClientBuilder) this.config.clientBuilder.getValue();
-                    HttpClient httpClient = new HttpClient(clientBuilder);
-                    l1Eeele1E_2 jsonConfig = new l1Eeele1E_2(14);
-                    JsonFormat jsonFormat = new JsonFormat(jsonConfig);
-                    converterFactories.add(new JsonConverterFactory(jsonFormat));
-                    Executor executor = platform.defaultCallbackExecutor();
-                    ArrayList adapterFactories = new ArrayList<>(callAdapterFactories);
-                    DefaultCallAdapterFactory defaultCallAdapterFactory = new DefaultCallAdapterFactory(executor);
-                    // The CompletableFuture factory is listed before the default one, so it gets
-                    // first chance at matching return types.
-                    adapterFactories.addAll(platform.hasJava8Types
-                            ? Arrays.asList(new CallAdapterFactory[]{CompletableFutureCallAdapterFactory.INSTANCE, defaultCallAdapterFactory})
-                            : Collections.singletonList(defaultCallAdapterFactory));
-                    // Capacity is JSON factory plus built-ins plus optional Optional support, e.g.
-                    // 1 + 1 + 1 = 3 with Java 8 types.
-                    ArrayList allConverterFactories = new ArrayList<>(converterFactories.size() + 1 + (platform.hasJava8Types ? 1 : 0));
-                    BuiltInConverters builtInConverters = new BuiltInConverters();
-                    builtInConverters.checkForKotlinUnit = true;
-                    // Built-in converters go first so they take precedence over the JSON
-                    // converter.
-                    allConverterFactories.add(builtInConverters);
-                    allConverterFactories.addAll(converterFactories);
-                    allConverterFactories.addAll(platform.hasJava8Types
-                            ? Collections.singletonList(OptionalConverterFactory.INSTANCE)
-                            : Collections.emptyList());
+                    OkHttpClient.Builder clientBuilder = (OkHttpClient.Builder) this.config.clientBuilder.getValue();
+                    OkHttpClient httpClient = clientBuilder.build();
+                    Gson jsonConfig = new Gson();
+                    converterFactories.add(GsonConverterFactory.create(jsonConfig));
 
-                    return new Retrofit(httpClient, httpUrl, Collections.unmodifiableList(allConverterFactories),
-                            Collections.unmodifiableList(adapterFactories), executor, false);
+                    return new Retrofit.Builder().baseUrl(httpUrl).client(httpClient)
+                            .addConverterFactory((Converter.Factory) converterFactories.get(0)).build();
                 }
             default:
                 {
                     // A fresh builder each time this runs; subclass constructors add their own
                     // interceptors to it afterwards.
-                    HttpClientBuilder builder = new HttpClientBuilder();
+                    OkHttpClient.Builder builder = new OkHttpClient.Builder();
                     ApiConfig apiConfig = this.config;
                     // One timeout is used for connect, read and write: 30 seconds by default, 90
                     // for the Huashi config.
                     long timeoutSeconds = apiConfig.getTimeoutSeconds();
                     TimeUnit unit = TimeUnit.SECONDS;
-                    builder.connectTimeout = DurationUtils.checkDuration(timeoutSeconds, unit);
-                    builder.readTimeout = DurationUtils.checkDuration(apiConfig.getTimeoutSeconds(), unit);
-                    builder.writeTimeout = DurationUtils.checkDuration(apiConfig.getTimeoutSeconds(), unit);
+                    builder.connectTimeout(timeoutSeconds, unit);
+                    builder.readTimeout(apiConfig.getTimeoutSeconds(), unit);
+                    builder.writeTimeout(apiConfig.getTimeoutSeconds(), unit);
                     Proxy proxy = Proxy.NO_PROXY;
-                    // the comparison result is not used
-                    Intrinsics.areEqual(proxy, builder.proxy);
-                    builder.proxy = proxy;
-                    builder.retryOnConnectionFailure = true;
+                    builder.proxy(proxy);
+                    builder.retryOnConnectionFailure(true);
                     // Headers are read once here, so values computed inside getHeaders, such as a
                     // timestamp, stay fixed for every request through this builder.
                     HeaderInterceptor headerInterceptor = new HeaderInterceptor(apiConfig.getHeaders());
-                    builder.interceptors.add(headerInterceptor);
+                    builder.addInterceptor(headerInterceptor);
 
                     return builder;
                 }

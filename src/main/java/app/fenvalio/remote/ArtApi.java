@@ -1,16 +1,16 @@
 package app.fenvalio.remote;
 
-import annotations.Body;
-import annotations.Field;
-import annotations.FormUrlEncoded;
-import annotations.GET;
-import annotations.Header;
-import annotations.Multipart;
-import annotations.POST;
-import annotations.Part;
-import annotations.PartMap;
-import annotations.Path;
-import annotations.QueryMap;
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.PartMap;
+import retrofit2.http.Path;
+import retrofit2.http.QueryMap;
 
 import com.zendevel.artgenerator.data.StabilityResp;
 import com.zendevel.artgenerator.data.StandardResp;
@@ -18,12 +18,12 @@ import com.zendevel.artgenerator.data.StyleTrans;
 import com.zendevel.artgenerator.data.StyleTransToken;
 import com.zendevel.artgenerator.data.TencentResp;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import httpclient.MultipartPart;
-import httpclient.RequestBody;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
-import rest.Response;
+import retrofit2.Response;
 
 import java.util.Map;
 
@@ -38,16 +38,16 @@ public interface ArtApi {
      */
     @Multipart
     @POST("v1/generation/{engine_id}/image-to-image")
-    Object imageToImage(@Path("engine_id") String engineId, @Part MultipartPart initImage, @PartMap Map<String, RequestBody> parts, Continuation<? super Response<StabilityResp>> continuation);
+    Object imageToImage(@Path("engine_id") String engineId, @Part MultipartBody.Part initImage, @PartMap Map<String, RequestBody> parts, Continuation<? super Response<StabilityResp>> continuation);
 
     @FormUrlEncoded
     @POST("oauth/2.0/token")
     Object fetchAccessToken(@Field("grant_type") String grantType, @Field("client_id") String clientId, @Field("client_secret") String clientSecret, Continuation<? super Response<StyleTransToken>> continuation);
 
     /**
-     * A leading slash resolves from the host root, ignoring any path in the base URL.
+     * Relative to the base URL, so a base with a path (the server setting) keeps it.
      */
-    @GET("/sys/plat/apps/eg1/getPosterRows")
+    @GET("sys/plat/apps/eg1/getPosterRows")
     Object getPosterRows(@QueryMap Map<String, String> query, Continuation<? super Response<StandardResp>> continuation);
 
     /**
@@ -57,7 +57,7 @@ public interface ArtApi {
     @POST("/")
     Object invokeTencentAction(@Header("X-TC-Action") String action, @Body Object body, Continuation<? super Response<TencentResp>> continuation);
 
-    @POST("/inet/board/midware/v2/logBook/promote")
+    @POST("inet/board/midware/v2/logBook/promote")
     Object promoteLogBook(@Body Object body, Continuation<? super Response<StandardResp>> continuation);
 
     /**
@@ -67,6 +67,6 @@ public interface ArtApi {
     @POST("rest/2.0/image-process/v1/style_trans")
     Object styleTransfer(@Field("option") String option, @Field("access_token") String accessToken, @Field("image") String image, Continuation<? super Response<StyleTrans>> continuation);
 
-    @GET("/wares/bottom/component/v1-1/singleStrategy/query")
+    @GET("wares/bottom/component/v1-1/singleStrategy/query")
     Object querySingleStrategy(@QueryMap Map<String, String> query, Continuation<? super Response<StandardResp>> continuation);
 }

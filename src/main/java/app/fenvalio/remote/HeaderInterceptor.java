@@ -1,10 +1,8 @@
 package app.fenvalio.remote;
 
-import chain.RealInterceptorChain;
-
-import httpclient.HttpResponse;
-import httpclient.Interceptor;
-import httpclient.RequestBuilder;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.util.Map;
 import java.util.Set;
@@ -21,8 +19,8 @@ public final class HeaderInterceptor implements Interceptor {
     }
 
     @Override
-    public final HttpResponse intercept(RealInterceptorChain chain) {
-        RequestBuilder requestBuilder = chain.request.newBuilder();
+    public final Response intercept(Interceptor.Chain chain) throws java.io.IOException {
+        Request.Builder requestBuilder = chain.request().newBuilder();
         requestBuilder.addHeader("Content-Type", "application/json");
         Map map = this.headers;
         // A null map sends only the Content-Type header.

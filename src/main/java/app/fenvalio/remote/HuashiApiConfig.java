@@ -7,10 +7,8 @@ import com.zendevel.artgenerator.data.StrategyArg;
 
 import common.CommonUtils;
 
-import companion.Companion;
 
-import core.LazyValue;
-import core.Pair;
+import kotlin.Pair;
 
 import intrinsics.Intrinsics;
 
@@ -30,8 +28,7 @@ public final class HuashiApiConfig extends ApiConfig {
     @Override
     public final Map getHeaders() {
         Object obj;
-        LazyValue defaultContext = AdManager.defaultContext;
-        ApStrategy wholeStrategy = ((AdManager) Companion.getAdManager()).getWholeStrategy();
+        ApStrategy wholeStrategy = ((AdManager) AdManager.Companion.getInstance()).getWholeStrategy();
         String str = "";
         List<StrategyArg> args;
         // The token comes from the first strategy argument named "cartoontokey"; if any step is

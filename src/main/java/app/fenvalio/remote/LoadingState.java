@@ -3,7 +3,7 @@ package app.fenvalio.remote;
 /**
  * Stateless singleton. All instances compare equal, so hashCode returns one fixed value.
  */
-public final class LoadingState extends UiState {
+public final class LoadingState extends ApiResult {
     public static final LoadingState INSTANCE = new LoadingState();
 
     @Override

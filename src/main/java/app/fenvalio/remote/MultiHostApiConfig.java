@@ -11,17 +11,15 @@ import com.zendevel.artgenerator.data.StrategyArg;
 
 import common.CommonUtils;
 
-import companion.Companion;
 
-import core.LazyValue;
-import core.Pair;
+import kotlin.Pair;
 
 import app.media.HashUtils;
 
 import extensions.MapUtils;
 import extensions.StringUtils;
 
-import httpclient.HttpClientBuilder;
+import okhttp3.OkHttpClient;
 
 import intrinsics.Intrinsics;
 
@@ -39,7 +37,7 @@ public final class MultiHostApiConfig extends ApiConfig {
         // Type must be set before clientBuilder is forced, because building it calls getHeaders,
         // which switches on type.
         this.type = 3;
-        ((HttpClientBuilder) this.clientBuilder.getValue()).interceptors.add(new TencentSigner());
+        ((OkHttpClient.Builder) this.clientBuilder.getValue()).addInterceptor(new TencentSigner());
     }
 
     @Override
@@ -66,8 +64,7 @@ public final class MultiHostApiConfig extends ApiConfig {
                 {
                     // The token comes from the first strategy argument named "cartoontokey"; a
                     // missing strategy, list, match or value leaves "Bearer " with an empty token.
-                    LazyValue defaultContext = AdManager.defaultContext;
-                    ApStrategy wholeStrategy = ((AdManager) Companion.getAdManager()).getWholeStrategy();
+                    ApStrategy wholeStrategy = ((AdManager) AdManager.Companion.getInstance()).getWholeStrategy();
                     String str = "";
                     if (wholeStrategy != null) {
                         List<StrategyArg> args = wholeStrategy.getHqzpustoegjb();
@@ -111,7 +108,7 @@ public final class MultiHostApiConfig extends ApiConfig {
                         if (context == null || (packageName = context.getPackageName()) == null) {
                             packageName = "";
                         }
-                        signature = HashUtils.hash("YOUR_APP_ID" + packageName + "YOUR_APP_SECRET" + currentTimeMillis);
+                        signature = HashUtils.md5("YOUR_APP_ID" + packageName + "YOUR_APP_SECRET" + currentTimeMillis);
                     } catch (Exception unused) {
                         // a failed signature leaves the Authorization header empty
                     }

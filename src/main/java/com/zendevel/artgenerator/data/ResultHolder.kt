@@ -3,7 +3,7 @@ package com.zendevel.artgenerator.data
 import androidx.annotation.Keep
 
 /**
- * result is nullable, so callers must null-check it.
+ * xilzolfsrgrg is nullable, so callers must null-check it.
  */
 @Keep
-data class ResultHolder(val result: ItemListHolder?)
+data class ResultHolder(val xilzolfsrgrg: Xilzolfsrgrg?)

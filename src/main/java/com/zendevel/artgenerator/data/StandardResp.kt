@@ -3,9 +3,9 @@ package com.zendevel.artgenerator.data
 import androidx.annotation.Keep
 
 /**
- * Two nullable levels: reach the items through holder?.result.
+ * Two nullable levels: reach the items through rowrhlhz?.xilzolfsrgrg.
  */
 @Keep
 data class StandardResp(
-    val holder: ResultHolder?
+    val rowrhlhz: ResultHolder?
 )

@@ -3,12 +3,12 @@ package com.zendevel.artgenerator.data
 import androidx.annotation.Keep
 
 /**
- * Only extensionDesc may be null; both prompts must be supplied.
+ * One strategy argument: whmkbrolz is the key, qscrzxaw its value.
  */
 @Keep
 data class StrategyArg(
     val extensionDesc: String?,
-    val prompt: String,
-    val negativePrompt: String
+    val qscrzxaw: String?,
+    val whmkbrolz: String?
 
 )

@@ -3,9 +3,9 @@ package com.zendevel.artgenerator.data
 import androidx.annotation.Keep
 
 /**
- * task is nullable, so callers must check it before use.
+ * vezlukvfqjcyhv is nullable, so callers must check it before use.
  */
 @Keep
 data class TaskResp(
-    val task: AdConfig?
+    val vezlukvfqjcyhv: Yezlukvfqjcyhv?
 )

@@ -4,9 +4,9 @@ import dao.AdvertHistoryDao;
 
 import android.content.Context;
 
-import storage.DatabaseConfig;
-import storage.SchemaOpenHelper;
-import storage.TableObserverTracker;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomOpenHelper;
+import androidx.room.InvalidationTracker;
 
 import schema.SchemaDelegate;
 
@@ -19,8 +19,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import sqlite.SqliteHelper;
-import sqlite.SqliteHelperConfig;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import runtime.Checks;
 
@@ -33,38 +32,38 @@ public final class AphroDatabase_Impl extends AphroDatabase {
     public volatile AdvertHistoryDao advertHistoryDao;
 
     @Override
-    public final TableObserverTracker createInvalidationTracker() {
+    public final InvalidationTracker createInvalidationTracker() {
         HashMap shadowTables;
         HashMap viewTables;
         shadowTables = new HashMap(0);
         viewTables = new HashMap(0);
         // AdvertHistory is the only table watched for change notifications. No shadow or view
         // tables are mapped.
-        return new TableObserverTracker(this, shadowTables, viewTables, "AdvertHistory");
+        return new InvalidationTracker(this, shadowTables, viewTables, "AdvertHistory");
     }
 
     @Override
-    public final SqliteHelper createOpenHelper(DatabaseConfig configuration) {
-        SchemaOpenHelper openHelperCallback = new SchemaOpenHelper(configuration, new SchemaDelegate(this, 1, 1), "9cf9b61072692ccb3cffb2e43fd8c3b5", "87314f28a694a20beda4573df3d96056");
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+        RoomOpenHelper openHelperCallback = new RoomOpenHelper(configuration, new SchemaDelegate(this, 1, 1), "9cf9b61072692ccb3cffb2e43fd8c3b5", "87314f28a694a20beda4573df3d96056");
         final Context context = configuration.context;
         Checks.requireNotNull(context, "context");
-        final SqliteHelperConfig helperConfig = new SqliteHelperConfig(context, configuration.name, openHelperCallback, false);
-        return configuration.helperFactory.create(helperConfig);
+        final SupportSQLiteOpenHelper.Configuration helperConfig = new SupportSQLiteOpenHelper.Configuration(context, configuration.name, openHelperCallback, false, false);
+        return configuration.sqliteOpenHelperFactory.create(helperConfig);
     }
 
     @Override
-    public final List createAutoMigrations(LinkedHashMap autoMigrationSpecs) {
+    public final List getAutoMigrations(Map autoMigrationSpecs) {
         // No automatic migrations are defined, so this list is always empty.
         return new ArrayList();
     }
 
     @Override
-    public final Set requiredAutoMigrationSpecs() {
+    public final Set getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
     @Override
-    public final Map requiredTypeConverters() {
+    public final Map getRequiredTypeConverters() {
         HashMap converters = new HashMap();
         // The DAO declares no type converters, hence the empty list.
         converters.put(AdvertHistoryDao.class, Collections.emptyList());
@@ -84,5 +83,10 @@ public final class AphroDatabase_Impl extends AphroDatabase {
             }
             return advertHistoryDao;
         }
+    }
+
+    @Override
+    public final void clearAllTables() {
+        getOpenHelper().getWritableDatabase().execSQL("DELETE FROM `AdvertHistory`");
     }
 }
