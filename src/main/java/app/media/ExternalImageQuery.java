@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
 
 import ktinternal.Intrinsics;
 
-import kotlin.ResultKt;
+import ktresult.ResultKt;
 
 import kotlinx.coroutines.CoroutineScope;
 

@@ -21,8 +21,8 @@ import kotlinx.coroutines.Dispatchers
 import java.io.File
 
 class ArtViewModel : ViewModel() {
-    var style: ImageStyle? = null
-    var type = StyleType.CARTOON_FACE
+    @JvmField var style: ImageStyle? = null
+    @JvmField var type = StyleType.CARTOON_FACE
 
     suspend fun saveAndOpen(activity: Activity, saveImage: Bitmap): Class<*> {
         // The file name is the current time in milliseconds plus ".jpeg".

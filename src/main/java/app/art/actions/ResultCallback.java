@@ -10,14 +10,9 @@ import com.zendevel.artgenerator.ui.picture.PhotoFeature;
 
 import java.util.ArrayList;
 
-import androidx.lifecycle.LifecycleOwnerKt;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-
 import app.home.ui.BaseListAdapter;
 
-import kotlin.collections.CollectionsKt;
+import collections.ListUtils;
 
 import coroutines.AppContextHolder;
 
@@ -56,7 +51,7 @@ public final class ResultCallback implements ActivityResultCallback {
                             ArrayList items = adapter.items;
                             // Data is null when the adapter has no item list; generateArt then
                             // receives null.
-                            java.lang.Object data = items != null ? CollectionsKt.getOrNull(items, selectedIndex) : null;
+                            java.lang.Object data = items != null ? ListUtils.getOrNull(selectedIndex, items) : null;
                             feature.getViewModel().generateArt(feature.getContext(), data);
                         }
                         return;
@@ -67,8 +62,8 @@ public final class ResultCallback implements ActivityResultCallback {
                         boolean granted = ((Boolean) obj).booleanValue();
                         if (granted) {
                             // 3: bitmask of the arguments left at their defaults
-                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(resultFeature), EmptyCoroutineContext.INSTANCE,
-                                    CoroutineStart.DEFAULT, new SaveImageTask(resultFeature, null));
+                            AppContextHolder.launch(ScopeProvider.scopeFor(resultFeature), null,
+                                    new ResultCoroutine(resultFeature, null), 3);
                         }
                         return;
                     }
