@@ -7,7 +7,7 @@ import android.net.Uri;
 
 import androidx.core.content.FileProvider;
 
-import kotlin.ResultKt;
+import app.jalrinia.CoroutineUtils;
 
 import app.media.ImageSaver;
 
@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Intrinsics;
 
 import kotlin.coroutines.Continuation;
 
@@ -61,7 +61,7 @@ public final class ShareBitmapJob extends SuspendLambda implements Function2<Obj
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows a failure handed in on resumption before doing any work.
-        ResultKt.throwOnFailure(result);
+        CoroutineUtils.throwOnFailure(result);
         StringBuilder nameBuilder = new StringBuilder();
         nameBuilder.append(System.currentTimeMillis());
         nameBuilder.append(".jpeg");

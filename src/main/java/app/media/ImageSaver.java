@@ -19,7 +19,7 @@ import java.io.OutputStream;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import kotlin.jvm.internal.Intrinsics;
+import ktinternal.Intrinsics;
 
 public abstract class ImageSaver {
 

@@ -8,16 +8,14 @@ import android.widget.ImageView;
 
 import app.attrs.DrawableRes;
 import app.attrs.ViewIds;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.EmptyCoroutineContext;
+import app.coroutines.CoroutineBuilders;
 import app.databinding.ListBinding;
 import app.generate.DefaultArtViewModel;
 import coil.Coil;
 import coil.ImageLoader;
 import coil.request.ImageRequest;
-import androidx.core.graphics.drawable.DrawableKt;
-import androidx.lifecycle.LifecycleOwnerKt;
+import app.imaging.DrawableConverter;
+import app.lifecycle.LifecycleScopes;
 import app.media.AppUtils;
 import app.model.EncodingType;
 
@@ -74,8 +72,8 @@ public final class ImageResultClickListener implements View.OnClickListener {
                     if (Build.VERSION.SDK_INT <= 29) {
                         feature.launcher.launch("android.permission.WRITE_EXTERNAL_STORAGE");
                     } else {
-                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(feature), EmptyCoroutineContext.INSTANCE,
-                                CoroutineStart.DEFAULT, new SaveImageTask(feature, null));
+                        CoroutineBuilders.launch(LifecycleScopes.scopeOf(feature), null,
+                                new SaveImageTask(feature, null), 3);
                     }
                 }
                 return;
@@ -88,7 +86,7 @@ public final class ImageResultClickListener implements View.OnClickListener {
                     view.setTag(ViewIds.latestClickTimestamp, Long.valueOf(now));
                     Drawable drawable = ((ListBinding) feature.getBinding()).pictureIv.getDrawable();
                     // If the picture view has no drawable yet, a null bitmap is submitted.
-                    Bitmap bitmap = drawable != null ? DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null) : null;
+                    Bitmap bitmap = drawable != null ? DrawableConverter.toBitmap(drawable) : null;
                     ((DefaultArtViewModel) feature.viewModel$delegate.getValue()).shareBitmap(bitmap);
                 }
                 return;
@@ -141,7 +139,7 @@ public final class ImageResultClickListener implements View.OnClickListener {
                             // format passes the raw string to the image loader as request data.
                             if (format == base64) {
                                 ListBinding binding = (ListBinding) feature.getBinding();
-                                Bitmap decoded = AppUtils.INSTANCE.decodeBitmap(imageData);
+                                Bitmap decoded = AppUtils.decodeBitmap(imageData);
                                 binding.pictureIv.setImageBitmap(decoded);
                             } else {
                                 ImageView pictureIv = ((ListBinding) feature.getBinding()).pictureIv;

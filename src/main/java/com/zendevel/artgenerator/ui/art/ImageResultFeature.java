@@ -1,12 +1,11 @@
 package com.zendevel.artgenerator.ui.art;
 
-import androidx.viewbinding.ViewBindings;
+import views.CropSaveCallback;
 
-import kotlin.jvm.internal.Reflection;
+import reflect.Reflection;
 
 import androidx.activity.result.contract.ActivityResultContracts;
 
-import coil.Coil;
 
 import android.graphics.Bitmap;
 import android.os.Message;
@@ -24,7 +23,7 @@ import com.zendevel.artgenerator.data.GenerateResult;
 
 import app.generate.DefaultArtViewModel;
 
-import androidx.core.view.ViewKt;
+import task.ApiService;
 
 import app.media.AppUtils;
 
@@ -39,6 +38,7 @@ import app.databinding.ListBinding;
 import app.databinding.NativeAdBinding;
 
 import coil.ImageLoader;
+import loader.ImageLoaders;
 
 import androidx.activity.result.ActivityResultLauncher;
 
@@ -64,7 +64,7 @@ import app.model.ResultStatus;
 
 import androidx.viewbinding.ViewBinding;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Intrinsics;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -89,11 +89,11 @@ public final class ImageResultFeature extends BasalFeature<ListBinding> {
     public ImageResultFeature() {
         super();
         ComponentActivityStores factoryProducer = new ComponentActivityStores(this, 4);
-        this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(DefaultArtViewModel.class), new ComponentActivityStores(this, 5), factoryProducer, new ActivityCreationExtras(this, 2));
+        this.viewModel$delegate = new ViewModelLazy(Reflection.classOf(DefaultArtViewModel.class), new ComponentActivityStores(this, 5), factoryProducer, new ActivityCreationExtras(this, 2));
         ResultFeatureAction adapterFactory = new ResultFeatureAction(this, 1);
         this.adapter$delegate = LazyKt.lazy(adapterFactory);
         ActivityResultLauncher resultLauncher = this.registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ResultCallback(this, 1));
-        Intrinsics.checkNotNullExpressionValue(resultLauncher, "registerForActivityResult(...)");
+        Intrinsics.checkExpressionValue(resultLauncher, "registerForActivityResult(...)");
         this.launcher = resultLauncher;
     }
 
@@ -104,7 +104,7 @@ public final class ImageResultFeature extends BasalFeature<ListBinding> {
         ((ListBinding)this.getBinding()).headerBinding.headerImage.setImageResource(DrawableRes.icon_share);
         ((ListBinding)this.getBinding()).headerBinding.titleText.setText("Aphro AI Photo");
         View actionEndIv = (View)((ListBinding)this.getBinding()).headerBinding.headerImage;
-        Intrinsics.checkNotNullExpressionValue(actionEndIv, "actionEndIv");
+        Intrinsics.checkExpressionValue(actionEndIv, "actionEndIv");
         // 0 is View.VISIBLE and 8 is View.GONE, so the share icon appears only when a result
         // exists. onMessageEvent repeats this step, and the two must stay in step.
         actionEndIv.setVisibility(this.result != null ? 0 : 8);
@@ -112,7 +112,7 @@ public final class ImageResultFeature extends BasalFeature<ListBinding> {
         // Reading the static field loads AdEventHandler before the ad is shown.
         AdManager adManager = AdManager.Companion.getInstance();
         ConstraintLayout root = ((ListBinding)this.getBinding()).root;
-        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        Intrinsics.checkExpressionValue(root, "getRoot(...)");
         adManager.showInContainer(AdSlot.IMAGE_GENERATED, this, this, root);
     }
 
@@ -126,33 +126,33 @@ public final class ImageResultFeature extends BasalFeature<ListBinding> {
         // names exactly that view. Every view in this chain is required, including the native ad
         // layout.
         int id = ViewIds.action_bar;
-        View actionBar = ViewBindings.findChildViewById(rootView, id);
+        View actionBar = CropSaveCallback.findChildViewById(id, rootView);
         if (actionBar != null) {
             HeaderBinding headerBinding = HeaderBinding.bind(actionBar);
             id = ViewIds.failure_iv;
-            ImageView failureIv = (ImageView)ViewBindings.findChildViewById(rootView, id);
+            ImageView failureIv = (ImageView)CropSaveCallback.findChildViewById(id, rootView);
             if (failureIv != null) {
                 id = ViewIds.failure_layout;
-                LinearLayout failureLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
+                LinearLayout failureLayout = (LinearLayout)CropSaveCallback.findChildViewById(id, rootView);
                 if (failureLayout != null) {
                     id = ViewIds.native_layout;
-                    View nativeLayout = ViewBindings.findChildViewById(rootView, id);
+                    View nativeLayout = CropSaveCallback.findChildViewById(id, rootView);
                     if (nativeLayout != null) {
                         NativeAdBinding.bindMedia(nativeLayout);
                         id = ViewIds.picture_iv;
-                        ImageView pictureIv = (ImageView)ViewBindings.findChildViewById(rootView, id);
+                        ImageView pictureIv = (ImageView)CropSaveCallback.findChildViewById(id, rootView);
                         if (pictureIv != null) {
                             id = ViewIds.save_tv;
-                            TextView saveTv = (TextView)ViewBindings.findChildViewById(rootView, id);
+                            TextView saveTv = (TextView)CropSaveCallback.findChildViewById(id, rootView);
                             if (saveTv != null) {
                                 id = ViewIds.success_layout;
-                                LinearLayout successLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
+                                LinearLayout successLayout = (LinearLayout)CropSaveCallback.findChildViewById(id, rootView);
                                 if (successLayout != null) {
                                     id = ViewIds.trigger_iv;
-                                    ImageView triggerIv = (ImageView)ViewBindings.findChildViewById(rootView, id);
+                                    ImageView triggerIv = (ImageView)CropSaveCallback.findChildViewById(id, rootView);
                                     if (triggerIv != null) {
                                         id = ViewIds.try_again;
-                                        TextView tryAgain = (TextView)ViewBindings.findChildViewById(rootView, id);
+                                        TextView tryAgain = (TextView)CropSaveCallback.findChildViewById(id, rootView);
                                         if (tryAgain != null) {
                                             return new ListBinding((ConstraintLayout)rootView, headerBinding, failureIv, failureLayout, pictureIv, saveTv, successLayout, triggerIv, tryAgain);
                                         }
@@ -190,19 +190,19 @@ public final class ImageResultFeature extends BasalFeature<ListBinding> {
         // only those two values reach the ordinal branch below.
         ResultStatus state = result != null ? ResultStatus.SUCCESSFUL : ResultStatus.FAILURE;
         ImageView failureIv = ((ListBinding)this.getBinding()).leftIcon;
-        Intrinsics.checkNotNullExpressionValue(failureIv, "failureIv");
+        Intrinsics.checkExpressionValue(failureIv, "failureIv");
         // Each panel is shown only for its own state and hidden otherwise, so exactly one of the
         // failure and success groups is visible.
-        ViewKt.setVisible((View)failureIv, state == ResultStatus.FAILURE);
+        ApiService.setVisible((View)failureIv, state == ResultStatus.FAILURE);
         LinearLayout failureLayout = ((ListBinding)this.getBinding()).leftLayout;
-        Intrinsics.checkNotNullExpressionValue(failureLayout, "failureLayout");
-        ViewKt.setVisible((View)failureLayout, state == ResultStatus.FAILURE);
+        Intrinsics.checkExpressionValue(failureLayout, "failureLayout");
+        ApiService.setVisible((View)failureLayout, state == ResultStatus.FAILURE);
         LinearLayout successLayout = ((ListBinding)this.getBinding()).rightLayout;
-        Intrinsics.checkNotNullExpressionValue(successLayout, "successLayout");
-        ViewKt.setVisible((View)successLayout, state == ResultStatus.SUCCESSFUL);
+        Intrinsics.checkExpressionValue(successLayout, "successLayout");
+        ApiService.setVisible((View)successLayout, state == ResultStatus.SUCCESSFUL);
         View triggerIv = (View)((ListBinding)this.getBinding()).bottomIcon;
-        Intrinsics.checkNotNullExpressionValue(triggerIv, "triggerIv");
-        ViewKt.setVisible(triggerIv, state == ResultStatus.SUCCESSFUL);
+        Intrinsics.checkExpressionValue(triggerIv, "triggerIv");
+        ApiService.setVisible(triggerIv, state == ResultStatus.SUCCESSFUL);
 
         // 3 and 4 are ResultStatus ordinals.
         int ordinal = state.ordinal();
@@ -220,13 +220,13 @@ public final class ImageResultFeature extends BasalFeature<ListBinding> {
                 // image loader instead.
                 if ((result != null ? result.rtype : null) == EncodingType.BASE64) {
                     ListBinding binding = (ListBinding)this.getBinding();
-                    Bitmap bitmap = AppUtils.INSTANCE.decodeBitmap(result.result);
+                    Bitmap bitmap = AppUtils.decodeBitmap(result.result);
                     binding.rightIcon.setImageBitmap(bitmap);
                 } else {
                     ImageView pictureIv = ((ListBinding)this.getBinding()).rightIcon;
-                    Intrinsics.checkNotNullExpressionValue(pictureIv, "pictureIv");
+                    Intrinsics.checkExpressionValue(pictureIv, "pictureIv");
                     String data = result != null ? result.result : null;
-                    ImageLoader imageLoader = Coil.imageLoader(pictureIv.getContext());
+                    ImageLoader imageLoader = ImageLoaders.create(pictureIv.getContext());
                     ImageRequest.Builder builder = new ImageRequest.Builder(pictureIv.getContext());
                     builder.data(data);
                     builder.target(pictureIv);
@@ -236,8 +236,8 @@ public final class ImageResultFeature extends BasalFeature<ListBinding> {
         } else {
             ImageCreatingFeature.DEFAULT_CONFIG.reset();
             ImageView pictureIv = ((ListBinding)this.getBinding()).rightIcon;
-            Intrinsics.checkNotNullExpressionValue(pictureIv, "pictureIv");
-            pictureIv.setImageResource(DrawableRes.image_generate);
+            Intrinsics.checkExpressionValue(pictureIv, "pictureIv");
+            ApiService.loadDrawable(DrawableRes.image_generate, pictureIv);
         }
     }
 
@@ -254,7 +254,7 @@ public final class ImageResultFeature extends BasalFeature<ListBinding> {
             threadMode = ThreadMode.MAIN
     )
     public final void onMessageEvent(Message message) {
-        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkParameter(message, "message");
         if (message.what == 213) {
             Object obj = message.obj;
             this.result = obj instanceof GenerateResult ? (GenerateResult)obj : null;
@@ -263,7 +263,7 @@ public final class ImageResultFeature extends BasalFeature<ListBinding> {
             // even when the views cannot be updated at this point.
             try {
                 View actionEndIv = (View)((ListBinding)this.getBinding()).headerBinding.headerImage;
-                Intrinsics.checkNotNullExpressionValue(actionEndIv, "actionEndIv");
+                Intrinsics.checkExpressionValue(actionEndIv, "actionEndIv");
                 actionEndIv.setVisibility(this.result != null ? 0 : 8);
                 this.updateViews();
             } catch (Exception e) {
