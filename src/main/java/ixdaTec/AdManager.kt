@@ -124,7 +124,7 @@ class AdManager : AdEventHandler, DefaultLifecycleObserver {
         // onDismissed, so navigation never stalls on a missing ad.
         if (advertise == null) {
             defaultContext.launch {
-                requestAdvert(id)
+                handlerFor(id.group).loadAd(id)
             }
             runWhenForeground(onDismissed)
         } else {
@@ -258,7 +258,7 @@ class AdManager : AdEventHandler, DefaultLifecycleObserver {
         // When no ad is due, a load is started for the slot so a later call can use the cache.
         // Both callbacks still run.
         defaultContext.launch {
-            requestAdvert(id)
+            handlerFor(id.group).loadAd(id)
         }
         runWhenForeground(onDismissed)
         onDestination()
