@@ -147,6 +147,8 @@ class AdJobsTest {
         waitFor { history.find(AdSlot.HOME_NATIVE.id)?.enter == 1 }
         assertEquals(1, history.getDisplay(history.find(AdSlot.HOME_NATIVE.id)!!.date, AdSlot.HOME_NATIVE.id))
         val slot = AdSlot.SETTINGS_INTERSTITIAL
+        // caps count per day: yesterday's full count does not block today
+        history.insert(app.history.AdRecord(slot.id).apply { display = ads.findPlug(slot)!!.ceopgvv; date = "2000-01-01" })
         assertTrue(ads.canShow(slot))
         val record = app.history.AdRecord(slot.id).apply { display = ads.findPlug(slot)!!.ceopgvv }
         history.insert(record)
