@@ -24,6 +24,7 @@ public final class CustomTab extends KDTab {
         addView(icon);
         TextView title = new TextView(context);
         title.setText(titleRes);
+        title.setGravity(Gravity.CENTER);
         addView(title);
     }
 

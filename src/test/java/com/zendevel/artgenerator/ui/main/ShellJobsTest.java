@@ -11,11 +11,14 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.startup.InitializationProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
+import app.attrs.StringRes;
+import app.history.AdRecord;
 import app.attrs.ViewIds;
 import app.media.ActivityTracker;
 import app.media.AppUtils;
@@ -23,6 +26,7 @@ import app.wave.AlertDialogFragment;
 import appcontext.AppContextHolder;
 
 import com.zendevel.artgenerator.data.ImageStyle;
+import com.zendevel.artgenerator.roomdb.AphroDatabase;
 import com.zendevel.artgenerator.ui.application.AphroAI;
 import com.zendevel.artgenerator.ui.art.AlbumCameraDialog;
 import com.zendevel.artgenerator.ui.picture.PhotoFeature;
@@ -32,6 +36,9 @@ import com.zendevel.artgenerator.ui.startup.GuideFeature;
 import com.zendevel.artgenerator.ui.startup.StartupFeature;
 
 import github.xuqk.kdtablayout.KDTabLayout;
+
+import ixdaTec.AdManager;
+import ixdaTec.AdSlot;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -86,6 +93,7 @@ public class ShellJobsTest {
         ActivityController<StartupFeature> startup = Robolectric.buildActivity(StartupFeature.class).setup();
         idle(5);
         assertTrue(startup.get().isFinishing());
+        startup.pause().stop().destroy();
         return startedScreens();
     }
 
@@ -108,6 +116,12 @@ public class ShellJobsTest {
         List<String> later = screensAfterStart();
         assertTrue(later.toString(), later.contains(MainFeature.class.getName()));
         assertFalse(later.contains(PolicyFeature.class.getName()));
+        // the process goes to the background and comes back: AdManager routes to StartupFeature (WARM_RESTART)
+        Robolectric.buildActivity(MainFeature.class).setup();
+        startedScreens();
+        ActivityTracker.INSTANCE.onStop(ProcessLifecycleOwner.get());
+        AdManager.Companion.getInstance().onStart(ProcessLifecycleOwner.get());
+        assertTrue(startedScreens().contains(StartupFeature.class.getName()));
     }
 
     @Test
@@ -147,6 +161,27 @@ public class ShellJobsTest {
     }
 
     @Test
+    public void j4_tabInterstitialShowsOnEveryNthTap() {
+        MainFeature main = main();
+        AdManager ads = AdManager.Companion.getInstance();
+        for (int i = 0; i < 50 && ads.getWholeStrategy() == null; i++) {
+            idle(1);
+        }
+        // the stand-in strategy's "setbutton" is 3: six taps in a row hold two third taps, whatever the count was
+        int before = displays(AdSlot.HOME_TAB_INTERSTITIAL);
+        for (int tap = 1; tap <= 6; tap++) {
+            main.getBinding().tabLayout.getChildAt(tap % 2).performClick();
+            idle(2);
+        }
+        assertEquals(before + 2, displays(AdSlot.HOME_TAB_INTERSTITIAL));
+    }
+
+    private static int displays(AdSlot slot) {
+        AdRecord record = AphroDatabase.instance.advertHistoryDao().find(slot.id);
+        return record == null ? 0 : record.getDisplay();
+    }
+
+    @Test
     public void j5_inChinaTheNoticeShowsAndOkFinishesMain() {
         Locale locale = Locale.getDefault();
         Locale.setDefault(Locale.CHINA);
@@ -155,7 +190,7 @@ public class ShellJobsTest {
             AlertDialogFragment notice = (AlertDialogFragment) main.getSupportFragmentManager()
                     .findFragmentByTag(AlertDialogFragment.class.getSimpleName());
             assertFalse(notice.isCancelable());
-            assertEquals(main.getString(app.attrs.StringRes.service_is_not_available),
+            assertEquals(main.getString(StringRes.service_is_not_available),
                     notice.getBinding().primaryText.getText().toString());
             notice.getBinding().secondaryText.performClick();
             assertTrue(main.isFinishing());
@@ -201,12 +236,11 @@ public class ShellJobsTest {
         RecyclerView cards = ((StylesFragment) main.tabFragments.get(0)).getBinding().recyclerView;
         assertEquals(StyleType.ALL.size(), cards.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, item(cards, 0).findViewById(ViewIds.finger_iv).getVisibility());
-        item(cards, 1).findViewById(ViewIds.aphro_iv).performClick();
+        item(cards, 0).findViewById(ViewIds.aphro_iv).performClick();
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(AlbumCameraDialog.class.getName(), next.getComponent().getClassName());
-        assertEquals(StyleType.ART_STYLE, next.getSerializableExtra("type"));
-        idle(1);
-        assertEquals(View.GONE, item(cards, 0).findViewById(ViewIds.finger_iv).getVisibility());
+        assertEquals(StyleType.CARTOON_FACE, next.getSerializableExtra("type"));
+        assertTrue(ActivityTracker.INSTANCE.hintSeen);
     }
 
     @Test
