@@ -17,6 +17,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.startup.InitializationProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
+import app.ads.AppOpenAdLoader;
+import app.ads.BaseAdLoader;
+import app.ads.InterstitialLoader;
+import app.ads.NativeAdLoader;
 import app.attrs.StringRes;
 import app.history.AdRecord;
 import app.attrs.ViewIds;
@@ -71,14 +75,34 @@ public class ShellJobsTest {
         ActivityTracker.INSTANCE.activitiesByHash.clear();
         ActivityTracker.INSTANCE.hintSeen = false;
         Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
+        // so is AdManager: its config is read again from this test's prefs, and the ad history starts empty
+        AdManager ads = AdManager.Companion.getInstance();
+        ads.setPositionPlugs(null);
+        ads.setWholeStrategy(null);
+        ads.getPendingAds().clear();
+        ads.getListeners().clear();
+        NativeAdLoader.instance.setFullScreenShowing(false);
+        for (BaseAdLoader loader : new BaseAdLoader[]{InterstitialLoader.instance, NativeAdLoader.instance, AppOpenAdLoader.instance}) {
+            loader.adQueue.clear();
+            loader.loading.set(false);
+        }
+        AphroDatabase.instance.clearAllTables();
         // AphroAI.onCreate's StartupTask sets the global context on a background thread
         for (int i = 0; i < 500 && AppContextHolder.application != app; i++) {
             Thread.sleep(10);
         }
     }
 
+    /** Runs the main looper for the given seconds of its clock, giving the background threads (ad loads) real time too. */
     private static void idle(int seconds) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+        for (int step = 0; step < seconds * 10; step++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 
     private List<String> startedScreens() {
@@ -167,13 +191,13 @@ public class ShellJobsTest {
         for (int i = 0; i < 50 && ads.getWholeStrategy() == null; i++) {
             idle(1);
         }
-        // the stand-in strategy's "setbutton" is 3: six taps in a row hold two third taps, whatever the count was
-        int before = displays(AdSlot.HOME_TAB_INTERSTITIAL);
+        // the stand-in strategy's "setbutton" is 3: the interstitial shows on taps 3 and 6 only
+        ads.getShowCounts().clear();
         for (int tap = 1; tap <= 6; tap++) {
             main.getBinding().tabLayout.getChildAt(tap % 2).performClick();
             idle(2);
+            assertEquals("tap " + tap, tap / 3, displays(AdSlot.HOME_TAB_INTERSTITIAL));
         }
-        assertEquals(before + 2, displays(AdSlot.HOME_TAB_INTERSTITIAL));
     }
 
     private static int displays(AdSlot slot) {
