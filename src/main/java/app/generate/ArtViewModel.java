@@ -17,27 +17,24 @@ import com.zendevel.artgenerator.data.GenerateResult;
 import com.zendevel.artgenerator.data.ImageStyle;
 import com.zendevel.artgenerator.data.StrategyArg;
 
-import appcontext.AppContextHolder;
+import coroutines.AppContextHolder;
 
 import kotlin.Unit;
 
-import androidx.lifecycle.ViewModelKt;
+import scope.ViewModelScopes;
 
-import kotlin.text.StringsKt;
+import text.IntParser;
 
 
 import ixdaTec.AdManager;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Intrinsics;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
 
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import intrinsics.CoroutineIntrinsics;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
+import dispatch.DispatcherSet;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -66,8 +63,8 @@ public abstract class ArtViewModel extends ViewModel {
     public ArtViewModel() {
         // Starts initialization as soon as the model is built, bound to the view model's own
         // scope.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitCoroutine(
-                this, null));
+        AppContextHolder.launch(ViewModelScopes.createBinding(this), null, new InitCoroutine(
+                this, null), 3);
     }
 
     // The daily limit comes from the "generate_noun" strategy argument; no valid limit means unlimited.
@@ -88,7 +85,7 @@ public abstract class ArtViewModel extends ViewModel {
                 // the first match counts.
                 if (Intrinsics.areEqual(strategyArg.getWhmkbrolz(), "generate_noun")) {
                     String promptStr = strategyArg != null ? strategyArg.getQscrzxaw() : null;
-                    Integer parsed = promptStr != null ? StringsKt.toIntOrNull(promptStr) : null;
+                    Integer parsed = promptStr != null ? IntParser.toIntOrNull(promptStr) : null;
                     if (parsed != null) {
                         quota = parsed;
                     }
@@ -132,17 +129,17 @@ public abstract class ArtViewModel extends ViewModel {
         if (bitmap == null)
             return;
 
-        Application app = AppContextHolder.application;
+        Application app = AppContextHolder.getApplication();
         if (app == null)
             return;
 
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new ShareBitmapJob(
-                app, bitmap, null));
+        AppContextHolder.launch(ViewModelScopes.createBinding(this), DispatcherSet.DEFAULT, new ShareBitmapJob(
+                app, bitmap, null), 2);
     }
 
     public final void generateArt(Context context, Object imageStyle) {
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResultSaveCoroutine(
-                this, imageStyle, context, null));
+        AppContextHolder.launch(ViewModelScopes.createBinding(this), null, new ResultSaveCoroutine(
+                this, imageStyle, context, null), 3);
     }
 
     public final GenerateResult getResult(Object imageStyle) {
@@ -174,9 +171,9 @@ public abstract class ArtViewModel extends ViewModel {
         }
         // Marked before the IO work starts so a repeat call in the meantime is ignored.
         inProgressIds.add(resultId);
-        Object bitmaps = BuildersKt.withContext(Dispatchers.getIO(),
-                new ResultImageLoader(result, resultId, context, this, null), continuation);
+        Object bitmaps = AppContextHolder.runWithContext(continuation, DispatcherSet.IO,
+                new ResultImageLoader(result, resultId, context, this, null));
         // The suspended marker is passed through so the caller waits until loading ends.
-        return bitmaps == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? bitmaps : Unit.INSTANCE;
+        return bitmaps == CoroutineIntrinsics.COROUTINE_SUSPENDED ? bitmaps : Unit.INSTANCE;
     }
 }

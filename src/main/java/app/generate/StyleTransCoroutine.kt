@@ -43,7 +43,7 @@ suspend fun ArtViewModel.styleTransCoroutine(styleType: StyleTransType, inputBit
         } catch (e: java.lang.Exception) {
             ""
         }
-        api.styleTransfer(sType = sType, uid = uid, imgStr = imgStr)
+        api.styleTransfer(sType, uid, imgStr)
             .transform()
     } catch (e: Exception) {
         // Any exception while building or sending the request becomes a 400 carrying its message.

@@ -8,8 +8,10 @@ import app.fenvalio.remote.TencentAction
 import app.fenvalio.remote.Failure
 import app.fenvalio.remote.ApiType as ServiceType
 import app.fenvalio.remote.Success
-import kotlinx.coroutines.delay
+import app.jalrinia.CoroutineUtils
+import app.context.IntParser
 import com.zendevel.artgenerator.data.TencentResp
+import kotlinx.coroutines.delay
 import app.fenvalio.error.toErrorCode
 import com.zendevel.artgenerator.data.GenerateResult
 import com.zendevel.artgenerator.data.ImageStyle
@@ -39,7 +41,7 @@ suspend fun ArtViewModel.tencentStyleCoroutine(style: ImageStyle, inputBitmap: B
     when (action) {
         TencentAction.IMAGE_TO_IMAGE -> {
             params = mapOf(
-                "Styles" to listOf(style.style),
+                "Styles" to CoroutineUtils.styleList(style.style),
                 "LogoAdd" to 0,
                 "InputImage" to imgStr
             )
@@ -54,7 +56,7 @@ suspend fun ArtViewModel.tencentStyleCoroutine(style: ImageStyle, inputBitmap: B
         TencentAction.STYLE_IMAGE -> {
             // This local hides the parameter only inside this branch; a style that does not parse
             // ends with 400.
-            val style = style.style.toIntOrNull()
+            val style = IntParser.parse(style.style)
             if (style == null) {
                 statusLiveData.postValue(Failure(400))
                 return
@@ -74,8 +76,8 @@ suspend fun ArtViewModel.tencentStyleCoroutine(style: ImageStyle, inputBitmap: B
     val api = client.getRetrofit().create(ArtApi::class.java)
     val result = try {
         api.invokeTencentAction(
-            action = action.action,
-            parameters = params
+            action.action,
+            params
         ).transform()
     } catch (e: Exception) {
         Failure(400, e.message)

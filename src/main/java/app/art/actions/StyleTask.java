@@ -10,20 +10,19 @@ import com.zendevel.artgenerator.ui.art.ImageCreatingFeature;
 import com.zendevel.artgenerator.ui.art.ImageStyleFeature;
 import com.zendevel.artgenerator.ui.picture.PhotoFeature;
 
-import kotlinx.coroutines.Dispatchers;
+import dispatchers.DispatcherSet;
 
 import app.media.ActivityTracker;
 
 import app.media.AppUtils;
 
-import androidx.lifecycle.ViewModelKt;
+import scopes.ViewModelScopes;
 
 import app.generate.TencentStyleCoroutine;
 
 import app.fenvalio.remote.Failure;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
+import coroutines.AppContextHolder;
 
 import kotlin.Unit;
 
@@ -100,8 +99,9 @@ public final class StyleTask extends Lambda implements Function0 {
                         viewModel.statusLiveData.setValue(failure);
                         return;
                     }
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
-                            new TencentStyleCoroutine(viewModel, selectedStyle, temp, null));
+                    // 2: bitmask of the arguments left at their defaults
+                    AppContextHolder.launch(ViewModelScopes.viewModelScope(viewModel), DispatcherSet.DISPATCHER,
+                            new TencentStyleCoroutine(viewModel, selectedStyle, temp, null), 2);
                     return;
                 }
             default:

@@ -8,9 +8,13 @@ import okhttp3.Response;
 
 import okio.Buffer;
 import java.util.Iterator;
-import kotlin.collections.CollectionsKt;
+import collections.EmptyLists;
+import collections.Lists;
+import app.jalrinia.CoroutineUtils;
 import remoteconfig.RemoteConfig;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
+import strings.StringHelpers;
+import text.Asserts;
 
 import java.net.URL;
 import java.nio.charset.Charset;
@@ -46,8 +50,8 @@ public final class TencentSigner implements Interceptor {
         Charset signingCharset = CryptoUtils.UTF8;
         // Parts in order: method, path "/", empty query, headers, signed-header list, and the
         // lowercase hex SHA-256 of the body.
-        String canonicalRequest = "POST\n/\n\n" + canonicalHeaders + "\ncontent-type;host\n"
-                + CryptoUtils.toHex(MessageDigest.getInstance("SHA-256").digest(payloadBytes)).toLowerCase();
+        String canonicalRequest = StringHelpers.concat("POST\n/\n\n", canonicalHeaders, "\ncontent-type;host\n",
+                CryptoUtils.toHex(MessageDigest.getInstance("SHA-256").digest(payloadBytes)).toLowerCase());
         // The date uses UTC so the credential scope does not shift with the device zone.
         DateFormat format = new SimpleDateFormat("yyyy-MM-dd");
         format.setTimeZone(TimeZone.getTimeZone("UTC"));
@@ -57,11 +61,12 @@ public final class TencentSigner implements Interceptor {
 
         // The service name is the first label of the host.
         Pattern pattern = Pattern.compile("\\.");
+        Asserts.checkLimit(0);
         Matcher matcher = pattern.matcher(host);
         List parts;
         // A host with no dot forms a single part.
         if (!matcher.find()) {
-            parts = CollectionsKt.listOf(host.toString());
+            parts = CoroutineUtils.listOf(host.toString());
         } else {
             ArrayList<String> pieces = new ArrayList<>(10);
             int start = 0;
@@ -80,12 +85,12 @@ public final class TencentSigner implements Interceptor {
                 ListIterator iterator = parts.listIterator(parts.size());
                 while (iterator.hasPrevious()) {
                     if (((String) iterator.previous()).length() != 0) {
-                        trimmed = CollectionsKt.take(parts, iterator.nextIndex() + 1);
+                        trimmed = Lists.take(parts, iterator.nextIndex() + 1);
                         break trim;
                     }
                 }
             }
-            trimmed = CollectionsKt.emptyList();
+            trimmed = EmptyLists.INSTANCE;
         }
         String service = ((String[]) trimmed.toArray(new String[0]))[0];
         String credentialScope = date + "/" + service + "/tc3_request";
@@ -158,7 +163,7 @@ public final class TencentSigner implements Interceptor {
             reqs = new TencentReqs("https://aiart.tencentcloudapi.com", "2022-12-29", null, null, 12);
         }
         String url = reqs.url;
-        builder.url(url);
+        builder.url(ServerSetting.url(url));
         String secretId = reqs.secretId;
         String secretKey = reqs.secretKey;
         // Epoch seconds. The header and the signature must share this one value.

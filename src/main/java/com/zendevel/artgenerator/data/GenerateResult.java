@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.model.EncodingType;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 import parcel.ParcelCreator;
 

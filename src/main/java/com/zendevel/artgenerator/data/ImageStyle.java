@@ -3,8 +3,9 @@ package com.zendevel.artgenerator.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.internal.ads.HashCombiner;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 import parcel.ParcelCreator;
 
@@ -62,7 +63,7 @@ public final class ImageStyle implements Parcelable {
         int i = style.hashCode() * 31;
         // Mixes the fields in the same order as equals, with multiplier 31, so equal styles always
         // hash equally.
-        return ((Integer.hashCode(resultId) + ((Integer.hashCode(resId) + i) * 31)) * 31 + action.hashCode()) * 31 +
+        return HashCombiner.hashMix(action, (Integer.hashCode(resultId) + ((Integer.hashCode(resId) + i) * 31)) * 31, 31) +
                 name.hashCode();
     }
 
@@ -70,11 +71,12 @@ public final class ImageStyle implements Parcelable {
     public final String toString() {
         // Output has the form ImageStyle(style=…, resId=…, resultId=…, action=…, name=…) and is
         // closed with ')'.
-        return new StringBuilder("ImageStyle(style=").append(style)
+        return viewModel.Strings.closeWith(
+                new StringBuilder("ImageStyle(style=").append(style)
                         .append(", resId=").append(resId)
                         .append(", resultId=").append(resultId)
                         .append(", action=").append(action)
-                        .append(", name=").append(name).append(')').toString();
+                        .append(", name="), name, ')');
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.zendevel.artgenerator.ui.art;
 
-import androidx.lifecycle.ViewModelKt;
+import scopes.ViewModelScopes;
 
 import android.graphics.Bitmap;
 
@@ -10,25 +10,24 @@ import app.generate.AgePicGenerator;
 import app.generate.DefaultArtViewModel;
 import resources.Strings;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
+import concurrency.AppContextHolder;
 
 import styles.AgeStyle;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Checks;
 
-import kotlinx.coroutines.Dispatchers;
+import dispatch.DispatcherSet;
 
 public final class AgeFeature extends ImageAiFeature {
     @Override
     public final void onBitmapReady(Bitmap bitmap, Object result) {
-        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
+        Checks.requireNotNull(bitmap, "bitmap");
         if (result instanceof AgeStyle) {
             DefaultArtViewModel viewModel = getViewModel();
             AgeStyle style = (AgeStyle) result;
-            Intrinsics.checkNotNullParameter(style, "style");
+            Checks.requireNotNull(style, "style");
             AgePicGenerator editTask = new AgePicGenerator(viewModel, style, bitmap, null);
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, editTask);
+            AppContextHolder.launch(ViewModelScopes.scopeOf(viewModel), DispatcherSet.BACKGROUND, editTask, 2);
         }
     }
 

@@ -1,6 +1,6 @@
 package com.zendevel.artgenerator.ui.art;
 
-import androidx.lifecycle.ViewModelKt;
+import scopes.ViewModelScopes;
 
 import android.graphics.Bitmap;
 
@@ -9,21 +9,20 @@ import app.generate.DefaultArtViewModel;
 import app.generate.StabilityGenerateTask;
 import resources.Strings;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
+import concurrency.AppContextHolder;
 
 import styles.CartoonFaceStyle;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Checks;
 
-import kotlinx.coroutines.Dispatchers;
+import dispatch.DispatcherSet;
 
 public final class CartoonFaceFeature extends ImageAiFeature {
     @Override
     public final void onBitmapReady(Bitmap bitmap, Object result) {
-        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
+        Checks.requireNotNull(bitmap, "bitmap");
         if (result instanceof CartoonFaceStyle) {
         }
     }
@@ -33,8 +32,8 @@ public final class CartoonFaceFeature extends ImageAiFeature {
         if (result instanceof CartoonFaceStyle) {
             DefaultArtViewModel viewModel = getViewModel();
             CartoonFaceStyle style = (CartoonFaceStyle) result;
-            Intrinsics.checkNotNullParameter(style, "style");
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new StabilityGenerateTask(filePath, viewModel, style, null));
+            Checks.requireNotNull(style, "style");
+            AppContextHolder.launch(ViewModelScopes.scopeOf(viewModel), DispatcherSet.BACKGROUND, new StabilityGenerateTask(filePath, viewModel, style, null), 2);
         }
     }
 

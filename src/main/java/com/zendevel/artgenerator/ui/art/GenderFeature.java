@@ -1,6 +1,6 @@
 package com.zendevel.artgenerator.ui.art;
 
-import androidx.lifecycle.ViewModelKt;
+import scopes.ViewModelScopes;
 
 import android.graphics.Bitmap;
 
@@ -9,27 +9,26 @@ import app.generate.DefaultArtViewModel;
 import app.generate.GenderSwapTask;
 import resources.Strings;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
+import concurrency.AppContextHolder;
 
 import styles.ArtStyle;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Checks;
 
-import kotlinx.coroutines.Dispatchers;
+import dispatch.DispatcherSet;
 
 public final class GenderFeature extends ImageAiFeature {
     @Override
     public final void onBitmapReady(Bitmap bitmap, Object result) {
-        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
+        Checks.requireNotNull(bitmap, "bitmap");
         if (result instanceof ArtStyle) {
             DefaultArtViewModel viewModel = getViewModel();
             ArtStyle style = (ArtStyle) result;
-            Intrinsics.checkNotNullParameter(style, "style");
+            Checks.requireNotNull(style, "style");
             GenderSwapTask editTask = new GenderSwapTask(viewModel, style, bitmap, null);
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, editTask);
+            AppContextHolder.launch(ViewModelScopes.scopeOf(viewModel), DispatcherSet.BACKGROUND, editTask, 2);
         }
     }
 

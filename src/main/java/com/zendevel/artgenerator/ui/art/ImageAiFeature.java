@@ -28,9 +28,9 @@ import app.art.actions.ResultCallback;
 import app.home.ui.BaseListAdapter;
 import ixdaTec.AdManager;
 import ixdaTec.AdSlot;
-import androidx.viewbinding.ViewBindings;
+import binding.ViewFinder;
 import app.jalrinia.ZaltaTecCallback;
-import kotlin.collections.CollectionsKt;
+import collections.ListAccess;
 import androidx.activity.result.contract.ActivityResultContracts;
 import app.databinding.ZaltaTecViewBinding;
 import app.databinding.HeaderBinding;
@@ -47,7 +47,7 @@ import res.Ids;
 import res.Layouts;
 import app.model.EncodingType;
 import app.model.ResultStatus;
-import androidx.core.view.ViewKt;
+import utils.ViewUtils;
 
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -105,7 +105,7 @@ public abstract class ImageAiFeature extends BasalFeature<ZaltaTecViewBinding> {
         BaseListAdapter adapter = imageAiFeature.getAdapter();
         int selectedPosition = imageAiFeature.getAdapter().selectedPosition;
         ArrayList list = adapter.items;
-        Object item = list != null ? CollectionsKt.getOrNull(list, selectedPosition) : null;
+        Object item = list != null ? ListAccess.getOrNull(selectedPosition, list) : null;
         GenerateResult result = imageAiFeature.getViewModel().getResult(item);
         // The "filepath" extra is copied from this screen's own intent, so the result screen sees
         // the same source path.
@@ -161,7 +161,7 @@ public abstract class ImageAiFeature extends BasalFeature<ZaltaTecViewBinding> {
         Object item;
         // A null item list leaves item null, and that null is what the view model is asked for.
         if (list != null) {
-            item = CollectionsKt.getOrNull(list, selectedPosition);
+            item = ListAccess.getOrNull(selectedPosition, list);
         } else {
             item = null;
         }
@@ -189,37 +189,37 @@ public abstract class ImageAiFeature extends BasalFeature<ZaltaTecViewBinding> {
     public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(Layouts.feature_image_ai, null, false);
         int id = Ids.action_bar;
-        View actionBar = ViewBindings.findChildViewById(view, id);
+        View actionBar = ViewFinder.findViewById(id, view);
         if (actionBar != null) {
             HeaderBinding header = HeaderBinding.bind(actionBar);
             id = Ids.failure_iv;
-            ImageView failureIv = (ImageView) ViewBindings.findChildViewById(view, id);
+            ImageView failureIv = (ImageView) ViewFinder.findViewById(id, view);
             if (failureIv != null) {
                 id = Ids.failure_layout;
-                LinearLayout failureLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                LinearLayout failureLayout = (LinearLayout) ViewFinder.findViewById(id, view);
                 if (failureLayout != null) {
                     id = Ids.generate;
                     // The generate TextView is checked to exist but is not kept in the binding.
-                    if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
+                    if ((TextView) ViewFinder.findViewById(id, view) != null) {
                         id = Ids.generate_layout;
-                        WaveLayout generateLayout = (WaveLayout) ViewBindings.findChildViewById(view, id);
+                        WaveLayout generateLayout = (WaveLayout) ViewFinder.findViewById(id, view);
                         if (generateLayout != null) {
                             id = Ids.native_layout;
-                            View nativeView = ViewBindings.findChildViewById(view, id);
+                            View nativeView = ViewFinder.findViewById(id, view);
                             if (nativeView != null) {
                                 int nativeId = Ids.ad_tag_tv;
                                 // nativeId is assigned inside the short-circuit chain, so after
                                 // the first null lookup it holds that view's ID for the message
                                 // below.
-                                if ((TextView) ViewBindings.findChildViewById(nativeView, nativeId) == null
-                                        || (TextView) ViewBindings.findChildViewById(nativeView, nativeId = Ids.install_tv)
-                                        == null
-                                        || (MediaView) ViewBindings.findChildViewById(nativeView, nativeId = Ids.media_view)
-                                        == null
-                                        || (TextView) ViewBindings.findChildViewById(nativeView, nativeId = Ids.message_tv)
-                                        == null
-                                        || (TextView) ViewBindings.findChildViewById(nativeView, nativeId = Ids.title_tv)
-                                        == null) {
+                                if ((TextView) ViewFinder.findViewById(nativeId, nativeView) == null
+                                        || (TextView) ViewFinder.findViewById(nativeId = Ids.install_tv,
+                                        nativeView) == null
+                                        || (MediaView) ViewFinder.findViewById(nativeId = Ids.media_view,
+                                        nativeView) == null
+                                        || (TextView) ViewFinder.findViewById(nativeId = Ids.message_tv,
+                                        nativeView) == null
+                                        || (TextView) ViewFinder.findViewById(nativeId = Ids.title_tv,
+                                        nativeView) == null) {
                                     String resourceName = nativeView.getResources().getResourceName(nativeId);
                                     throw new NullPointerException("Missing required view with ID: "
                                             .concat(resourceName));
@@ -228,31 +228,31 @@ public abstract class ImageAiFeature extends BasalFeature<ZaltaTecViewBinding> {
                                 // throws ClassCastException.
                                 NativeAdView nativeAdView = (NativeAdView) nativeView;
                                 id = Ids.picture_iv;
-                                ImageView pictureIv = (ImageView) ViewBindings.findChildViewById(view, id);
+                                ImageView pictureIv = (ImageView) ViewFinder.findViewById(id, view);
                                 if (pictureIv != null) {
                                     id = Ids.progress_bar;
-                                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
+                                    ProgressBar progressBar = (ProgressBar) ViewFinder.findViewById(id, view);
                                     if (progressBar != null) {
                                         id = Ids.recycler_view;
-                                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
+                                        RecyclerView recyclerView = (RecyclerView) ViewFinder.findViewById(id, view);
                                         if (recyclerView != null) {
                                             id = Ids.save_tv;
-                                            TextView saveTv = (TextView) ViewBindings.findChildViewById(view, id);
+                                            TextView saveTv = (TextView) ViewFinder.findViewById(id, view);
                                             if (saveTv != null) {
                                                 id = Ids.share_tv;
-                                                TextView shareTv = (TextView) ViewBindings.findChildViewById(view, id);
+                                                TextView shareTv = (TextView) ViewFinder.findViewById(id, view);
                                                 if (shareTv != null) {
                                                     id = Ids.success_layout;
-                                                    LinearLayout successLayout = (LinearLayout) ViewBindings.findChildViewById(view,
-                                                            id);
+                                                    LinearLayout successLayout = (LinearLayout) ViewFinder.findViewById(id,
+                                                            view);
                                                     if (successLayout != null) {
                                                         id = Ids.trigger_iv;
-                                                        ImageView triggerIv = (ImageView) ViewBindings.findChildViewById(view,
-                                                                id);
+                                                        ImageView triggerIv = (ImageView) ViewFinder.findViewById(id,
+                                                                view);
                                                         if (triggerIv != null) {
                                                             id = Ids.try_again;
-                                                            TextView tryAgain = (TextView) ViewBindings.findChildViewById(view,
-                                                                    id);
+                                                            TextView tryAgain = (TextView) ViewFinder.findViewById(id,
+                                                                    view);
                                                             if (tryAgain != null) {
                                                                 return new ZaltaTecViewBinding((ConstraintLayout) view, header,
                                                                         failureIv, failureLayout, generateLayout, pictureIv,
@@ -307,17 +307,17 @@ public abstract class ImageAiFeature extends BasalFeature<ZaltaTecViewBinding> {
     public final void setState(ResultStatus resultStatus, GenerateResult generateResult) {
         ((ZaltaTecViewBinding) getBinding()).pictureIv.setTag(resultStatus);
         WaveLayout generateLayout = ((ZaltaTecViewBinding) getBinding()).generateLayout;
-        ViewKt.setVisible(generateLayout, resultStatus == ResultStatus.PREPARE);
+        ViewUtils.setVisible(generateLayout, resultStatus == ResultStatus.PREPARE);
         ImageView failureIv = ((ZaltaTecViewBinding) getBinding()).failureIv;
-        ViewKt.setVisible(failureIv, resultStatus == ResultStatus.FAILURE);
+        ViewUtils.setVisible(failureIv, resultStatus == ResultStatus.FAILURE);
         LinearLayout failureLayout = ((ZaltaTecViewBinding) getBinding()).failureLayout;
-        ViewKt.setVisible(failureLayout, resultStatus == ResultStatus.FAILURE);
+        ViewUtils.setVisible(failureLayout, resultStatus == ResultStatus.FAILURE);
         LinearLayout successLayout = ((ZaltaTecViewBinding) getBinding()).successLayout;
-        ViewKt.setVisible(successLayout, resultStatus == ResultStatus.SUCCESSFUL);
+        ViewUtils.setVisible(successLayout, resultStatus == ResultStatus.SUCCESSFUL);
         ProgressBar progressBar = ((ZaltaTecViewBinding) getBinding()).progressBar;
-        ViewKt.setVisible(progressBar, resultStatus == ResultStatus.GENERATING);
+        ViewUtils.setVisible(progressBar, resultStatus == ResultStatus.GENERATING);
         ImageView triggerIv = ((ZaltaTecViewBinding) getBinding()).triggerIv;
-        ViewKt.setVisible(triggerIv, resultStatus == ResultStatus.SUCCESSFUL);
+        ViewUtils.setVisible(triggerIv, resultStatus == ResultStatus.SUCCESSFUL);
         // Branches on the enum's ordinal, so reordering ResultStatus constants changes which
         // branch runs for each status.
         switch (resultStatus.ordinal()) {
@@ -342,16 +342,16 @@ public abstract class ImageAiFeature extends BasalFeature<ZaltaTecViewBinding> {
                 // After the source bitmap load is queued, the same view also gets the
                 // image_generate drawable.
                 ImageView pictureIv3 = ((ZaltaTecViewBinding) getBinding()).pictureIv;
-                pictureIv3.setForeground(ContextCompat.getDrawable(pictureIv3.getContext(), Drawables.image_generate));
+                ViewUtils.loadImage(Drawables.image_generate, pictureIv3);
                 return;
             case 2:
                 ImageView pictureIv4 = ((ZaltaTecViewBinding) getBinding()).pictureIv;
-                pictureIv4.setForeground(ContextCompat.getDrawable(pictureIv4.getContext(), Drawables.image_generate));
+                ViewUtils.loadImage(Drawables.image_generate, pictureIv4);
                 return;
             case 3:
                 ImageCreatingFeature.DEFAULT_CONFIG.load();
                 ImageView pictureIv5 = ((ZaltaTecViewBinding) getBinding()).pictureIv;
-                pictureIv5.setForeground(ContextCompat.getDrawable(pictureIv5.getContext(), Drawables.image_generate));
+                ViewUtils.loadImage(Drawables.image_generate, pictureIv5);
                 return;
             // This is the only branch that reads generateResult.
             case 4:

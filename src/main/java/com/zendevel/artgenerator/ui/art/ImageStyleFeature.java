@@ -1,8 +1,8 @@
 package com.zendevel.artgenerator.ui.art;
 
-import androidx.viewbinding.ViewBindings;
+import views.CropSaveCallback;
 
-import kotlin.jvm.internal.Reflection;
+import reflect.Reflection;
 
 import androidx.activity.result.contract.ActivityResultContracts;
 
@@ -23,7 +23,7 @@ import com.zendevel.artgenerator.data.GenerateResult;
 
 import kotlin.Lazy;
 
-import androidx.core.view.ViewKt;
+import task.ApiService;
 
 import app.media.AppUtils;
 
@@ -42,7 +42,7 @@ import app.databinding.NativeAdBinding;
 import app.databinding.ListBinding;
 
 import coil.ImageLoader;
-import coil.Coil;
+import loader.ImageLoaders;
 
 import androidx.activity.result.ActivityResultLauncher;
 
@@ -63,7 +63,7 @@ import kotlin.LazyKt;
 
 import androidx.viewbinding.ViewBinding;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Intrinsics;
 
 /**
  * Shows the source bitmap, runs an interstitial launch that passes ImageCreatingFeature.class, and
@@ -84,13 +84,13 @@ public final class ImageStyleFeature extends BasalFeature<ListBinding> {
     public ImageStyleFeature() {
         super();
         ComponentActivityStores factoryProducer = new ComponentActivityStores(this, 6);
-        this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(DefaultArtViewModel.class), new ComponentActivityStores(this, 7), factoryProducer, new ActivityCreationExtras(this, 3));
+        this.viewModel$delegate = new ViewModelLazy(Reflection.classOf(DefaultArtViewModel.class), new ComponentActivityStores(this, 7), factoryProducer, new ActivityCreationExtras(this, 3));
         StyleTask bitmapTask = new StyleTask(this, 1);
         this.bitmap$delegate = LazyKt.lazy(bitmapTask);
         StyleTask styleBitmapTask = new StyleTask(this, 2);
         this.styleBitmap$delegate = LazyKt.lazy(styleBitmapTask);
         ActivityResultLauncher resultLauncher = this.registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ResultCallback(this, 2));
-        Intrinsics.checkNotNullExpressionValue(resultLauncher, "registerForActivityResult(...)");
+        Intrinsics.checkExpressionValue(resultLauncher, "registerForActivityResult(...)");
         this.launcher = resultLauncher;
     }
 
@@ -112,9 +112,9 @@ public final class ImageStyleFeature extends BasalFeature<ListBinding> {
         ((ListBinding)this.getBinding()).headerBinding.headerImage.setImageResource(DrawableRes.icon_share);
         ((ListBinding)this.getBinding()).headerBinding.titleText.setText(StringRes.aphro_ai_photo);
         ImageView pictureIv = ((ListBinding)this.getBinding()).rightIcon;
-        Intrinsics.checkNotNullExpressionValue(pictureIv, "pictureIv");
+        Intrinsics.checkExpressionValue(pictureIv, "pictureIv");
         Bitmap bitmap = (Bitmap)this.bitmap$delegate.getValue();
-        ImageLoader imageLoader = Coil.imageLoader(pictureIv.getContext());
+        ImageLoader imageLoader = ImageLoaders.create(pictureIv.getContext());
         ImageRequest.Builder builder = new ImageRequest.Builder(pictureIv.getContext());
         builder.data(bitmap);
         builder.target(pictureIv);
@@ -137,33 +137,33 @@ public final class ImageStyleFeature extends BasalFeature<ListBinding> {
         // names exactly that view. Every view in this chain is required, including the native ad
         // layout.
         int id = ViewIds.action_bar;
-        View actionBar = ViewBindings.findChildViewById(rootView, id);
+        View actionBar = CropSaveCallback.findChildViewById(id, rootView);
         if (actionBar != null) {
             HeaderBinding headerBinding = HeaderBinding.bind(actionBar);
             id = ViewIds.failure_iv;
-            ImageView failureIv = (ImageView)ViewBindings.findChildViewById(rootView, id);
+            ImageView failureIv = (ImageView)CropSaveCallback.findChildViewById(id, rootView);
             if (failureIv != null) {
                 id = ViewIds.failure_layout;
-                LinearLayout failureLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
+                LinearLayout failureLayout = (LinearLayout)CropSaveCallback.findChildViewById(id, rootView);
                 if (failureLayout != null) {
                     id = ViewIds.native_layout;
-                    View nativeLayout = ViewBindings.findChildViewById(rootView, id);
+                    View nativeLayout = CropSaveCallback.findChildViewById(id, rootView);
                     if (nativeLayout != null) {
                         NativeAdBinding.bindMedia(nativeLayout);
                         id = ViewIds.picture_iv;
-                        ImageView pictureIv = (ImageView)ViewBindings.findChildViewById(rootView, id);
+                        ImageView pictureIv = (ImageView)CropSaveCallback.findChildViewById(id, rootView);
                         if (pictureIv != null) {
                             id = ViewIds.save_tv;
-                            TextView saveTv = (TextView)ViewBindings.findChildViewById(rootView, id);
+                            TextView saveTv = (TextView)CropSaveCallback.findChildViewById(id, rootView);
                             if (saveTv != null) {
                                 id = ViewIds.success_layout;
-                                LinearLayout successLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
+                                LinearLayout successLayout = (LinearLayout)CropSaveCallback.findChildViewById(id, rootView);
                                 if (successLayout != null) {
                                     id = ViewIds.trigger_iv;
-                                    ImageView triggerIv = (ImageView)ViewBindings.findChildViewById(rootView, id);
+                                    ImageView triggerIv = (ImageView)CropSaveCallback.findChildViewById(id, rootView);
                                     if (triggerIv != null) {
                                         id = ViewIds.try_again;
-                                        TextView tryAgain = (TextView)ViewBindings.findChildViewById(rootView, id);
+                                        TextView tryAgain = (TextView)CropSaveCallback.findChildViewById(id, rootView);
                                         if (tryAgain != null) {
                                             return new ListBinding((ConstraintLayout)rootView, headerBinding, failureIv, failureLayout, pictureIv, saveTv, successLayout, triggerIv, tryAgain);
                                         }
@@ -219,17 +219,17 @@ public final class ImageStyleFeature extends BasalFeature<ListBinding> {
     public final void showState(ResultStatus state, GenerateResult result) {
         ((ListBinding)this.getBinding()).rightIcon.setTag(state);
         ImageView failureIv = ((ListBinding)this.getBinding()).leftIcon;
-        Intrinsics.checkNotNullExpressionValue(failureIv, "failureIv");
-        ViewKt.setVisible((View)failureIv, state == ResultStatus.FAILURE);
+        Intrinsics.checkExpressionValue(failureIv, "failureIv");
+        ApiService.setVisible((View)failureIv, state == ResultStatus.FAILURE);
         LinearLayout failureLayout = ((ListBinding)this.getBinding()).leftLayout;
-        Intrinsics.checkNotNullExpressionValue(failureLayout, "failureLayout");
-        ViewKt.setVisible((View)failureLayout, state == ResultStatus.FAILURE);
+        Intrinsics.checkExpressionValue(failureLayout, "failureLayout");
+        ApiService.setVisible((View)failureLayout, state == ResultStatus.FAILURE);
         LinearLayout successLayout = ((ListBinding)this.getBinding()).rightLayout;
-        Intrinsics.checkNotNullExpressionValue(successLayout, "successLayout");
-        ViewKt.setVisible((View)successLayout, state == ResultStatus.SUCCESSFUL);
+        Intrinsics.checkExpressionValue(successLayout, "successLayout");
+        ApiService.setVisible((View)successLayout, state == ResultStatus.SUCCESSFUL);
         View triggerIv = (View)((ListBinding)this.getBinding()).bottomIcon;
-        Intrinsics.checkNotNullExpressionValue(triggerIv, "triggerIv");
-        ViewKt.setVisible(triggerIv, state == ResultStatus.SUCCESSFUL);
+        Intrinsics.checkExpressionValue(triggerIv, "triggerIv");
+        ApiService.setVisible(triggerIv, state == ResultStatus.SUCCESSFUL);
 
         // 3 and 4 are ResultStatus ordinals.
         int ordinal = state.ordinal();
@@ -248,9 +248,9 @@ public final class ImageStyleFeature extends BasalFeature<ListBinding> {
                     binding.rightIcon.setImageBitmap(bitmap);
                 } else {
                     ImageView pictureIv = ((ListBinding)this.getBinding()).rightIcon;
-                    Intrinsics.checkNotNullExpressionValue(pictureIv, "pictureIv");
+                    Intrinsics.checkExpressionValue(pictureIv, "pictureIv");
                     String data = result != null ? result.result : null;
-                    ImageLoader imageLoader = Coil.imageLoader(pictureIv.getContext());
+                    ImageLoader imageLoader = ImageLoaders.create(pictureIv.getContext());
                     ImageRequest.Builder builder = new ImageRequest.Builder(pictureIv.getContext());
                     builder.data(data);
                     builder.target(pictureIv);
@@ -260,8 +260,8 @@ public final class ImageStyleFeature extends BasalFeature<ListBinding> {
         } else {
             ImageCreatingFeature.DEFAULT_CONFIG.reset();
             ImageView pictureIv = ((ListBinding)this.getBinding()).rightIcon;
-            Intrinsics.checkNotNullExpressionValue(pictureIv, "pictureIv");
-            pictureIv.setForeground(ContextCompat.getDrawable(pictureIv.getContext(), DrawableRes.image_generate));
+            Intrinsics.checkExpressionValue(pictureIv, "pictureIv");
+            ApiService.loadDrawable(DrawableRes.image_generate, pictureIv);
         }
 
     }

@@ -3,12 +3,11 @@ package com.zendevel.artgenerator.ui.art;
 import java.util.List;
 import app.databinding.ZaltaTecViewBinding;
 import app.attrs.StringRes;
-import kotlinx.coroutines.Dispatchers;
+import app.dispatch.DispatcherSet;
 import app.generate.DefaultArtViewModel;
 import app.generate.GenerateCoroutine;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import androidx.lifecycle.ViewModelKt;
+import app.holder.AppContextHolder;
+import app.scope.ViewModelScopes;
 import styles.StyleOption;
 
 import android.graphics.Bitmap;
@@ -27,7 +26,7 @@ public final class StyleFeature extends ImageAiFeature {
          Intrinsics.checkNotNullParameter(styleOption, "style");
          // Generation runs on DispatcherSet.IO inside the view model's scope, not on the calling
          // thread.
-         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new GenerateCoroutine(viewModel, styleOption, bitmap, null));
+         AppContextHolder.launch(ViewModelScopes.viewModelScope(viewModel), DispatcherSet.IO, new GenerateCoroutine(viewModel, styleOption, bitmap, null), 2);
       }
 
    }
