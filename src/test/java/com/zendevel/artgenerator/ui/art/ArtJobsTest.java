@@ -15,6 +15,9 @@ import android.os.Looper;
 import android.os.Message;
 import android.view.View;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.startup.InitializationProvider;
 
 import com.zendevel.artgenerator.data.ApStrategy;
@@ -45,6 +48,7 @@ import app.databinding.ListBinding;
 import app.databinding.ZaltaTecViewBinding;
 import app.media.AppUtils;
 import app.model.ResultStatus;
+import appcontext.AppContextHolder;
 import ixdaTec.AdManager;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -64,6 +68,9 @@ public class ArtJobsTest {
         StandInServer.start();
         // the process lifecycle (the app runs a closed ad's follow-up once it is in the foreground)
         Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
+        // process-wide singletons: the lifecycle earlier tests left behind, the context StartupTask sets in the background
+        ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).setCurrentState(Lifecycle.State.RESUMED);
+        waitFor(() -> AppContextHolder.application == app);
         EventBus.getDefault().removeAllStickyEvents();
         // the strategy (keys, quota) as the app fetches it from the backend stand-in
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> AdManager.Companion.getInstance().fetchWholeStrategy(cont));
