@@ -64,7 +64,7 @@ import kotlin.coroutines.Continuation
             when (result) {
                 is Success -> {
                     val resp = result.model as TencentResp
-                    // A 2xx reply can still carry an error object, which TencentErrorCodes maps to
+                    // A 2xx reply can still carry an error object, which toErrorCode maps to
                     // a code.
                     if (resp.Response.Error != null) {
                         statusLiveData.postValue(

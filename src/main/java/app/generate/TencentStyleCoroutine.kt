@@ -85,7 +85,7 @@ suspend fun ArtViewModel.tencentStyleCoroutine(style: ImageStyle, inputBitmap: B
     when (result) {
         is Success -> {
             val resp = result.model as TencentResp
-            // A transport success can still carry a service error, which ErrorMapper turns into an
+            // A transport success can still carry a service error, which toErrorCode turns into an
             // app code.
             if (resp.Response.Error != null) {
                 val errorCode = resp.Response.Error.toErrorCode()
