@@ -51,7 +51,9 @@ public class LaunchApp {
             draw(activity, String.format("%02d-%s", screen, activity.getClass().getSimpleName()));
             // let the screen's own timers run, then follow the screen it opens
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-            intent = shadowOf(app).getNextStartedActivity();
+            do { // a permission request or the photo picker has no component of ours: not a screen to draw
+                intent = shadowOf(app).getNextStartedActivity();
+            } while (intent != null && intent.getComponent() == null);
         }
     }
 
