@@ -20,9 +20,8 @@ public final class SchemaDelegate extends RoomOpenHelper.Delegate {
 
     @Override
     public void createAllTables(SupportSQLiteDatabase db) {
+        // RoomOpenHelper writes room_master_table with the identity hash itself after this.
         db.execSQL(CREATE_TABLE);
-        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '9cf9b61072692ccb3cffb2e43fd8c3b5')");
     }
 
     @Override
