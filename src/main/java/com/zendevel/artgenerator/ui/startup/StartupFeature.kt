@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
+import app.ads.NativeAdLoader
 import app.databinding.ProgressBinding
 import app.media.ActivityTracker
 import app.media.AppUtils
@@ -57,7 +58,7 @@ class StartupFeature : BasalFeature<ProgressBinding>() {
         val slot = if (ActivityTracker.INSTANCE.isInForeground) AdSlot.COLD_START else AdSlot.WARM_RESTART
         ActivityTracker.INSTANCE.isInForeground = true
         AdManager.instance.showSplashIfNeeded(this, slot)
-        AdManager.instance.runAfterAdClosed {}
+        AdManager.instance.runAfterAdClosed { NativeAdLoader.instance.fullScreenShowing = false }
         val target = if (AppUtils.getBoolean("agree_privacy_policy")) MainFeature::class.java else PolicyFeature::class.java
         StartupLaunchCoroutine(startTime, this, Intent(this, target)).execute()
     }

@@ -146,6 +146,9 @@ public class ShellJobsTest {
         ActivityTracker.INSTANCE.onStop(ProcessLifecycleOwner.get());
         AdManager.Companion.getInstance().onStart(ProcessLifecycleOwner.get());
         assertTrue(startedScreens().contains(StartupFeature.class.getName()));
+        // once that start's app-open ad is over, native ads may load again
+        screensAfterStart();
+        assertFalse(NativeAdLoader.instance.getFullScreenShowing());
     }
 
     @Test
