@@ -118,6 +118,11 @@ class AdJobsTest {
         // a slot with no ad (its plug is disabled): the action runs at once
         ads.loadAndShow(AdSlot.CROP_INTERSTITIAL, activity, null, 1, true, { actions++ }, {})
         assertEquals(3, actions)
+        // due with showLoading: the requesting dialog blocks while the ad loads and goes when it is over
+        ads.loadAndShow(AdSlot.SETTINGS_INTERSTITIAL, activity, null, 1, true, { actions++ }, {})
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("RequestingDialog") is app.wave.RequestingDialogFragment)
+        waitFor { actions == 4 }
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("RequestingDialog") == null)
     }
 
     private fun nativeAd(activity: AppCompatActivity): NativeAdView {
