@@ -114,6 +114,11 @@ public class ArtJobsTest {
         binding.bottomIcon.performClick();
         waitFor(() -> binding.pictureIv.getDrawable() instanceof BitmapDrawable // the toggle shows the original again
                 && distance(((BitmapDrawable) binding.pictureIv.getDrawable()).getBitmap().getPixel(4, 32), picture.getPixel(4, 32)) < 40);
+        binding.tryAgain.performClick(); // try again: the REGENERATE ad opens the creating screen and the result comes anew
+        Intent creating = waitFor(() -> shadowOf(app).getNextStartedActivity());
+        assertEquals(ImageCreatingFeature.class.getName(), creating.getComponent().getClassName());
+        Robolectric.buildActivity(ImageCreatingFeature.class, creating).setup();
+        waitFor(() -> distance(((BitmapDrawable) binding.pictureIv.getDrawable()).getBitmap().getPixel(4, 32), picture.getPixel(4, 32)) > 40);
     }
 
     @Test
