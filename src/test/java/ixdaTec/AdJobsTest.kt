@@ -142,6 +142,9 @@ class AdJobsTest {
         val install = adView.findViewById<TextView>(ViewIds.install_tv)
         assertEquals("Install", install.text.toString())
         assertEquals(View.VISIBLE, install.visibility)
+        // the strategy's re-show delay (xfpdaowfuu 10 s) later, the slot shows a new ad in the same container
+        val first = adView.nativeAd
+        waitFor(15) { adView.nativeAd != null && adView.nativeAd !== first }
     }
 
     @Test
