@@ -15,6 +15,7 @@ import app.media.AppUtils
 import appcontext.AppContextHolder
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.zendevel.artgenerator.R
+import com.zendevel.artgenerator.StandInsFirst
 import com.zendevel.artgenerator.roomdb.AphroDatabase
 import com.zendevel.artgenerator.ui.application.AphroAI
 import com.zendevel.artgenerator.ui.startup.StartupFeature
@@ -23,7 +24,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,15 +36,7 @@ import java.time.Duration
 
 /** Jobs J24-J29: config from the backend, interstitial and native ads, caps and history, event report, consent. */
 @RunWith(RobolectricTestRunner::class)
-class AdJobsTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun servers() {
-            StandInServer.start()
-        }
-    }
-
+class AdJobsTest : StandInsFirst() {
     private val ads = AdManager.instance
     private val history get() = AphroDatabase.instance.advertHistoryDao()
 

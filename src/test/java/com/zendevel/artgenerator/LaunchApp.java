@@ -24,7 +24,6 @@ import org.robolectric.annotation.GraphicsMode;
 
 import androidx.startup.InitializationProvider;
 
-import standin.StandInServer;
 
 /**
  * The start command: runs the manifest's launcher activity under Robolectric, then each screen it opens in turn,
@@ -32,11 +31,10 @@ import standin.StandInServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class LaunchApp {
+public class LaunchApp extends StandInsFirst {
     @Test
     @SuppressWarnings("unchecked")
     public void launch() throws Exception {
-        StandInServer.start();
         Application app = RuntimeEnvironment.getApplication();
         // the manifest's androidx.startup provider (process lifecycle), which Robolectric does not start by itself
         Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");

@@ -1,7 +1,6 @@
 package com.zendevel.artgenerator.ui.art;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,12 +19,14 @@ import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.startup.InitializationProvider;
 
+import com.zendevel.artgenerator.StandInsFirst;
 import com.zendevel.artgenerator.data.ApStrategy;
 import com.zendevel.artgenerator.data.GenerateResult;
 import com.zendevel.artgenerator.data.ImageStyle;
 import com.zendevel.artgenerator.data.StrategyArg;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,31 +51,32 @@ import app.media.AppUtils;
 import app.model.ResultStatus;
 import appcontext.AppContextHolder;
 import ixdaTec.AdManager;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import standin.StandInServer;
 
 /**
- * Jobs J14-J18 and J23: each AI screen sends the picture the test made to its stand-in server (started here) and shows
+ * Jobs J14-J18 and J23: each AI screen sends the picture the test made to its stand-in server (started before the app) and shows
  * the picture the stand-in computed from it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class ArtJobsTest {
+public class ArtJobsTest extends StandInsFirst {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void setUp() throws Exception {
-        StandInServer.start();
         // the process lifecycle (the app runs a closed ad's follow-up once it is in the foreground)
         Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
         // process-wide singletons: the lifecycle earlier tests left behind, the context StartupTask sets in the background
         ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).setCurrentState(Lifecycle.State.RESUMED);
         waitFor(() -> AppContextHolder.application == app);
         EventBus.getDefault().removeAllStickyEvents();
-        // the strategy (keys, quota) as the app fetches it from the backend stand-in
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> AdManager.Companion.getInstance().fetchWholeStrategy(cont));
-        assertNotNull(AdManager.Companion.getInstance().getWholeStrategy());
+        // the strategy (keys, quota) that the app fetched from the backend stand-in at its start
+        waitFor(() -> AdManager.Companion.getInstance().getWholeStrategy());
+    }
+
+    @After
+    public void tearDown() {
+        // the next test's app fetches its own strategy: forget this one's and what strategy() changed in it
+        AdManager.Companion.getInstance().setWholeStrategy(null);
     }
 
     @Test

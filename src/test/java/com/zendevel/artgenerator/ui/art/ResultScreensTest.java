@@ -26,6 +26,7 @@ import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.startup.InitializationProvider;
 
+import com.zendevel.artgenerator.StandInsFirst;
 import com.zendevel.artgenerator.data.GenerateResult;
 
 import org.greenrobot.eventbus.EventBus;
@@ -53,12 +54,11 @@ import app.databinding.ListBinding;
 import app.media.ActivityTracker;
 import app.model.EncodingType;
 import appcontext.AppContextHolder;
-import standin.StandInServer;
 
 /** Jobs J19-J22: the creating screen, the result screen, save to the gallery and share. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class ResultScreensTest {
+public class ResultScreensTest extends StandInsFirst {
     private final Application app = RuntimeEnvironment.getApplication();
     private final Catcher posted = new Catcher();
 
@@ -74,7 +74,6 @@ public class ResultScreensTest {
 
     @Before
     public void setUp() throws Exception {
-        StandInServer.start();
         // as the app starts: the process lifecycle (androidx.startup) and the global context (StartupTask)
         ActivityTracker.INSTANCE.activitiesByHash.clear();
         Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");

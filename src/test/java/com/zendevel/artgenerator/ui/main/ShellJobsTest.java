@@ -29,6 +29,7 @@ import app.media.AppUtils;
 import app.wave.AlertDialogFragment;
 import appcontext.AppContextHolder;
 
+import com.zendevel.artgenerator.StandInsFirst;
 import com.zendevel.artgenerator.data.ImageStyle;
 import com.zendevel.artgenerator.roomdb.AphroDatabase;
 import com.zendevel.artgenerator.ui.application.AphroAI;
@@ -57,19 +58,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import standin.StandInServer;
 import styles.StyleType;
 import ui.clicks.HomeFragment;
 import ui.clicks.StylesFragment;
 
 /** Jobs J1-J9: start, policy, guide, main screen and its tabs, notices and settings. */
 @RunWith(RobolectricTestRunner.class)
-public class ShellJobsTest {
+public class ShellJobsTest extends StandInsFirst {
     private AphroAI app;
 
     @Before
     public void setUp() throws Exception {
-        StandInServer.start();
         app = (AphroAI) RuntimeEnvironment.getApplication();
         // the tracker is a process-wide singleton: forget the activities and the hint of earlier tests
         ActivityTracker.INSTANCE.activitiesByHash.clear();

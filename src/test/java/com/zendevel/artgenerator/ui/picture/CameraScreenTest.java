@@ -14,6 +14,7 @@ import android.graphics.Color;
 import android.view.View;
 
 import com.king.camera.scan.BaseCameraScan;
+import com.zendevel.artgenerator.StandInsFirst;
 
 import java.io.File;
 
@@ -28,7 +29,7 @@ import styles.StyleType;
 /** J12: a frame with content enables capture, a flat one disables it; capture opens the crop screen with that frame. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class CameraScreenTest {
+public class CameraScreenTest extends StandInsFirst {
     @Test
     public void faceGatesCaptureAndCaptureOpensCrop() throws Exception {
         Application app = PictureTests.startApp();

@@ -11,6 +11,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.view.View;
 
+import com.zendevel.artgenerator.StandInsFirst;
 import com.zendevel.artgenerator.ui.art.GenderFeature;
 
 import java.io.File;
@@ -26,7 +27,7 @@ import styles.StyleType;
 /** J13: ratio 3:4 and a horizontal flip, then generate: a mirrored 3:4 JPEG in cache/crop opens the type's screen. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class CropScreenTest {
+public class CropScreenTest extends StandInsFirst {
     @Test
     public void cropWritesTheRatioMirroredAndOpensTheTypeScreen() throws Exception {
         Application app = PictureTests.startApp();

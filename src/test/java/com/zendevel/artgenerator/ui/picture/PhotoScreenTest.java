@@ -15,6 +15,7 @@ import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 
+import com.zendevel.artgenerator.StandInsFirst;
 import com.zendevel.artgenerator.data.ImageStyle;
 
 import java.io.File;
@@ -31,7 +32,7 @@ import org.robolectric.annotation.GraphicsMode;
 /** J11: with read permission the grid shows the camera and album tiles, then the pictures newest first; a picture opens the crop screen. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class PhotoScreenTest {
+public class PhotoScreenTest extends StandInsFirst {
     @Test
     public void gridListsTilesThenNewestPicturesAndAPictureOpensCrop() throws Exception {
         Application app = PictureTests.startApp();

@@ -18,16 +18,14 @@ import java.time.Duration;
 import appcontext.AppContextHolder;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import standin.StandInServer;
 
 /** Shared steps of the picture jobs' tests: the app started as the program starts it, pictures, waiting. */
 final class PictureTests {
     private PictureTests() {
     }
 
-    /** Stand-in servers, the androidx.startup provider (process lifecycle), and the app context set by StartupTask. */
+    /** The androidx.startup provider (process lifecycle), and the app context set by StartupTask. */
     static Application startApp() {
-        StandInServer.start();
         Application app = RuntimeEnvironment.getApplication();
         Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
         for (int i = 0; i < 200 && AppContextHolder.application == null; i++) {

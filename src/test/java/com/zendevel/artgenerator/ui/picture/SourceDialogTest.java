@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.zendevel.artgenerator.StandInsFirst;
 import com.zendevel.artgenerator.ui.art.AlbumCameraDialog;
 
 import app.attrs.ViewIds;
@@ -22,7 +23,7 @@ import styles.StyleType;
 /** J10: the camera choice opens the camera screen with the type; the album choice with a picked picture reaches crop. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class SourceDialogTest {
+public class SourceDialogTest extends StandInsFirst {
     @Test
     public void cameraOpensCameraScreenAndAlbumPickReachesCrop() throws Exception {
         Application app = PictureTests.startApp();
