@@ -1,5 +1,8 @@
 package ixdaTec
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -12,6 +15,7 @@ import app.ads.InterstitialLoader
 import app.ads.NativeAdLoader
 import app.attrs.ViewIds
 import app.media.AppUtils
+import com.android.round.weight.RoundRectLayout
 import appcontext.AppContextHolder
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.zendevel.artgenerator.R
@@ -29,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import standin.StandInData
 import standin.StandInServer
@@ -127,6 +132,7 @@ class AdJobsTest : StandInsFirst() {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun j26NativeAdIsBoundIntoItsContainer() {
         val adView = nativeAd(activity())
         assertEquals(adView.nativeAd!!.headline, adView.findViewById<TextView>(ViewIds.title_tv).text.toString())
@@ -137,6 +143,15 @@ class AdJobsTest : StandInsFirst() {
         // the strategy's re-show delay (xfpdaowfuu 10 s) later, the slot shows a new ad in the same container
         val first = adView.nativeAd
         waitFor(15) { adView.nativeAd != null && adView.nativeAd !== first }
+        // the media frame's rounded layer is composited back into the canvas it draws on
+        val media = adView.findViewById<RoundRectLayout>(ViewIds.media_layout)
+        media.getChildAt(0).setBackgroundColor(Color.RED)
+        media.getChildAt(0).minimumHeight = 40
+        media.measure(View.MeasureSpec.makeMeasureSpec(40, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(40, View.MeasureSpec.EXACTLY))
+        media.layout(0, 0, 40, 40)
+        val bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888)
+        media.draw(Canvas(bitmap))
+        assertEquals(Color.RED, bitmap.getPixel(20, 20))
     }
 
     @Test

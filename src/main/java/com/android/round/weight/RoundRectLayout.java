@@ -100,6 +100,7 @@ public class RoundRectLayout extends RelativeLayout {
 		paint.setStyle(Paint.Style.FILL);
 		//绘制路径,与dst上的内容取交集
 		canvas.drawPath(path, paint);
+		canvas.restore();
 	}
 	
 	@Override
