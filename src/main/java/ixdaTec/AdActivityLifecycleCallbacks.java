@@ -40,7 +40,7 @@ public final class AdActivityLifecycleCallbacks implements Application.ActivityL
             if (lifecycleOwner != null) {
                 CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), null, new InterstitialShowJob(this.owner, this.adSlot, activity, this.isPrewarm, this.callback, null), 3);
             }
-            ActivityTracker.INSTANCE.registerActivity(this);
+            ActivityTracker.INSTANCE.removeActivityCallback(this);
             // Clears the owner's reference so this callback is not reused after its first match.
             this.owner.lifecycleCallbacks = null;
         }

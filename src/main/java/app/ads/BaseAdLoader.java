@@ -156,7 +156,10 @@ public abstract class BaseAdLoader implements AdEventListener {
 
 		// When the value is null or empty, loading stays false, so a later call can try again.
 		if ((picserver != null) && (picserver.length() != 0)) {
-			loading.set(true);
+			// Claimed atomically, so of two callers that both passed the check above only one loads.
+			if (!loading.compareAndSet(false, true)) {
+				return;
+			}
 
 			CoroutineDispatcher dispatcher = DefaultDispatchers.instance;
 			AdLoadCoroutine block = new AdLoadCoroutine(id, this, picserver, null);
