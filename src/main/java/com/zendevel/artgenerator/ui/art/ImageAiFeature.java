@@ -79,6 +79,7 @@ public abstract class ImageAiFeature extends BasalFeature<ZaltaTecViewBinding> {
     public final Lazy cachedBitmap$delegate;
     public final Lazy bitmap$delegate;
     public final ActivityResultLauncher pickLauncher;
+    public ObserverAdapter statusObserver;
 
     /**
      * registerForActivityResult must run before the activity reaches STARTED, so the pick launcher
@@ -379,14 +380,20 @@ public abstract class ImageAiFeature extends BasalFeature<ZaltaTecViewBinding> {
     @Override
     public final void onViewReady() {
         // Status is observed without a lifecycle owner, so its handler also runs while this screen
-        // is stopped. Loading updates are tied to this screen's lifecycle and arrive only while it
-        // is active.
+        // is stopped, until onDestroy removes it. Loading updates are tied to this screen's
+        // lifecycle and arrive only while it is active.
         LiveData statusLiveData = getViewModel().statusLiveData;
         AiResultHandler statusHandler = new AiResultHandler(this, 0);
-        statusLiveData.observeForever(new ObserverAdapter(0, statusHandler));
+        statusLiveData.observeForever(statusObserver = new ObserverAdapter(0, statusHandler));
         LiveData loadingLiveData = getViewModel().loadingLiveData;
         AiResultHandler loadingHandler = new AiResultHandler(this, 1);
         loadingLiveData.observe(this, new ObserverAdapter(0, loadingHandler));
+    }
+
+    @Override
+    public void onDestroy() {
+        getViewModel().statusLiveData.removeObserver(statusObserver);
+        super.onDestroy();
     }
 
     /**

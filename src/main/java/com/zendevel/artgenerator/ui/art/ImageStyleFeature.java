@@ -75,6 +75,7 @@ public final class ImageStyleFeature extends BasalFeature<ListBinding> {
     public final Lazy bitmap$delegate;
     public final Lazy styleBitmap$delegate;
     public final ActivityResultLauncher launcher;
+    public ObserverAdapter statusObserver;
 
     /**
      * The launcher is registered in the constructor because AndroidX allows
@@ -202,14 +203,20 @@ public final class ImageStyleFeature extends BasalFeature<ListBinding> {
     @Override
     public final void onViewReady() {
         // observeForever is not tied to this feature's lifecycle. Status callbacks keep arriving
-        // while it is stopped or destroyed, until the observer is removed. loading below uses this
+        // while it is stopped, until onDestroy removes the observer. loading below uses this
         // feature as lifecycle owner instead.
         LiveData status = this.getViewModel().statusLiveData;
         ImageStyleCallback statusCallback = new ImageStyleCallback(this, 0);
-        status.observeForever(new ObserverAdapter(2, statusCallback));
+        status.observeForever(statusObserver = new ObserverAdapter(2, statusCallback));
         LiveData loading = this.getViewModel().loadingLiveData;
         ImageStyleCallback loadingCallback = new ImageStyleCallback(this, 1);
         loading.observe(this, new ObserverAdapter(2, loadingCallback));
+    }
+
+    @Override
+    public void onDestroy() {
+        this.getViewModel().statusLiveData.removeObserver(statusObserver);
+        super.onDestroy();
     }
 
     /**

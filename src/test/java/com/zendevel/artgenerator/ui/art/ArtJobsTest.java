@@ -1,6 +1,7 @@
 package com.zendevel.artgenerator.ui.art;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -107,7 +109,8 @@ public class ArtJobsTest extends StandInsFirst {
 
     @Test
     public void j18_imageStyleStartsByItselfAndShowsTheAiartResult() throws Exception {
-        ImageStyleFeature screen = styleScreen(picture(false));
+        ActivityController<ImageStyleFeature> controller = styleScreen(picture(false));
+        ImageStyleFeature screen = controller.get();
         ListBinding binding = screen.getBinding();
         waitFor(() -> binding.pictureIv.getTag() == ResultStatus.SUCCESSFUL);
         assertEquals(View.VISIBLE, binding.rightLayout.getVisibility());
@@ -121,6 +124,8 @@ public class ArtJobsTest extends StandInsFirst {
         assertEquals(ImageCreatingFeature.class.getName(), creating.getComponent().getClassName());
         Robolectric.buildActivity(ImageCreatingFeature.class, creating).setup();
         waitFor(() -> distance(((BitmapDrawable) binding.pictureIv.getDrawable()).getBitmap().getPixel(4, 32), picture.getPixel(4, 32)) > 40);
+        controller.pause().stop().destroy(); // the screen's status observer goes with it
+        assertFalse(screen.getViewModel().statusLiveData.hasObservers());
     }
 
     @Test
@@ -134,7 +139,7 @@ public class ArtJobsTest extends StandInsFirst {
         assertEquals(app.getString(StringRes.generation_limit), ShadowToast.getTextOfLatestToast());
 
         strategy("SecretKey", "not-the-key");
-        ListBinding failed = styleScreen(picture(false)).getBinding();
+        ListBinding failed = styleScreen(picture(false)).get().getBinding();
         waitFor(() -> failed.pictureIv.getTag() == ResultStatus.FAILURE);
         assertEquals(View.VISIBLE, failed.leftLayout.getVisibility());
     }
@@ -143,7 +148,8 @@ public class ArtJobsTest extends StandInsFirst {
 
     /** Opens the screen, picks the item at the position, generates, and returns the picture sent to the result screen. */
     private Bitmap generate(Class<? extends ImageAiFeature> feature, File file, int position) throws Exception {
-        ImageAiFeature screen = Robolectric.buildActivity(feature, new Intent(app, feature).putExtra("filepath", file.getPath())).setup().get();
+        ActivityController<? extends ImageAiFeature> controller = Robolectric.buildActivity(feature, new Intent(app, feature).putExtra("filepath", file.getPath())).setup();
+        ImageAiFeature screen = controller.get();
         ZaltaTecViewBinding binding = screen.getBinding();
         binding.recyclerView.scrollToPosition(position);
         waitFor(() -> binding.recyclerView.findViewHolderForAdapterPosition(position)).itemView.performClick();
@@ -152,13 +158,15 @@ public class ArtJobsTest extends StandInsFirst {
         waitFor(() -> EventBus.getDefault().getStickyEvent(Message.class));
         Message message = EventBus.getDefault().removeStickyEvent(Message.class);
         assertEquals(213, message.what);
+        controller.pause().stop().destroy(); // the screen's status observer goes with it
+        assertFalse(screen.getViewModel().statusLiveData.hasObservers());
         return message.obj == null ? null : AppUtils.decodeBitmap(((GenerateResult) message.obj).result);
     }
 
-    private ImageStyleFeature styleScreen(File file) throws Exception {
+    private ActivityController<ImageStyleFeature> styleScreen(File file) throws Exception {
         Intent intent = new Intent(app, ImageStyleFeature.class).putExtra("filepath", file.getPath())
                 .putExtra("style", new ImageStyle("201", StringRes.anime, DrawableRes.stylize_3d_result, "IMAGE_TO_IMAGE"));
-        ImageStyleFeature screen = Robolectric.buildActivity(ImageStyleFeature.class, intent).setup().get();
+        ActivityController<ImageStyleFeature> screen = Robolectric.buildActivity(ImageStyleFeature.class, intent).setup();
         followCreatingScreen();
         return screen;
     }
