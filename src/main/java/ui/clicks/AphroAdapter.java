@@ -31,6 +31,8 @@ import styles.StyleType;
  */
 public final class AphroAdapter extends BaseListAdapter {
     public Function1 clickListener;
+    /** The finger's animator: the next bind of position 0 cancels it before it starts another. */
+    public ValueAnimator fingerAnimator;
 
     @Override
     public final void bindItem(RecyclerView.ViewHolder holder, ViewBinding binding, Object obj, int position) {
@@ -41,6 +43,9 @@ public final class AphroAdapter extends BaseListAdapter {
         lei1ieil.i1liil_2.l11lii1(model, "model");
         View view = binding2.secondImage;
         lei1ieil.i1liil_2.ileleE1ei(view, "fingerIv");
+        if (position == 0 && fingerAnimator != null) {
+            fingerAnimator.cancel();
+        }
         // The finger shows only at position 0 and only until hintSeen is set. 8 is GONE and 0 is
         // VISIBLE.
         view.setVisibility((ActivityTracker.INSTANCE.hintSeen || position != 0) ? 8 : 0);
@@ -60,6 +65,7 @@ public final class AphroAdapter extends BaseListAdapter {
             ofFloat.setRepeatMode(2);
             ofFloat.addUpdateListener(new AnimatedViewListener(view, 1));
             ofFloat.start();
+            fingerAnimator = ofFloat;
         }
         ImageView imageView = binding2.imageView;
         lei1ieil.i1liil_2.ileleE1ei(imageView, "aphroIv");

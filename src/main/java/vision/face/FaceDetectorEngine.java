@@ -94,7 +94,7 @@ public final class FaceDetectorEngine extends ModelTask {
             } else {
                 // Merges both results: a face of the second result whose box overlaps a face of the
                 // first by an IoU above 0.6 hands its contours to that face and is not kept itself.
-                HashSet merged = new HashSet<>();
+                HashSet merged = new HashSet<>(first);
                 Iterator secondIterator = second.iterator();
                 while (secondIterator.hasNext()) {
                     Face secondFace = (Face) secondIterator.next();

@@ -40,8 +40,8 @@ public final class ObserverAdapter implements Observer, FunctionAdapter {
     }
 
     /**
-     * Equality depends only on the wrapped callback, so two adapters around the same function
-     * count as one observer whatever their index.
+     * Equality depends only on the wrapped function, so two adapters around the same function
+     * count as one observer whatever their index or class.
      */
     @Override
     public final boolean equals(Object other) 
@@ -51,15 +51,15 @@ public final class ObserverAdapter implements Observer, FunctionAdapter {
         {
             case 0:
             if (other instanceof Observer && other instanceof FunctionAdapter) {
-               return Objects.equals(callbackAction, ((ObserverAdapter) other).callback);
+               return Objects.equals(callbackAction, ((FunctionAdapter) other).getFunctionDelegate());
             } else return false;
             case 1:
             if (other instanceof Observer && other instanceof FunctionAdapter) {
-               return Objects.equals(callbackAction, ((ObserverAdapter) other).callback);
+               return Objects.equals(callbackAction, ((FunctionAdapter) other).getFunctionDelegate());
             } else return false;
             default:
             if (other instanceof Observer && other instanceof FunctionAdapter) {
-               return Objects.equals(callbackAction, ((ObserverAdapter) other).callback);
+               return Objects.equals(callbackAction, ((FunctionAdapter) other).getFunctionDelegate());
             } else return false;
         }
     }
