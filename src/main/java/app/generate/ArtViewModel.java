@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import app.fenvalio.remote.Failure;
 import app.fenvalio.remote.LoadingState;
 import app.fenvalio.remote.Success;
 import app.media.AppUtils;
@@ -154,10 +155,11 @@ public abstract class ArtViewModel extends ViewModel {
     }
 
     public final Object generateInternal(Context context, GenerateResult result, Continuation continuation) {
-        // Loading is signalled before any check, so the early returns below also leave it set.
+        // Loading is signalled before any check; a result with no picture ends it as a Failure.
         loadingLiveData.setValue(LoadingState.INSTANCE);
         String resultId = result != null ? result.result : null;
         if (resultId == null) {
+            loadingLiveData.setValue(new Failure(400));
             return Unit.INSTANCE;
         }
         // A result already loading is skipped so it is never fetched twice at once.

@@ -3,6 +3,7 @@ package app.generate
 import android.content.Context
 import android.graphics.Bitmap
 import androidx.core.graphics.drawable.toBitmap
+import app.fenvalio.remote.Failure
 import app.fenvalio.remote.Success
 import app.media.AppUtils as BitmapDecoder
 import app.media.ImageSaver
@@ -45,7 +46,8 @@ suspend fun ArtViewModel.loadResultImage(result: GenerateResult, context: Contex
         completedIds.add(url)
 
     } catch (e: Exception) {
-        // Saving failures are ignored; the id is still released below
+        // A failed save ends the loading state as a Failure; the id is still released below
+        loadingLiveData.postValue(Failure(400, e.message))
     } finally {
         // This runs whether or not the save succeeds, but completedIds gets the url only after a
         // successful save.

@@ -56,7 +56,8 @@ public abstract class ImageSaver {
 
     /**
      * Writes a quality-100 JPEG at filePath, resolved under the cache image directory. Returns
-     * null when that directory is unavailable, the bitmap is null, or filePath is null or empty.
+     * null when that directory is unavailable, the bitmap is null, filePath is null or empty, or
+     * compressing throws (the partial file is deleted).
      */
     public static File saveBitmap(Bitmap bitmap, String filePath) {
         try {
@@ -85,6 +86,8 @@ public abstract class ImageSaver {
                 try {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                 } catch (Exception e) {
+                    file.delete();
+                    return null;
                 } finally {
                     // Flush and close run in finally so the stream is released even when compress
                     // throws.
@@ -105,7 +108,8 @@ public abstract class ImageSaver {
     /**
      * Saves the bitmap as a JPEG: on API level 29 and higher into the shared image collection,
      * otherwise as a file in the DCIM directory that is then handed to the media scanner.
-     * The bitmap is recycled afterwards.
+     * The bitmap is recycled afterwards. A failed write reaches the caller as the exception, and
+     * on API level 29 and higher the pending row is deleted first.
      * 
      * @param context  Context to handle work like opening a stream.
      * @param bitmap   Bitmap object to save.
@@ -146,15 +150,16 @@ public abstract class ImageSaver {
                         contentValues.put(MediaStore.Images.Media.IS_PENDING, 0);
                         context.getContentResolver().update(insert2, contentValues, null, null);
                     }
-                } catch (Exception ignored) {
-                    // Any Exception ends the save silently after the same cleanup as the normal
-                    // path. Other Throwables are rethrown after cleanup. The bitmap is recycled on
-                    // every path that opened a row, so callers must not use it afterwards.
+                } catch (Exception e) {
+                    // Any Exception is rethrown after the same cleanup as the normal path, and
+                    // the pending row is deleted. The bitmap is recycled on every path that opened
+                    // a row, so callers must not use it afterwards.
                     bitmap.recycle();
                     if (openOutputStream != null) {
                         openOutputStream.close();
                     }
-                    return;
+                    context.getContentResolver().delete(insert2, null, null);
+                    throw e;
                 } catch (Throwable th) {
                     bitmap.recycle();
                     if (openOutputStream != null) {
@@ -182,7 +187,6 @@ public abstract class ImageSaver {
                 outputStream2 = new BufferedOutputStream(new FileOutputStream(file));
                 bitmap.compress(compressFormat, 100, outputStream2);
                 MediaScannerConnection.scanFile(context, new String[]{file.getAbsolutePath()}, new String[]{mimeType}, null);
-            } catch (Exception e) {
             } finally {
                 // The bitmap is recycled here whether or not writing succeeded.
                 bitmap.recycle();

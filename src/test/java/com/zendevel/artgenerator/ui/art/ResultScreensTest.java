@@ -22,6 +22,7 @@ import android.widget.ImageView;
 
 import androidx.core.content.FileProvider;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.startup.InitializationProvider;
@@ -50,6 +51,8 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import app.attrs.ViewIds;
+import app.fenvalio.remote.Failure;
+import app.generate.DefaultArtViewModel;
 import app.databinding.ListBinding;
 import app.media.ActivityTracker;
 import app.model.EncodingType;
@@ -123,16 +126,29 @@ public class ResultScreensTest extends StandInsFirst {
     @Test
     public void j21_saveWritesTheResultIntoMediaStoreImagesAndPosts212() throws Exception {
         ImageResultFeature screen = openResult(result(Color.GREEN));
-        ByteArrayOutputStream saved = new ByteArrayOutputStream();
+        ShadowContentResolver resolver = shadowOf(app.getContentResolver());
         Uri images = MediaStore.Images.Media.INTERNAL_CONTENT_URI; // external storage is not mounted here
-        shadowOf(app.getContentResolver()).registerOutputStream(Uri.parse(images + "/1"), saved);
+        Uri row = Uri.parse(images + "/1");
+        // the new row can't be opened: the save fails, its pending row goes, and nothing says saved
+        resolver.registerOutputStreamSupplier(row, () -> {
+            throw new IllegalStateException("storage unavailable");
+        });
+        ((ListBinding) screen.getBinding()).middleText.performClick();
+        LiveData<?> loading = ((DefaultArtViewModel) screen.viewModel$delegate.getValue()).loadingLiveData;
+        waitFor(() -> loading.getValue() instanceof Failure);
+        assertEquals(row, resolver.getDeleteStatements().get(0).getUri());
+        assertFalse(posted.whats.contains(212));
+        assertFalse(screen.isFinishing());
+
+        ByteArrayOutputStream saved = new ByteArrayOutputStream();
+        resolver.registerOutputStream(Uri.parse(images + "/2"), saved); // the next try inserts a new row
+        Thread.sleep(600); // past the button's 500 ms debounce
         ((ListBinding) screen.getBinding()).middleText.performClick();
         waitFor(() -> posted.whats.contains(212));
         assertTrue(screen.isFinishing());
-        List<ShadowContentResolver.InsertStatement> inserts = shadowOf(app.getContentResolver()).getInsertStatements();
-        assertEquals(1, inserts.size());
-        assertEquals(images, inserts.get(0).getUri());
-        assertEquals("image/jpeg", inserts.get(0).getContentValues().getAsString(MediaStore.Images.Media.MIME_TYPE));
+        List<ShadowContentResolver.InsertStatement> inserts = resolver.getInsertStatements();
+        assertEquals(images, inserts.get(1).getUri());
+        assertEquals("image/jpeg", inserts.get(1).getContentValues().getAsString(MediaStore.Images.Media.MIME_TYPE));
         Bitmap bitmap = BitmapFactory.decodeByteArray(saved.toByteArray(), 0, saved.size());
         assertNear(Color.GREEN, bitmap.getPixel(8, 8));
     }
