@@ -24,8 +24,8 @@ import ktinternal.Intrinsics;
  */
 public final class ActivityTracker implements Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
     /**
-     * Insertion ordered. Putting an existing key again keeps its original position, so resuming an
-     * activity a second time does not move it to the end.
+     * Insertion ordered. A resumed activity is removed and put again, so resuming an activity a
+     * second time moves it to the end.
      */
     public final Map activitiesByHash;
     public final ArrayList activityCallbacks;
@@ -184,6 +184,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
         Integer num = activity.hashCode();
         // Only resumed activities are tracked. One that is created but never resumed is never
         // returned by getTopActivity.
+        map.remove(num);
         map.put(num, activity);
         Application.ActivityLifecycleCallbacks[] activityCallbacks = getActivityCallbacks();
         if (activityCallbacks != null) {

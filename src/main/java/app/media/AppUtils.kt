@@ -51,11 +51,11 @@ object AppUtils {
         val min = java.lang.Math.min(bitmap.width, bitmap.height)
         val paint = Paint()
         paint.isAntiAlias = true
-        val createBitmap = Bitmap.createBitmap(min, min, Bitmap.Config.RGB_565)
+        val createBitmap = Bitmap.createBitmap(min, min, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(createBitmap)
         canvas.drawCircle(
-            bitmap.width / 2.0f,
-            bitmap.height / 2.0f,
+            min / 2.0f,
+            min / 2.0f,
             min / 2.0f,
             paint
         )

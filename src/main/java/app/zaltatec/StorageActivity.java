@@ -50,8 +50,8 @@ public final class StorageActivity extends Fragment {
 
     public final void requestStoragePermission() {
         try {
-            // Marks the external picker as open before launching. The picker result or the catch
-            // below clears it.
+            // Marks the external picker as open before launching. The picker result clears it, or
+            // the catch below, which ends as a cancelled pick.
             AppContextHolder.application.externalPickerOpen = true;
             ActivityResultLauncher launcher = this.manageStorageLauncher;
             ImageOnly mediaType = ImageOnly.INSTANCE;
@@ -61,7 +61,7 @@ public final class StorageActivity extends Fragment {
                 Launcher.launch(LifecycleScopes.get(this), null, new DelayedFinish(this, null), 3);
             }
         } catch (Exception e) {
-            AppContextHolder.application.externalPickerOpen = false;
+            new StorageResultCallback(this, 1).onActivityResult(null);
             e.getMessage();
         }
     }

@@ -98,6 +98,9 @@ public final class SessionRegistry implements lEEiellEle_2, async.CompletionCall
                 CrashGuard.handle(batch, error);
             }
         }
+        if (set == null) {
+            return;
+        }
         for (Map.Entry entry : (Set<Map.Entry>) set) {
             AppEventQueue appEvents = getAppEvents((AppTokenKey) entry.getKey());
             if (appEvents != null) {
@@ -220,8 +223,8 @@ public final class SessionRegistry implements lEEiellEle_2, async.CompletionCall
 
     public final void writeFloat(float value, int fieldNumber) throws IOException {
         ill1E_2 output = (ill1E_2) this.value;
-        // The raw 32-bit pattern goes through the same writer call as writeEnum and writeUInt32.
-        output.llEE(fieldNumber, Float.floatToRawIntBits(value));
+        // The raw 32-bit pattern goes through the same writer call as writeFixed32.
+        output.ile1elEi1(fieldNumber, Float.floatToRawIntBits(value));
     }
 
     public final void writeGroup(int fieldNumber, eEEEle1E_2 schema, Object message) throws IOException {
@@ -341,7 +344,6 @@ public final class SessionRegistry implements lEEiellEle_2, async.CompletionCall
     public final void onFailure(Throwable error) {
         CameraLog.debug("ProcessingCaptureSession");
         SurfaceUtils.release(this.value);
-        throw null;
     }
 
     @Override
