@@ -4,7 +4,7 @@ import java.io.ObjectStreamException;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProxyEventsData implements Serializable {
     private static final long serialVersionUID = 20160629001L;
@@ -12,7 +12,7 @@ public final class ProxyEventsData implements Serializable {
     public final HashMap events;
 
     public ProxyEventsData(HashMap proxyEvents) {
-        Checks.checkParameterNotNull(proxyEvents, "proxyEvents");
+        Intrinsics.checkNotNullParameter(proxyEvents, "proxyEvents");
         this.events = proxyEvents;
     }
 

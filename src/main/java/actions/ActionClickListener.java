@@ -15,13 +15,13 @@ import ixdaTec.AdSlot;
 import app.attrs.DrawableRes;
 import app.attrs.ViewIds;
 import app.model.EncodingType;
-import app.graphics.BitmapConverter;
+import androidx.core.graphics.drawable.DrawableKt;
+import kotlin.collections.CollectionsKt;
+import coil.Coil;
 import app.home.ui.BaseListAdapter;
 import coil.ImageLoader;
-import app.image.ImageLoaders;
 import coil.request.ImageRequest;
 import app.media.AppUtils;
-import app.util.ListUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -124,7 +124,7 @@ public final class ActionClickListener implements View.OnClickListener {
 						ArrayList items = listAdapter.items;
 
 						// With no item list, null is submitted.
-						Object item = items != null ? ListUtils.getItemAt(at, items) : null;
+						Object item = items != null ? CollectionsKt.getOrNull(items, at) : null;
 
 						feature.getViewModel().generateArt(feature.getContext(), item);
 					}
@@ -154,7 +154,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
 					// With no drawable shown, cacheBitmap receives null.
 					if (drawable != null) {
-						bitmap = BitmapConverter.toBitmap(drawable);
+						bitmap = DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null);
 					}
 
 					feature.getViewModel().shareBitmap(bitmap);
@@ -216,7 +216,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
 						Bitmap bitmap = (Bitmap) imageAiFeature.bitmap$delegate.getValue();
 
-						ImageLoader imageLoader = ImageLoaders.get(imageView.getContext());
+						ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
 						ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
 
 						builder.data(bitmap);
@@ -231,7 +231,7 @@ public final class ActionClickListener implements View.OnClickListener {
 						int at = feature.getAdapter().selectedPosition;
 						ArrayList items = adapter.items;
 
-						Object item = items != null ? ListUtils.getItemAt(at, items) : null;
+						Object item = items != null ? CollectionsKt.getOrNull(items, at) : null;
 
 						GenerateResult genResult = feature.getViewModel().getResult(item);
 
@@ -255,7 +255,7 @@ public final class ActionClickListener implements View.OnClickListener {
 								imageView.setImageBitmap(bitmap);
 							} else {
 								imageView = feature.getBinding().pictureIv;
-								ImageLoader imageLoader = ImageLoaders.get(imageView.getContext());
+								ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
 								ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
 
 								builder.data(data);

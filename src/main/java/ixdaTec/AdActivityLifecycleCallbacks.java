@@ -4,9 +4,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 import androidx.lifecycle.LifecycleOwner;
-import builders.CoroutineBuilders;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import functions.Function0;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.media.ActivityTracker;
 import scopes.LifecycleOwnerKt;
 
@@ -38,7 +40,7 @@ public final class AdActivityLifecycleCallbacks implements Application.ActivityL
             // job, but the callback is still registered and cleared below.
             LifecycleOwner lifecycleOwner = activity instanceof LifecycleOwner ? (LifecycleOwner) activity : null;
             if (lifecycleOwner != null) {
-                CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), null, new InterstitialShowJob(this.owner, this.adSlot, activity, this.isPrewarm, this.callback, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InterstitialShowJob(this.owner, this.adSlot, activity, this.isPrewarm, this.callback, null));
             }
             ActivityTracker.INSTANCE.removeActivityCallback(this);
             // Clears the owner's reference so this callback is not reused after its first match.

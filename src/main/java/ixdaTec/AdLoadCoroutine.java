@@ -5,7 +5,7 @@ import continuations.Continuation;
 import core.Unit;
 import coroutines.SuspendLambda;
 import functions.Function2;
-import app.jalrinia.CoroutineUtils;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that preloads one slot on its owner and never suspends.
@@ -38,7 +38,7 @@ public final class AdLoadCoroutine extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         // A failed result is rethrown here before preloadAd runs.
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         this.owner.preloadAd(this.adSlot);
         return Unit.INSTANCE;
     }

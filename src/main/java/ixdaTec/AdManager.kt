@@ -40,6 +40,7 @@ import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import ixdaTec.Advertise as AdInstance
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -70,7 +71,7 @@ class AdManager : AdEventHandler, DefaultLifecycleObserver {
     val showCounts = ConcurrentHashMap<String, Int>()
 
     val defaultContext: CoroutineScope = CoroutineScope(
-        llie.l1EEEil1_2.EEEeiliE1 + elEeE1e.EEil1iEll_2.EEEeiliE1()
+        Dispatchers.IO + SupervisorJob()
     )
 
     suspend fun showAd(
@@ -383,7 +384,7 @@ class AdManager : AdEventHandler, DefaultLifecycleObserver {
      * then on onStart and onStop fire on app foreground and background changes.
      */
     suspend fun prefetchAds(ai: AphroAI) {
-        withContext(llie.l1EEEil1_2.EEEeiliE1) {
+        withContext(Dispatchers.IO) {
             MobileAds.initialize(ai)
         }
         withContext(Dispatchers.Main) {
@@ -464,7 +465,7 @@ class AdManager : AdEventHandler, DefaultLifecycleObserver {
     }
 
     fun scheduleStrategyFetch(delayMillis: Long) {
-        CoroutineScope(llie.l1EEEil1_2.EEEeiliE1).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             delay(delayMillis)
             fetchWholeStrategy()
         }
@@ -478,7 +479,7 @@ class AdManager : AdEventHandler, DefaultLifecycleObserver {
             callback()
             return
         }
-        withContext(llie.l1EEEil1_2.EEEeiliE1) {
+        withContext(Dispatchers.IO) {
             while (isReady) {
                 delay(100)
             }
@@ -516,7 +517,7 @@ class AdManager : AdEventHandler, DefaultLifecycleObserver {
     override fun onAdImpression(advertise: AdInstance) = onAdShowed(advertise)
 
     fun schedulePositionPlugFetch(delayMillis: Long) {
-        CoroutineScope(llie.l1EEEil1_2.EEEeiliE1).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             delay(delayMillis)
             fetchPositionPlugs()
         }
@@ -631,7 +632,7 @@ class AdManager : AdEventHandler, DefaultLifecycleObserver {
     }
 
     fun requestInBackground(source: AdSource, event: AdEvent?) {
-        CoroutineScope(llie.l1EEEil1_2.EEEeiliE1).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             reportDeviceInfo(source, event, this@AdManager)
         }
     }

@@ -1,6 +1,6 @@
 package ixdaTec
 
-import app.jalrinia.CoroutineUtils
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
 
@@ -8,6 +8,6 @@ import kotlinx.coroutines.isActive
 internal suspend fun AdManager.pollAds(scope: CoroutineScope) {
     // Exits once isReady turns false or the scope is cancelled.
     while (isReady && scope.isActive) {
-        CoroutineUtils.delay(150L)
+        delay(150L)
     }
 }

@@ -5,7 +5,7 @@ import continuations.Continuation;
 import core.Unit;
 import coroutines.SuspendLambda;
 import functions.Function2;
-import app.jalrinia.CoroutineUtils;
+import kotlin.ResultKt;
 
 /**
  * Same body as AdLoadCoroutine: it preloads the slot and never suspends, so invoke finishes
@@ -38,7 +38,7 @@ public final class AdShowCoroutine extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         // A failed result is rethrown before the preload starts.
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         this.owner.preloadAd(this.adSlot);
         return Unit.INSTANCE;
     }

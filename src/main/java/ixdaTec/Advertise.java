@@ -1,7 +1,7 @@
 package ixdaTec;
 
 import android.view.View;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one loaded ad. equals and hashCode use all four fields, so two instances match

@@ -6,7 +6,7 @@ import core.Unit;
 import coroutines.SuspendLambda;
 import functions.Function2;
 import app.media.ActivityTracker;
-import app.jalrinia.CoroutineUtils;
+import kotlin.ResultKt;
 
 /**
  * Registers the owning AdManager with ActivityTracker as a lifecycle observer. The body never
@@ -37,7 +37,7 @@ public final class LifecycleObserverCoroutine extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object result) {
         // A failed result is rethrown before the observer is registered.
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         ActivityTracker.INSTANCE.addLifecycleObserver(this.owner, true);
         return Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ import android.app.Application;
 import android.os.Bundle;
 
 import ixdaTec.Advertise;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.media.ActivityTracker;
 
 /**
@@ -25,14 +25,14 @@ public final class ActivityLifecycleWatcher implements Application.ActivityLifec
 
     @Override
     public final void onActivityCreated(Activity activity, Bundle bundle) {
-        Checks.checkParameterNotNull(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
-        Checks.checkParameterNotNull(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Callbacks arrive for every activity, so only the watched activity triggers cleanup.
-        if (Checks.areEqual(this.activity, activity)) {
+        if (Intrinsics.areEqual(this.activity, activity)) {
             // Unregistering first stops further callbacks to this watcher once its activity is
             // gone.
             ActivityTracker.INSTANCE.removeActivityCallback(this);
@@ -44,27 +44,27 @@ public final class ActivityLifecycleWatcher implements Application.ActivityLifec
 
     @Override
     public final void onActivityPaused(Activity activity) {
-        Checks.checkParameterNotNull(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivityResumed(Activity activity) {
-        Checks.checkParameterNotNull(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        Checks.checkParameterNotNull(activity, "activity");
-        Checks.checkParameterNotNull(bundle, "outState");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(bundle, "outState");
     }
 
     @Override
     public final void onActivityStarted(Activity activity) {
-        Checks.checkParameterNotNull(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivityStopped(Activity activity) {
-        Checks.checkParameterNotNull(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 }

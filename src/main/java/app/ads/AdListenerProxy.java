@@ -11,6 +11,7 @@ import ixdaTec.AdEventType;
 import ixdaTec.AdEvent;
 import ixdaTec.Advertise;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener with two modes picked by kind. Kind 0 reports to a BaseAdLoader, with AdData as
@@ -75,19 +76,19 @@ public final class AdListenerProxy extends AdListener {
         Object t = target;
         switch (k) {
             case 0: {
-                lei1ieil.i1liil_2.l11lii1(error, "p0");
+                Intrinsics.checkNotNullParameter(error, "p0");
                 String tag = ((BaseAdLoader) t).tag;
                 ixdaTec.AdSlot adSlot = (ixdaTec.AdSlot) callback;
                 Objects.toString(adSlot);
                 error.toString();
 
-                lei1ieil.i1liil_2.l11lii1(adSlot, "advertiseId");
+                Intrinsics.checkNotNullParameter(adSlot, "advertiseId");
                 ixdaTec.AdEventHandler instance = AdManager.Companion.getInstance();
                 AdSource advertise = AdSource.ADVERTISE;
                 AdEventType adEventType = AdEventType.Unmatched;
 
                 String message = error.getMessage();
-                lei1ieil.i1liil_2.ileleE1ei(message, "getMessage(...)");
+                Intrinsics.checkNotNullExpressionValue(message, "getMessage(...)");
                 // Kind 0 failures are reported in the background as an Unmatched event carrying
                 // the SDK error message.
                 AdEvent data = new AdEvent(adSlot, adEventType, null, message, 4);
@@ -95,7 +96,7 @@ public final class AdListenerProxy extends AdListener {
                 return;
             }
             default: {
-                lei1ieil.i1liil_2.l11lii1(error, "adError");
+                Intrinsics.checkNotNullParameter(error, "adError");
                 AdListener adListener = (AdListener) t;
                 if (adListener != null) {
                     // The wrapped listener hears the failure before the waiting loader is resumed

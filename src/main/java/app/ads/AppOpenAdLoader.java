@@ -8,12 +8,12 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import ixdaTec.Advertise;
-import async.AppContextHolder;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlinx.coroutines.CancellableContinuationImpl;
-import runtime.Checks;
 import app.media.ActivityTracker;
 
 /**
@@ -31,13 +31,13 @@ public final class AppOpenAdLoader extends BaseAdLoader {
 
     @Override
     public final void onAdAttached(Advertise advertise) {
-        Checks.checkParameterNotNull(advertise, "advertise");
+        Intrinsics.checkNotNullParameter(advertise, "advertise");
         super.onAdAttached(advertise);
     }
 
     @Override
     public final void show(Advertise advertise, Activity activity) {
-        Checks.checkParameterNotNull(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Any tracked AdActivity is finished first, before the base class shows this ad.
         ActivityTracker.INSTANCE.finishActivityOfClass(AdActivity.class);
         super.show(advertise, activity);
@@ -52,10 +52,10 @@ public final class AppOpenAdLoader extends BaseAdLoader {
     public final Object createAd(Context context, String adUnitId, AdListenerProxy adListener, Continuation continuation) {
         // Wraps the caller's continuation so AppOpenLoadCallback can resume it when loading ends.
         // The value of getResult becomes the suspend result.
-        CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl(AppContextHolder.intercepted(continuation), 1);
+        CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
         cancellableContinuationImpl.initCancellability();
         AdRequest request = new AdRequest.Builder().build();
-        Checks.checkResultNotNull(request, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(request, "build(...)");
         // The 1 is the AppOpenAd portrait orientation argument of this load overload.
         AppOpenAd.load(context, adUnitId, request, 1,
                 new AppOpenLoadCallback(this, cancellableContinuationImpl, adListener));
@@ -65,7 +65,7 @@ public final class AppOpenAdLoader extends BaseAdLoader {
 
     @Override
     public final void onAdRemoved(Advertise advertise) {
-        Checks.checkParameterNotNull(advertise, "advertise");
+        Intrinsics.checkNotNullParameter(advertise, "advertise");
         super.onAdRemoved(advertise);
     }
 }

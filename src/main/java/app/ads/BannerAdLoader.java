@@ -19,6 +19,8 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads an anchored adaptive collapsible banner on the top activity and hands the suspended call
@@ -39,13 +41,13 @@ public final class BannerAdLoader extends BaseAdLoader {
         if (topActivity == null) {
             return null;
         }
-        CancellableContinuationImpl cancellable = new CancellableContinuationImpl(eEe1e1ieE.EEil1iEll_2.i1Eiel(continuation), 1);
+        CancellableContinuationImpl cancellable = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
         cancellable.initCancellability();
         final AdView mAdView = new AdView(topActivity);
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
         // Width in dp, truncated: 1080 px at density 2.625 gives 411.
         AdSize anchoredAdaptiveBannerAdSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, (int) (displayMetrics.widthPixels / displayMetrics.density));
-        lei1ieil.i1liil_2.ileleE1ei(anchoredAdaptiveBannerAdSize, "getCurrentOrientationAnc\u2026AdaptiveBannerAdSize(...)");
+        Intrinsics.checkNotNullExpressionValue(anchoredAdaptiveBannerAdSize, "getCurrentOrientationAnc\u2026AdaptiveBannerAdSize(...)");
         mAdView.setAdSize(anchoredAdaptiveBannerAdSize);
         mAdView.setAdUnitId(adUnitId);
 
@@ -56,7 +58,7 @@ public final class BannerAdLoader extends BaseAdLoader {
         bundle.putString("collapsible_request_id", UUID.randomUUID().toString());
 
         AdRequest build = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, bundle).build();
-        lei1ieil.i1liil_2.ileleE1ei(build, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(build, "build(...)");
         mAdView.loadAd(build);
         mAdView.setAdListener(new AdViewListener(adListener, this, cancellable, mAdView));
         return cancellable.getResult();

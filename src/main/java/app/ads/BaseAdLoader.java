@@ -15,12 +15,14 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.media.ActivityTracker;
-import async.DefaultDispatchers;
-import coroutines.AppContextHolder;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.TimeoutKt;
 import kotlinx.coroutines.CoroutineDispatcher;
-import timing.CoroutineLauncher;
 import kotlin.coroutines.Continuation;
-import internal.Intrinsics;
 import ixdaTec.Advertise;
 import ixdaTec.AdEvent;
 import ixdaTec.AdEventHandler;
@@ -29,7 +31,6 @@ import ixdaTec.AdEventType;
 import ixdaTec.AdManager;
 import ixdaTec.AdSlot;
 import ixdaTec.AdSource;
-import workers.LoadDispatchers;
 
 /**
  * Base for the per-format loaders. It keeps a queue of loaded ads for each subclass and passes
@@ -116,9 +117,9 @@ public abstract class BaseAdLoader implements AdEventListener {
 		// Banners skip this. For other formats, a click launches NativeAdLoadContinuation on the
 		// default dispatcher.
 		if (this.isNotBanner()) {
-			CoroutineDispatcher dispatcher = DefaultDispatchers.instance;
+			CoroutineDispatcher dispatcher = Dispatchers.getDefault();
 
-			AppContextHolder.launch(Intrinsics.createScope(dispatcher), null, new NativeAdLoadContinuation(this, advertise, null), 3);
+			BuildersKt.launch(CoroutineScopeKt.CoroutineScope(dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NativeAdLoadContinuation(this, advertise, null));
 		}
 	}
 
@@ -161,10 +162,10 @@ public abstract class BaseAdLoader implements AdEventListener {
 				return;
 			}
 
-			CoroutineDispatcher dispatcher = DefaultDispatchers.instance;
+			CoroutineDispatcher dispatcher = Dispatchers.getDefault();
 			AdLoadCoroutine block = new AdLoadCoroutine(id, this, picserver, null);
 
-			AppContextHolder.launch(Intrinsics.createScope(LoadDispatchers.instance), null, block, 3);
+			BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
 		}
 	}
 
@@ -189,7 +190,7 @@ public abstract class BaseAdLoader implements AdEventListener {
 			}
 		}
 
-		result = CoroutineLauncher.runWithTimeout(10000L, new GetAdCoroutine(this, slot, null), argContinuation);
+		result = TimeoutKt.withTimeoutOrNull(10000L, new GetAdCoroutine(this, slot, null), argContinuation);
 
 		return result;
 	}

@@ -3,14 +3,14 @@ package app.ads;
 import java.util.function.Predicate;
 
 import ixdaTec.Advertise;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExpiredAdFilter implements Predicate {
     // An ad counts as expired 50 minutes after its timestamp
     @Override
     public final boolean test(Object obj) {
         Advertise advertise = (Advertise) obj;
-        Checks.checkParameterNotNull(advertise, "it");
+        Intrinsics.checkNotNullParameter(advertise, "it");
         // The comparison is >=, so an ad aged exactly 3000000 ms already counts as expired.
         return Boolean.valueOf(System.currentTimeMillis() - advertise.timestamp >= 3000000L);
     }

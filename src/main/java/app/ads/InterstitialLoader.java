@@ -6,7 +6,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import kotlinx.coroutines.CancellableContinuationImpl;
-import coroutines.AppContextHolder;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.coroutines.Continuation;
@@ -26,7 +26,7 @@ public final class InterstitialLoader extends BaseAdLoader {
 
 	@Override // app.ads.BaseAdLoader
 	public final Object createAd(Context context, String adUnitId, AdListenerProxy listener, Continuation argContinuation) {
-		CancellableContinuationImpl pending = new CancellableContinuationImpl(AppContextHolder.intercepted(argContinuation), 1);
+		CancellableContinuationImpl pending = new CancellableContinuationImpl(IntrinsicsKt.intercepted(argContinuation), 1);
 
 		// initCancellability runs before the SDK load starts, so the call is ready before any
 		// callback can resume it.

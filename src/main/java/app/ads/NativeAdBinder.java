@@ -21,7 +21,12 @@ import ixdaTec.AdManager;
 import shimmer.AnimatableAttachListener;
 import shimmer.ShimmerAnimatable;
 
-import llie.l1EEEil1_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.ResultKt;
 
 import ixdaTec.Advertise;
 import kotlin.Unit;
@@ -79,7 +84,7 @@ public final class NativeAdBinder extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Object invokeSuspend(Object data) {
-        El1EliE.le1eel_2.Eelll(data);
+        ResultKt.throwOnFailure(data);
         View contentView = this.containerView;
         NativeAdLoader adsController = this.adManager;
         adsController.getClass();
@@ -110,7 +115,7 @@ public final class NativeAdBinder extends SuspendLambda implements Function2<Obj
         nativeAdView.findViewById(ViewIds.media_layout);
 
         // Stop and clear any animated foreground left on the ad views
-        for (View view : (List<View>) El1EliE.le1eel_2.E1lEeleiEE(new View[]{titleView, adTagView, messageView, installView, iconView, mediaView})) {
+        for (View view : (List<View>) CollectionsKt.listOf(new View[]{titleView, adTagView, messageView, installView, iconView, mediaView})) {
             AnimatableAttachListener attachListener = AnimatableAttachListener.INSTANCE;
             if (view == null) {
                 continue;
@@ -171,15 +176,15 @@ public final class NativeAdBinder extends SuspendLambda implements Function2<Obj
         // A value of zero or less schedules no delayed step.
         if (delayMillis > 0L) {
             LifecycleOwner lifecycleOwner = this.lifecycleOwner;
-            LifecycleCoroutineScope lifecycleScope = E1i1l.lll1il1Ei1_2.lll1elEeE(lifecycleOwner);
-            CoroutineDispatcher main = l1EEEil1_2.EEEeiliE1;
+            LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(lifecycleOwner);
+            CoroutineDispatcher main = Dispatchers.getIO();
             View containerView = this.containerView;
             View adView = this.adView;
             Advertise adData2 = this.adData;
             Activity activity = this.activity;
             // The delayed step runs in the lifecycle scope; this step returns without waiting for
             // it.
-            eEe1e1ieE.EEil1iEll_2.i11eElie1E(lifecycleScope, main, new DelayedShowCoroutine(delayMillis, adsController, adData2, lifecycleOwner, activity, containerView, adView, null), 2);
+            BuildersKt.launch(lifecycleScope, main, CoroutineStart.DEFAULT, new DelayedShowCoroutine(delayMillis, adsController, adData2, lifecycleOwner, activity, containerView, adView, null));
         }
         return unit;
     }

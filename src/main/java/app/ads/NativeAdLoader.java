@@ -19,14 +19,16 @@ import java.util.concurrent.ConcurrentHashMap;
 import ixdaTec.Advertise;
 import ixdaTec.AdManager;
 import ixdaTec.AdSlot;
-import async.AppContextHolder;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.Continuation;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import coroutines.DispatcherSet;
 import kotlinx.coroutines.CancellableContinuationImpl;
-import runtime.Checks;
-import scopes.LifecycleScopes;
 
 /**
  * Loads native ads and keeps at most one cached ad per slot id in cachedAds.
@@ -47,13 +49,13 @@ public final class NativeAdLoader extends BaseAdLoader {
         // As with any Collections.synchronizedList, iterating over it requires holding the list's
         // own lock.
         List<Advertise> synchronizedList = Collections.synchronizedList(new ArrayList());
-        Checks.checkResultNotNull(synchronizedList, "synchronizedList(...)");
+        Intrinsics.checkNotNullExpressionValue(synchronizedList, "synchronizedList(...)");
         this.activeAds = synchronizedList;
     }
 
     @Override
     public final void onAdAttached(Advertise advertise) {
-        Checks.checkParameterNotNull(advertise, "advertise");
+        Intrinsics.checkNotNullParameter(advertise, "advertise");
         super.onAdAttached(advertise);
         // Set only after the base class has handled the attachment.
         this.attached = true;
@@ -70,7 +72,7 @@ public final class NativeAdLoader extends BaseAdLoader {
 
     @Override
     public final void cacheAd(Advertise advertise) {
-        Checks.checkParameterNotNull(advertise, "advertise");
+        Intrinsics.checkNotNullParameter(advertise, "advertise");
         ConcurrentHashMap cache = this.cachedAds;
         // The ad previously cached for this slot is destroyed before the new one takes its place,
         // so its NativeAd is released. When no ad was cached, destroyAd receives null and does
@@ -84,7 +86,7 @@ public final class NativeAdLoader extends BaseAdLoader {
     public final Object createAd(Context context, String adUnitId, AdListenerProxy adListener, Continuation continuation) {
         // The suspend call resumes through NativeAdListener or AdListenerProxy, both given this
         // continuation. The value of getResult becomes the suspend result.
-        CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl(AppContextHolder.intercepted(continuation), 1);
+        CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
         cancellableContinuationImpl.initCancellability();
         
         AdLoader adLoader = new AdLoader.Builder(context, adUnitId)
@@ -92,21 +94,20 @@ public final class NativeAdLoader extends BaseAdLoader {
             .withAdListener(new AdListenerProxy(adListener, this, cancellableContinuationImpl, 1))
             .withNativeAdOptions(new NativeAdOptions.Builder().build())
             .build();
-        Checks.checkResultNotNull(adLoader, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(adLoader, "build(...)");
         
         adLoader.loadAd(new AdRequest.Builder().build());
         return cancellableContinuationImpl.getResult();
     }
 
     public final void showInContainer(AdSlot id, LifecycleOwner lifecycleOwner, Activity activity, View container, View headline) {
-        Checks.checkParameterNotNull(id, "id");
-        Checks.checkParameterNotNull(lifecycleOwner, "lifecycleOwner");
-        Checks.checkParameterNotNull(activity, "activity");
-        Checks.checkParameterNotNull(container, "container");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(container, "container");
         // Binding is launched in the owner's lifecycle scope on the default dispatcher, not on the
         // caller's thread.
-        AppContextHolder.launch(LifecycleScopes.lifecycleScope(lifecycleOwner), DispatcherSet.DEFAULT,
-            new NativeAdBindCoroutine(this, container, id, lifecycleOwner, activity, headline, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new NativeAdBindCoroutine(this, container, id, lifecycleOwner, activity, headline, null));
     }
 
     /** While a full-screen ad is on screen, native ads wait (AdManager sets it). */

@@ -6,7 +6,7 @@ import functions.Function2;
 import lambdas.SuspendLambda;
 import continuation.Continuation;
 import advertising.AdEntry;
-import app.jalrinia.CoroutineUtils;
+import kotlin.ResultKt;
 
 /**
  * Removes an entry's slot from the loader's activeAds.
@@ -40,7 +40,7 @@ public final class RemoveAdCoroutine extends SuspendLambda implements Function2 
 
 	@Override // lambdas.SuspendLambda
 	public final Object invokeSuspend(Object obj) {
-		CoroutineUtils.throwOnFailure(obj);
+		ResultKt.throwOnFailure(obj);
 
 		// Removal is by the entry's slot, not by the entry itself. The result of remove becomes
 		// the coroutine's result.

@@ -5,7 +5,7 @@ import android.view.View;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import app.attrs.ViewIds;
-import app.jalrinia.CoroutineUtils;
+import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -43,7 +43,7 @@ public final class ShimmerBinder extends SuspendLambda implements Function2<Obje
 
 	@Override
 	public final Object invokeSuspend(Object obj) {
-		CoroutineUtils.throwOnFailure(obj);
+		ResultKt.throwOnFailure(obj);
 
 		Unit coroutineSingletons = Unit.INSTANCE;
 

@@ -9,7 +9,11 @@ import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.util.Objects;
 
-import llie.l1EEEil1_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.ResultKt;
 import ixdaTec.Advertise;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -65,7 +69,7 @@ public final class ShowNativeAdCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object data) {
-        El1EliE.le1eel_2.Eelll(data);
+        ResultKt.throwOnFailure(data);
 
         NativeAdLoader adManager = this.adManager;
         adManager.getClass();
@@ -89,10 +93,10 @@ public final class ShowNativeAdCoroutine extends SuspendLambda implements Functi
             return Unit.INSTANCE;
         }
         LifecycleOwner lifecycleOwner = this.lifecycleOwner;
-        LifecycleCoroutineScope lifecycleScope = E1i1l.lll1il1Ei1_2.lll1elEeE(lifecycleOwner);
-        CoroutineDispatcher mainDispatcher = l1EEEil1_2.EEEeiliE1;
+        LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(lifecycleOwner);
+        CoroutineDispatcher mainDispatcher = Dispatchers.getIO();
         // Binding runs as its own coroutine; this step returns unit without waiting for it.
-        eEe1e1ieE.EEil1iEll_2.i11eElie1E(lifecycleScope, lE1i1i1.l11lii1_2.EEEeiliE1, new NativeAdBinder(adManager, this.container, adData, data1, lifecycleOwner, activity, this.adView, null), 2);
+        BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new NativeAdBinder(adManager, this.container, adData, data1, lifecycleOwner, activity, this.adView, null));
         return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On attach, drops its own hooks and shows the slot's ad again; on detach, only drops them.
@@ -27,10 +28,10 @@ public final class ViewAttachListener implements View.OnAttachStateChangeListene
     public RecyclerView.OnScrollListener scrollListener;
 
     public ViewAttachListener(NativeAdLoader adManager, ixdaTec.AdSlot key, LifecycleOwner lifecycleOwner, Activity activity, View container, View view) {
-        lei1ieil.i1liil_2.l11lii1(key, "id");
-        lei1ieil.i1liil_2.l11lii1(lifecycleOwner, "lifecycleOwner");
-        lei1ieil.i1liil_2.l11lii1(activity, "activity");
-        lei1ieil.i1liil_2.l11lii1(container, "container");
+        Intrinsics.checkNotNullParameter(key, "id");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(container, "container");
         this.adManager = adManager;
         this.key = key;
         this.lifecycleOwner = lifecycleOwner;
@@ -95,7 +96,7 @@ public final class ViewAttachListener implements View.OnAttachStateChangeListene
 
     @Override
     public final void onViewAttachedToWindow(View v) {
-        lei1ieil.i1liil_2.l11lii1(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         String tag = adManager.tag;
         // Hooks are removed before showing, so this listener no longer fires for the container
         // while the ad is shown again.
@@ -107,7 +108,7 @@ public final class ViewAttachListener implements View.OnAttachStateChangeListene
 
     @Override
     public final void onViewDetachedFromWindow(View v) {
-        lei1ieil.i1liil_2.l11lii1(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         String tag = adManager.tag;
         unbind();
     }

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import app.attrs.ViewIds;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the header views. All three are required, so bind() throws rather than leaving any field
@@ -44,19 +45,19 @@ public final class HeaderBinding implements ViewBinding {
         int id;
         missingId: {
             id = ViewIds.action_end_iv;
-            ImageView headerImage = (ImageView) E1i1l.lll1il1Ei1_2.eli1(id, rootView);
+            ImageView headerImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (headerImage == null) {
                 break missingId;
             }
 
             id = ViewIds.action_start_iv;
-            ImageView iconImage = (ImageView) E1i1l.lll1il1Ei1_2.eli1(id, rootView);
+            ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
 
             id = ViewIds.title_tv;
-            TextView titleText = (TextView) E1i1l.lll1il1Ei1_2.eli1(id, rootView);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }

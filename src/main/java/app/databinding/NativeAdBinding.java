@@ -11,6 +11,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import androidx.viewbinding.ViewBinding;
 
 import app.attrs.ViewIds;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds only the NativeAdView root. The bind methods check that the ad's views exist but keep none
@@ -43,13 +44,13 @@ public final class NativeAdBinding implements ViewBinding {
         int id;
         missingId: {
             id = ViewIds.ad_tag_tv;
-            TextView adTagTv = (TextView) E1i1l.lll1il1Ei1_2.eli1(id, rootView);
+            TextView adTagTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (adTagTv == null) {
                 break missingId;
             }
 
             id = ViewIds.install_tv;
-            TextView installTv = (TextView) E1i1l.lll1il1Ei1_2.eli1(id, rootView);
+            TextView installTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (installTv == null) {
                 break missingId;
             }
@@ -57,25 +58,25 @@ public final class NativeAdBinding implements ViewBinding {
             id = ViewIds.media_layout;
             // The cast assumes the view under media_layout is a RoundRectLayout. Any other type
             // throws ClassCastException even though the view was found.
-            RoundRectLayout mediaLayout = (RoundRectLayout) E1i1l.lll1il1Ei1_2.eli1(id, rootView);
+            RoundRectLayout mediaLayout = (RoundRectLayout) ViewBindings.findChildViewById(rootView, id);
             if (mediaLayout == null) {
                 break missingId;
             }
 
             id = ViewIds.media_view;
-            MediaView mediaView = (MediaView) E1i1l.lll1il1Ei1_2.eli1(id, rootView);
+            MediaView mediaView = (MediaView) ViewBindings.findChildViewById(rootView, id);
             if (mediaView == null) {
                 break missingId;
             }
 
             id = ViewIds.message_tv;
-            TextView messageTv = (TextView) E1i1l.lll1il1Ei1_2.eli1(id, rootView);
+            TextView messageTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (messageTv == null) {
                 break missingId;
             }
 
             id = ViewIds.title_tv;
-            TextView title = (TextView) E1i1l.lll1il1Ei1_2.eli1(id, rootView);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
@@ -95,37 +96,37 @@ public final class NativeAdBinding implements ViewBinding {
         int id;
         missingId: {
             id = ViewIds.ad_tag_tv;
-            TextView adTagTv = (TextView) E1i1l.lll1il1Ei1_2.eli1(id, rootView);
+            TextView adTagTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (adTagTv == null) {
                 break missingId;
             }
 
             id = ViewIds.install_tv;
-            TextView installTv = (TextView) E1i1l.lll1il1Ei1_2.eli1(id, rootView);
+            TextView installTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (installTv == null) {
                 break missingId;
             }
 
             id = ViewIds.media_layout;
-            RoundRectLayout mediaLayout = (RoundRectLayout) E1i1l.lll1il1Ei1_2.eli1(id, rootView);
+            RoundRectLayout mediaLayout = (RoundRectLayout) ViewBindings.findChildViewById(rootView, id);
             if (mediaLayout == null) {
                 break missingId;
             }
 
             id = ViewIds.media_view;
-            MediaView mediaView = (MediaView) E1i1l.lll1il1Ei1_2.eli1(id, rootView);
+            MediaView mediaView = (MediaView) ViewBindings.findChildViewById(rootView, id);
             if (mediaView == null) {
                 break missingId;
             }
 
             id = ViewIds.native_iv;
-            ImageView nativeIv = (ImageView) E1i1l.lll1il1Ei1_2.eli1(id, rootView);
+            ImageView nativeIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (nativeIv == null) {
                 break missingId;
             }
 
             id = ViewIds.title_tv;
-            TextView title = (TextView) E1i1l.lll1il1Ei1_2.eli1(id, rootView);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

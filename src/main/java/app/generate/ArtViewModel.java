@@ -18,24 +18,21 @@ import com.zendevel.artgenerator.data.GenerateResult;
 import com.zendevel.artgenerator.data.ImageStyle;
 import com.zendevel.artgenerator.data.StrategyArg;
 
-import coroutines.AppContextHolder;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import appcontext.AppContextHolder;
+import kotlin.text.StringsKt;
 
 import kotlin.Unit;
 
-import scope.ViewModelScopes;
-
-import text.IntParser;
-
-
 import ixdaTec.AdManager;
 
-import checks.Intrinsics;
-
 import kotlin.coroutines.Continuation;
-
-import intrinsics.CoroutineIntrinsics;
-
-import dispatch.DispatcherSet;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -64,8 +61,8 @@ public abstract class ArtViewModel extends ViewModel {
     public ArtViewModel() {
         // Starts initialization as soon as the model is built, bound to the view model's own
         // scope.
-        AppContextHolder.launch(ViewModelScopes.createBinding(this), null, new InitCoroutine(
-                this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitCoroutine(
+                this, null));
     }
 
     // The daily limit comes from the "generate_noun" strategy argument; no valid limit means unlimited.
@@ -86,7 +83,7 @@ public abstract class ArtViewModel extends ViewModel {
                 // the first match counts.
                 if (Intrinsics.areEqual(strategyArg.getWhmkbrolz(), "generate_noun")) {
                     String promptStr = strategyArg != null ? strategyArg.getQscrzxaw() : null;
-                    Integer parsed = promptStr != null ? IntParser.toIntOrNull(promptStr) : null;
+                    Integer parsed = promptStr != null ? StringsKt.toIntOrNull(promptStr) : null;
                     if (parsed != null) {
                         quota = parsed;
                     }
@@ -130,17 +127,17 @@ public abstract class ArtViewModel extends ViewModel {
         if (bitmap == null)
             return;
 
-        Application app = AppContextHolder.getApplication();
+        Application app = AppContextHolder.application;
         if (app == null)
             return;
 
-        AppContextHolder.launch(ViewModelScopes.createBinding(this), DispatcherSet.DEFAULT, new ShareBitmapJob(
-                app, bitmap, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new ShareBitmapJob(
+                app, bitmap, null));
     }
 
     public final void generateArt(Context context, Object imageStyle) {
-        AppContextHolder.launch(ViewModelScopes.createBinding(this), null, new ResultSaveCoroutine(
-                this, imageStyle, context, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResultSaveCoroutine(
+                this, imageStyle, context, null));
     }
 
     public final GenerateResult getResult(Object imageStyle) {
@@ -173,9 +170,8 @@ public abstract class ArtViewModel extends ViewModel {
         }
         // Marked before the IO work starts so a repeat call in the meantime is ignored.
         inProgressIds.add(resultId);
-        Object bitmaps = AppContextHolder.runWithContext(continuation, DispatcherSet.IO,
-                new ResultImageLoader(result, resultId, context, this, null));
+        Object bitmaps = BuildersKt.withContext(Dispatchers.getIO(), new ResultImageLoader(result, resultId, context, this, null), continuation);
         // The suspended marker is passed through so the caller waits until loading ends.
-        return bitmaps == CoroutineIntrinsics.COROUTINE_SUSPENDED ? bitmaps : Unit.INSTANCE;
+        return bitmaps == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? bitmaps : Unit.INSTANCE;
     }
 }

@@ -7,15 +7,14 @@ import android.net.Uri;
 
 import androidx.core.content.FileProvider;
 
-import app.jalrinia.CoroutineUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 import app.media.ImageSaver;
 
 import kotlin.Unit;
 
-
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-
 
 import java.io.File;
 import java.io.IOException;
@@ -26,8 +25,6 @@ import java.util.Set;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
-
-import checks.Intrinsics;
 
 import kotlin.coroutines.Continuation;
 
@@ -61,7 +58,7 @@ public final class ShareBitmapJob extends SuspendLambda implements Function2<Obj
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows a failure handed in on resumption before doing any work.
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         StringBuilder nameBuilder = new StringBuilder();
         nameBuilder.append(System.currentTimeMillis());
         nameBuilder.append(".jpeg");

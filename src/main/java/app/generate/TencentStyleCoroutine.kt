@@ -8,8 +8,6 @@ import app.fenvalio.remote.TencentAction
 import app.fenvalio.remote.Failure
 import app.fenvalio.remote.ApiType as ServiceType
 import app.fenvalio.remote.Success
-import app.jalrinia.CoroutineUtils
-import app.context.IntParser
 import com.zendevel.artgenerator.data.TencentResp
 import kotlinx.coroutines.delay
 import app.fenvalio.error.toErrorCode
@@ -41,7 +39,7 @@ suspend fun ArtViewModel.tencentStyleCoroutine(style: ImageStyle, inputBitmap: B
     when (action) {
         TencentAction.IMAGE_TO_IMAGE -> {
             params = mapOf(
-                "Styles" to CoroutineUtils.styleList(style.style),
+                "Styles" to listOf(style.style),
                 "LogoAdd" to 0,
                 "InputImage" to imgStr
             )
@@ -56,7 +54,7 @@ suspend fun ArtViewModel.tencentStyleCoroutine(style: ImageStyle, inputBitmap: B
         TencentAction.STYLE_IMAGE -> {
             // This local hides the parameter only inside this branch; a style that does not parse
             // ends with 400.
-            val style = IntParser.parse(style.style)
+            val style = style.style.toIntOrNull()
             if (style == null) {
                 statusLiveData.postValue(Failure(400))
                 return

@@ -7,7 +7,8 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-import lei1ieil.i1liil_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.SetsKt;
 import liiiEl1Ei.iElE1ill_2;
 
 /**
@@ -16,12 +17,12 @@ import liiiEl1Ei.iElE1ill_2;
 public abstract class JalriNia {
     public static JalriNiaCredentials credentials;
     public static int retryCount;
-    public static final HashSet retryCodes = i1liil_2.Eilil1il1(new Integer[]{503, 504, 429});
-    public static final HashSet successCodes = i1liil_2.Eilil1il1(new Integer[]{200, 202});
+    public static final HashSet retryCodes = SetsKt.hashSetOf(new Integer[]{503, 504, 429});
+    public static final HashSet successCodes = SetsKt.hashSetOf(new Integer[]{200, 202});
     public static List transformedEvents;
 
     public static final void initialize(String datasetId, String url, String accessKey) {
-        i1liil_2.l11lii1(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         ii11liElE.i1liil_2 logger = iElE1ill_2.le1eel;
         e11e1llEl_2.eeleeeEE(Ee1e1E_2.APP_EVENTS);
         // Each call replaces both the credentials and the event list, so events gathered before a
@@ -34,7 +35,7 @@ public abstract class JalriNia {
     public static List getTransformedEvents() {
         List events = transformedEvents;
         if (events == null) {
-            i1liil_2.E1EEl1iEE("transformedEvents");
+            Intrinsics.throwUninitializedPropertyAccessException("transformedEvents");
             throw null;
         }
         return events;

@@ -1,6 +1,6 @@
 package app.jalrinia;
 
-import lei1ieil.i1liil_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for the settings given to JalriNia.initialize. equals and hashCode both use all
@@ -13,7 +13,7 @@ public final class JalriNiaCredentials {
 
     public JalriNiaCredentials(String datasetId, String jalriNiaURL, String accessKey) {
         // Only the URL is checked here; datasetId and accessKey are stored exactly as passed.
-        i1liil_2.l11lii1(jalriNiaURL, "jalriNiaURL");
+        Intrinsics.checkNotNullParameter(jalriNiaURL, "jalriNiaURL");
         this.datasetId = datasetId;
         this.jalriNiaUrl = jalriNiaURL;
         this.accessKey = accessKey;
@@ -28,7 +28,7 @@ public final class JalriNiaCredentials {
             return false;
         }
         JalriNiaCredentials jalriNiaCredentials = (JalriNiaCredentials) obj;
-        if (!i1liil_2.EEil1iEll(this.datasetId, jalriNiaCredentials.datasetId) || !i1liil_2.EEil1iEll(this.jalriNiaUrl, jalriNiaCredentials.jalriNiaUrl) || !i1liil_2.EEil1iEll(this.accessKey, jalriNiaCredentials.accessKey)) {
+        if (!Intrinsics.areEqual(this.datasetId, jalriNiaCredentials.datasetId) || !Intrinsics.areEqual(this.jalriNiaUrl, jalriNiaCredentials.jalriNiaUrl) || !Intrinsics.areEqual(this.accessKey, jalriNiaCredentials.accessKey)) {
             return false;
         }
         return true;
@@ -38,7 +38,7 @@ public final class JalriNiaCredentials {
     public final int hashCode() {
         // datasetId and accessKey are hashed with direct hashCode calls, so both must be non-null
         // before an instance is hashed.
-        int hash = com.google.android.gms.internal.ads.EEEeiliE1_2.EEil1iEll(this.jalriNiaUrl, this.datasetId.hashCode() * 31, 31);
+        int hash = (this.datasetId.hashCode() * 31 + this.jalriNiaUrl.hashCode()) * 31;
         return hash + this.accessKey.hashCode();
     }
 

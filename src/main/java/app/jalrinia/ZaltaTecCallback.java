@@ -40,11 +40,10 @@ import kotlinx.coroutines.internal.ScopeCoroutine;
 
 import kotlin.coroutines.CoroutineContext;
 
-
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobSupport;
 
-import lei1ieil.i1liil_2;
+import kotlin.jvm.internal.Intrinsics;
 import network.ConnectivityUtils;
 
 import kotlin.jvm.functions.Function2;
@@ -68,7 +67,7 @@ public final class ZaltaTecCallback extends Lambda implements Function2 {
         Bitmap bitmap = null;
         switch (this.$r8$classId) {
             case 1:
-                i1liil_2.l11lii1(item, "model");
+                Intrinsics.checkNotNullParameter(item, "model");
                 ImageAiFeature imageAiFeature = (ImageAiFeature) this.this$0;
                 int initialType = ImageAiFeature.INITIAL_TYPE;
                 Object tag = ((ZaltaTecViewBinding) imageAiFeature.getBinding()).pictureIv.getTag();
@@ -97,7 +96,7 @@ public final class ZaltaTecCallback extends Lambda implements Function2 {
                 }
                 return;
             default:
-                i1liil_2.l11lii1(item, "model");
+                Intrinsics.checkNotNullParameter(item, "model");
                 // Positions 0 and 1 show an interstitial first and pass 0 or 1 to the callback.
                 // Later positions are expected to hold a Uri.
                 if (index == 0) {
@@ -119,7 +118,7 @@ public final class ZaltaTecCallback extends Lambda implements Function2 {
                         photoFeature3.getClass();
                         int dialogId = StorageActivity.requestCode;
                         FragmentManager supportFragmentManager = photoFeature3.getSupportFragmentManager();
-                        i1liil_2.ileleE1ei(supportFragmentManager, "getSupportFragmentManager(...)");
+                        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                         StorageActivity.show(supportFragmentManager, new PickedImageHandler(photoFeature3, 7));
                     }
                 } else if (item instanceof Uri) {
@@ -168,7 +167,7 @@ public final class ZaltaTecCallback extends Lambda implements Function2 {
             case 2:
                 ImageStyle model = (ImageStyle) obj;
                 int intValue = ((Number) obj2).intValue();
-                i1liil_2.l11lii1(model, "model");
+                Intrinsics.checkNotNullParameter(model, "model");
                 HomeFragment homeFragment = (HomeFragment) this.this$0;
                 int initialSpan = HomeFragment.initialSpan;
                 homeFragment.getAdapter().getClass();
@@ -176,7 +175,7 @@ public final class ZaltaTecCallback extends Lambda implements Function2 {
                 if (intValue != -1) {
                     AdEventHandler eventHandler = AdManager.Companion.getInstance();
                     FragmentActivity requireActivity = homeFragment.requireActivity();
-                    i1liil_2.ileleE1ei(requireActivity, "requireActivity(...)");
+                    Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                     ApStrategy currentStrategy = ((AdManager) eventHandler).getWholeStrategy();
                     // Value of the "setpreview" strategy argument, 0 when absent or not a number
                     int previewValue = 0;
@@ -187,7 +186,7 @@ public final class ZaltaTecCallback extends Lambda implements Function2 {
                             for (StrategyArg strategyArg : strategyArgs) {
                                 // The first argument named "setpreview" wins. Later duplicates are
                                 // ignored.
-                                if (i1liil_2.EEil1iEll(strategyArg.getWhmkbrolz(), "setpreview")) {
+                                if (Intrinsics.areEqual(strategyArg.getWhmkbrolz(), "setpreview")) {
                                     previewArg = strategyArg;
                                     break;
                                 }

@@ -3,7 +3,7 @@ package app.media;
 import java.nio.charset.Charset;
 import java.security.MessageDigest;
 
-import ktinternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Returns the lowercase hex MD5 digest (32 characters) of the string, or an empty string on failure.
 public abstract class HashUtils {

@@ -19,7 +19,7 @@ import java.io.OutputStream;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import ktinternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ImageSaver {
 

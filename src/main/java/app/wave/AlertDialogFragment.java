@@ -17,14 +17,14 @@ import app.databinding.TextPairBinding;
 
 import kotlin.jvm.functions.Function0;
 
-import internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 import listeners.ClickAction;
 
 import app.home.ui.BaseDialogFragment;
 import app.home.ui.WidthRatioAction;
 
-import util.AndroidxUtils;
 
 public final class AlertDialogFragment extends BaseDialogFragment<TextPairBinding> {
     public static final int DEFAULT_FLAG = 0;
@@ -54,19 +54,19 @@ public final class AlertDialogFragment extends BaseDialogFragment<TextPairBindin
         // its resource name.
         View root = getLayoutInflater().inflate(Layouts.dialog_alert, parent, false);
         int id = ViewIds.alert_iv;
-        ImageView alertIv = (ImageView) AndroidxUtils.findChildViewById(id, root);
+        ImageView alertIv = (ImageView) ViewBindings.findChildViewById(root, id);
         if (alertIv == null) {
             String missingId = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         id = ViewIds.message_tv;
-        TextView messageTv = (TextView) AndroidxUtils.findChildViewById(id, root);
+        TextView messageTv = (TextView) ViewBindings.findChildViewById(root, id);
         if (messageTv == null) {
             String missingId = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         id = ViewIds.ok_tv;
-        TextView okTv = (TextView) AndroidxUtils.findChildViewById(id, root);
+        TextView okTv = (TextView) ViewBindings.findChildViewById(root, id);
         if (okTv == null) {
             String missingId = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

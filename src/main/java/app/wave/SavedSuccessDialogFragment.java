@@ -19,9 +19,9 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import internal.Intrinsics;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.AndroidxUtils;
 
 public final class SavedSuccessDialogFragment extends DialogFragment {
     public static final int DEFAULT_FLAG = 0;
@@ -77,6 +77,6 @@ public final class SavedSuccessDialogFragment extends DialogFragment {
         // The simple class name serves as the fragment tag.
         show(manager, simpleName);
         // The coroutine is launched after show() and is scoped to this fragment's lifecycle.
-        BuildersKt.launch(AndroidxUtils.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SavedDialogCoroutine(this));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SavedDialogCoroutine(this));
     }
 }

@@ -6,7 +6,7 @@ import com.zendevel.artgenerator.ui.picture.ImageCropFeature;
 import com.yalantis.ucrop.callback.CropBoundsChangeListener;
 import com.yalantis.ucrop.callback.OverlayViewChangeListener;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the crop view and its overlay in sync by forwarding each one's changes to the other.

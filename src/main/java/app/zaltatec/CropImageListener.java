@@ -4,7 +4,7 @@ import com.zendevel.artgenerator.ui.picture.ImageCropFeature;
 import com.yalantis.ucrop.view.TransformImageView;
 
 import app.databinding.CropWaveBinding;
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reacts to uCrop image-load events on the crop screen.

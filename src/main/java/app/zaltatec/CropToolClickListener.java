@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import com.zendevel.artgenerator.ui.picture.ImageCropFeature;
 import com.zendevel.artgenerator.widgets.WaveLayout;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.attrs.ViewIds;
 
 // Debounced (500 ms) click handler for the crop screen's tools; clickAction selects the tool.

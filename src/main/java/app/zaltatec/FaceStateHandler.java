@@ -4,7 +4,7 @@ import com.zendevel.artgenerator.ui.picture.CameraFeature;
 
 import com.king.camera.scan.AnalyzeResult;
 import com.king.camera.scan.CameraScan;
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.attrs.DrawableRes;
 import app.attrs.StringRes;
 

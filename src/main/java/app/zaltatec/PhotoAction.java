@@ -12,7 +12,7 @@ import com.zendevel.artgenerator.ui.picture.PhotoFeature;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import picker.PickedImageHandler;
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Four PhotoFeature actions: 0 opens the camera, 1 the storage picker, 2 and others call

@@ -14,9 +14,11 @@ import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia
 import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import launcher.Launcher;
-import lifecycle.LifecycleScopes;
-import support.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Gets read access where needed, then opens the system photo picker. Both results go to
@@ -58,7 +60,7 @@ public final class StorageActivity extends Fragment {
             PickVisualMediaRequest request = new PickVisualMediaRequest.Builder().setMediaType(mediaType).build();
             launcher.launch(request);
             if (PickVisualMedia.isPhotoPickerAvailable(requireContext())) {
-                Launcher.launch(LifecycleScopes.get(this), null, new DelayedFinish(this, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedFinish(this, null));
             }
         } catch (Exception e) {
             new StorageResultCallback(this, 1).onActivityResult(null);

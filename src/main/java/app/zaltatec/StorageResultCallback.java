@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager;
 
 import androidx.activity.result.ActivityResultCallback;
 import appcontext.AppContextHolder;
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 import java.util.Objects;

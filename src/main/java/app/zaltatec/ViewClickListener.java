@@ -13,7 +13,7 @@ import com.zendevel.artgenerator.ui.picture.CameraFeature;
 import app.databinding.CameraBinding;
 import picker.PickedImageHandler;
 import app.attrs.ViewIds;
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.ByteBuffer;
 

@@ -25,10 +25,7 @@ public abstract class PiecewiseInterpolator implements Interpolator {
             // range.
             int u = Math.min((int) (((float) (fArr.length - 1)) * f), fArr.length - 2);
             float f2 = this.step;
-            value = com.google.android.gms.internal.ads.EEEeiliE1_2.eE1E1E1(
-                    this.points[u+1],this.points[u],
-                    (f - (((float) u) * f2)) / f2
-                    ,this.points[u]);
+            value = (this.points[u+1] - this.points[u]) * ((f - (((float) u) * f2)) / f2) + this.points[u];
         }
         return value;
     }

@@ -20,10 +20,11 @@ import app.databinding.AphroItemBinding;
 import app.home.ui.BaseListAdapter;
 import app.media.ActivityTracker;
 
-
 import shimmer.AnimatedViewListener;
 
 import styles.StyleType;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cards for each StyleType. The first card can show an animated finger hint, and every card gets a
@@ -38,11 +39,11 @@ public final class AphroAdapter extends BaseListAdapter {
     public final void bindItem(RecyclerView.ViewHolder holder, ViewBinding binding, Object obj, int position) {
         AphroItemBinding binding2 = (AphroItemBinding) binding;
         StyleType model = (StyleType) obj;
-        lei1ieil.i1liil_2.l11lii1(holder, "holder");
-        lei1ieil.i1liil_2.l11lii1(binding2, "binding");
-        lei1ieil.i1liil_2.l11lii1(model, "model");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(binding2, "binding");
+        Intrinsics.checkNotNullParameter(model, "model");
         View view = binding2.secondImage;
-        lei1ieil.i1liil_2.ileleE1ei(view, "fingerIv");
+        Intrinsics.checkNotNullExpressionValue(view, "fingerIv");
         if (position == 0 && fingerAnimator != null) {
             fingerAnimator.cancel();
         }
@@ -68,7 +69,7 @@ public final class AphroAdapter extends BaseListAdapter {
             fingerAnimator = ofFloat;
         }
         ImageView imageView = binding2.imageView;
-        lei1ieil.i1liil_2.ileleE1ei(imageView, "aphroIv");
+        Intrinsics.checkNotNullExpressionValue(imageView, "aphroIv");
         int itemCount = getItemCount() - 1;
         Float valueOf2 = Float.valueOf(0.0f);
         // The last card has no bottom margin. The others get 16dp, which is 32 px at density 2.0
@@ -117,19 +118,19 @@ public final class AphroAdapter extends BaseListAdapter {
      */
     @Override
     public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        lei1ieil.i1liil_2.l11lii1(viewGroup, "container");
+        Intrinsics.checkNotNullParameter(viewGroup, "container");
         View inflate = layoutInflater.inflate(R.layout.item_aphro, viewGroup, false);
         int i2 = R.id.aphro_iv;
-        ImageView imageView = (ImageView) E1i1l.lll1il1Ei1_2.eli1(i2, inflate);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, i2);
         if (imageView != null) {
             i2 = R.id.finger_iv;
-            ImageView imageView2 = (ImageView) E1i1l.lll1il1Ei1_2.eli1(i2, inflate);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, i2);
             if (imageView2 != null) {
                 i2 = R.id.name_tv;
-                TextView textView = (TextView) E1i1l.lll1il1Ei1_2.eli1(i2, inflate);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i2);
                 if (textView != null) {
                     i2 = R.id.try_now_tv;
-                    if (((TextView) E1i1l.lll1il1Ei1_2.eli1(i2, inflate)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(inflate, i2)) != null) {
                         return new AphroItemBinding((ConstraintLayout) inflate, imageView, imageView2, textView);
                     }
                 }

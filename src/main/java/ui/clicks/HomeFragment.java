@@ -29,6 +29,8 @@ import styles.StyleImageItem;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Home tab. Shows a grid of styles built by interleaving three entry groups, with selected ids
@@ -52,7 +54,7 @@ public final class HomeFragment extends BindingFragment<HomeBinding> {
         View inflate = getLayoutInflater().inflate(R.layout.fragment_home, viewGroup, false);
         int i2 = R.id.recycler_view;
         // If the recycler view is absent, this fails at once with the missing resource name.
-        RecyclerView recyclerView = (RecyclerView) E1i1l.lll1il1Ei1_2.eli1(i2, inflate);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, i2);
         if (recyclerView == null) {
             String resourceName = inflate.getResources().getResourceName(i2);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -64,7 +66,7 @@ public final class HomeFragment extends BindingFragment<HomeBinding> {
     public final void initViews() {
         // mCxt must be set before initViews runs, otherwise this throws.
         if (this.context == null) {
-            lei1ieil.i1liil_2.E1EEl1iEE("mCxt");
+            Intrinsics.throwUninitializedPropertyAccessException("mCxt");
             throw null;
         }
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this.context, 2);

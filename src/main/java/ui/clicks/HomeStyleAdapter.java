@@ -23,6 +23,7 @@ import androidx.viewbinding.ViewBinding;
 import coil.Coil;
 import coil.ImageLoader;
 import coil.request.ImageRequest;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Home grid adapter. The binding type, not the item, decides the cell: image-only cells show a
@@ -44,12 +45,12 @@ public final class HomeStyleAdapter extends StyleListAdapter {
     @Override
     public final void bindItem(RecyclerView.ViewHolder holder, ViewBinding binding, Object obj, int position) {
         ImageStyle model = (ImageStyle) obj;
-        lei1ieil.i1liil_2.l11lii1(holder, "holder");
-        lei1ieil.i1liil_2.l11lii1(binding, "binding");
-        lei1ieil.i1liil_2.l11lii1(model, "model");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(model, "model");
         if (binding instanceof ImageOnlyBinding) {
             ImageView imageView = ((ImageOnlyBinding) binding).imageView;
-            lei1ieil.i1liil_2.ileleE1ei(imageView, "styleIv");
+            Intrinsics.checkNotNullExpressionValue(imageView, "styleIv");
             Integer resultId = model.resultId;
             ImageLoader loader = Coil.imageLoader(imageView.getContext());
             ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
@@ -62,7 +63,7 @@ public final class HomeStyleAdapter extends StyleListAdapter {
             // Native-ad cells ignore the model and always load the HOME_NATIVE slot into the
             // binding's root layout.
             ViewGroup root = ((NativeAdBinding) binding).rootView;
-            lei1ieil.i1liil_2.ileleE1ei(root, "getRoot(...)");
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             AdManager.Companion.getInstance().showInContainer(AdSlot.HOME_NATIVE, this.lifecycle, this.activity, root);
         }
     }

@@ -13,6 +13,7 @@ import com.zendevel.artgenerator.ui.settings.SettingsFeature;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Zero-argument action on a MainFeature, chosen by the action code given at construction.
@@ -60,9 +61,9 @@ public final class MainActionHandler extends Lambda implements Function0 {
             default:
                 // The pager adapter uses the activity's own fragment manager and lifecycle.
                 FragmentManager supportFragmentManager = mainFeature.getSupportFragmentManager();
-                lei1ieil.i1liil_2.ileleE1ei(supportFragmentManager, "getSupportFragmentManager(...)");
+                Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                 Lifecycle lifecycle = mainFeature.getLifecycle();
-                lei1ieil.i1liil_2.ileleE1ei(lifecycle, "<get-lifecycle>(...)");
+                Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
                 return new ReplaceableAdapter(supportFragmentManager, lifecycle);
         }
     }

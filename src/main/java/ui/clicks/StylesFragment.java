@@ -17,6 +17,7 @@ import androidx.viewbinding.ViewBinding;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Styles tab: a vertical list of every StyleType card.
@@ -43,7 +44,7 @@ public final class StylesFragment extends BindingFragment<HomeBinding> {
         View inflate = getLayoutInflater().inflate(R.layout.fragment_styles, viewGroup, false);
         // If the recycler view is absent, this fails at once with the missing resource name.
         int i2 = R.id.recycler_view;
-        RecyclerView recyclerView = (RecyclerView) E1i1l.lll1il1Ei1_2.eli1(i2, inflate);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, i2);
         if (recyclerView == null) {
             String resourceName = inflate.getResources().getResourceName(i2);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -7,7 +7,7 @@ import app.attrs.ViewIds;
 
 import styles.StyleType;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a style pick to the holder's listener and drops taps within 500 ms of the last accepted

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import styles.StyleType;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single-argument function used as the default card click listener. It takes a StyleType and
@@ -21,7 +22,7 @@ public final class UnitFunction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // An argument that is not a StyleType throws ClassCastException.
-        lei1ieil.i1liil_2.l11lii1((StyleType) obj, "it");
+        Intrinsics.checkNotNullParameter((StyleType) obj, "it");
         return Unit.INSTANCE;
     }
 }

@@ -8,14 +8,16 @@ import android.widget.ImageView;
 
 import app.attrs.DrawableRes;
 import app.attrs.ViewIds;
-import app.coroutines.CoroutineBuilders;
+import androidx.core.graphics.drawable.DrawableKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import app.databinding.ListBinding;
 import app.generate.DefaultArtViewModel;
 import coil.Coil;
 import coil.ImageLoader;
 import coil.request.ImageRequest;
-import app.imaging.DrawableConverter;
-import app.lifecycle.LifecycleScopes;
 import app.media.AppUtils;
 import app.model.EncodingType;
 
@@ -72,8 +74,7 @@ public final class ImageResultClickListener implements View.OnClickListener {
                     if (Build.VERSION.SDK_INT <= 29) {
                         feature.launcher.launch("android.permission.WRITE_EXTERNAL_STORAGE");
                     } else {
-                        CoroutineBuilders.launch(LifecycleScopes.scopeOf(feature), null,
-                                new SaveImageTask(feature, null), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(feature), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveImageTask(feature, null));
                     }
                 }
                 return;
@@ -86,7 +87,7 @@ public final class ImageResultClickListener implements View.OnClickListener {
                     view.setTag(ViewIds.latestClickTimestamp, Long.valueOf(now));
                     Drawable drawable = ((ListBinding) feature.getBinding()).pictureIv.getDrawable();
                     // If the picture view has no drawable yet, a null bitmap is submitted.
-                    Bitmap bitmap = drawable != null ? DrawableConverter.toBitmap(drawable) : null;
+                    Bitmap bitmap = drawable != null ? DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null) : null;
                     ((DefaultArtViewModel) feature.viewModel$delegate.getValue()).shareBitmap(bitmap);
                 }
                 return;

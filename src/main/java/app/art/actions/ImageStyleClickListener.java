@@ -14,9 +14,9 @@ import com.zendevel.artgenerator.ui.art.ImageStyleFeature;
 import app.R;
 import ixdaTec.AdSlot;
 import app.databinding.ListBinding;
-import app.graphics.BitmapConverter;
+import androidx.core.graphics.drawable.DrawableKt;
+import coil.Coil;
 import coil.ImageLoader;
-import app.image.ImageLoaderHolder;
 import coil.request.ImageRequest;
 import app.media.AppUtils;
 import app.model.EncodingType;
@@ -98,7 +98,7 @@ public final class ImageStyleClickListener implements View.OnClickListener {
                     ImageView imageView2 = (ImageView) target;
                     Drawable drawable = ((ListBinding) feature.getBinding()).pictureIv.getDrawable();
                     // A picture view with no drawable sets the cached bitmap to null.
-                    feature.getViewModel().shareBitmap(drawable != null ? BitmapConverter.toBitmap(drawable) : null);
+                    feature.getViewModel().shareBitmap(drawable != null ? DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null) : null);
                     return;
                 }
                 return;
@@ -132,7 +132,7 @@ public final class ImageStyleClickListener implements View.OnClickListener {
                         ImageView imageView4 = ((ListBinding) feature.getBinding()).pictureIv;
                         Intrinsics.checkNotNullExpressionValue(imageView4, "pictureIv");
                         Bitmap previewBitmap = (Bitmap) feature.bitmap$delegate.getValue();
-                        ImageLoader imageLoader = ImageLoaderHolder.imageLoader(imageView4.getContext());
+                        ImageLoader imageLoader = Coil.imageLoader(imageView4.getContext());
                         ImageRequest.Builder builder = new ImageRequest.Builder(imageView4.getContext());
                         builder.data(previewBitmap);
                         builder.target(imageView4);
@@ -154,7 +154,7 @@ public final class ImageStyleClickListener implements View.OnClickListener {
                         }
                         ImageView imageView5 = ((ListBinding) feature.getBinding()).pictureIv;
                         Intrinsics.checkNotNullExpressionValue(imageView5, "pictureIv");
-                        ImageLoader imageLoader2 = ImageLoaderHolder.imageLoader(imageView5.getContext());
+                        ImageLoader imageLoader2 = Coil.imageLoader(imageView5.getContext());
                         ImageRequest.Builder builder2 = new ImageRequest.Builder(imageView5.getContext());
                         builder2.data(generateResult.result);
                         builder2.target(imageView5);

@@ -12,13 +12,13 @@ import java.util.ArrayList;
 
 import app.home.ui.BaseListAdapter;
 
-import collections.ListUtils;
-
-import coroutines.AppContextHolder;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
 
 import app.databinding.RecyclerBinding;
-
-import lifecycle.ScopeProvider;
 
 import androidx.activity.result.ActivityResultCallback;
 
@@ -51,7 +51,7 @@ public final class ResultCallback implements ActivityResultCallback {
                             ArrayList items = adapter.items;
                             // Data is null when the adapter has no item list; generateArt then
                             // receives null.
-                            java.lang.Object data = items != null ? ListUtils.getOrNull(selectedIndex, items) : null;
+                            java.lang.Object data = items != null ? CollectionsKt.getOrNull(items, selectedIndex) : null;
                             feature.getViewModel().generateArt(feature.getContext(), data);
                         }
                         return;
@@ -62,8 +62,7 @@ public final class ResultCallback implements ActivityResultCallback {
                         boolean granted = ((Boolean) obj).booleanValue();
                         if (granted) {
                             // 3: bitmask of the arguments left at their defaults
-                            AppContextHolder.launch(ScopeProvider.scopeFor(resultFeature), null,
-                                    new ResultCoroutine(resultFeature, null), 3);
+                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(resultFeature), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResultCoroutine(resultFeature, null));
                         }
                         return;
                     }
@@ -88,8 +87,7 @@ public final class ResultCallback implements ActivityResultCallback {
                         if (granted) {
                             // Photos load only after a grant, so a denial leaves just the
                             // permission layout.
-                            AppContextHolder.launch(ScopeProvider.scopeFor(photoFeature), null,
-                                    new FeatureAction(photoFeature, null), 3);
+                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(photoFeature), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeatureAction(photoFeature, null));
                         }
                         return;
                     }

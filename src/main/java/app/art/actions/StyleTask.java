@@ -10,19 +10,18 @@ import com.zendevel.artgenerator.ui.art.ImageCreatingFeature;
 import com.zendevel.artgenerator.ui.art.ImageStyleFeature;
 import com.zendevel.artgenerator.ui.picture.PhotoFeature;
 
-import dispatchers.DispatcherSet;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
 
 import app.media.ActivityTracker;
 
 import app.media.AppUtils;
 
-import scopes.ViewModelScopes;
-
 import app.generate.TencentStyleCoroutine;
 
 import app.fenvalio.remote.Failure;
-
-import coroutines.AppContextHolder;
 
 import kotlin.Unit;
 
@@ -100,8 +99,7 @@ public final class StyleTask extends Lambda implements Function0 {
                         return;
                     }
                     // 2: bitmask of the arguments left at their defaults
-                    AppContextHolder.launch(ViewModelScopes.viewModelScope(viewModel), DispatcherSet.DISPATCHER,
-                            new TencentStyleCoroutine(viewModel, selectedStyle, temp, null), 2);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new TencentStyleCoroutine(viewModel, selectedStyle, temp, null));
                     return;
                 }
             default:

@@ -9,18 +9,13 @@ import kotlin.jvm.functions.Function0;
 import okhttp3.OkHttpClient;
 import okhttp3.HttpUrl;
 
-import intrinsics.Intrinsics;
-
 import kotlin.jvm.internal.Lambda;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
-
 import retrofit2.Converter;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
-
-
 
 import java.net.Proxy;
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package app.fenvalio.remote;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error result; equal only when both code and message match.

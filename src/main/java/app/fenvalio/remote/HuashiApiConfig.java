@@ -5,12 +5,10 @@ import ixdaTec.AdManager;
 import com.zendevel.artgenerator.data.ApStrategy;
 import com.zendevel.artgenerator.data.StrategyArg;
 
-import common.CommonUtils;
-
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
 
 import kotlin.Pair;
-
-import intrinsics.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;
@@ -54,7 +52,7 @@ public final class HuashiApiConfig extends ApiConfig {
             }
         }
         // Sent raw under Auth-Token, with no Bearer prefix, unlike the type-0 multi-host config.
-        return CommonUtils.toMap(new Pair("Auth-Token", str));
+        return MapsKt.mapOf(new Pair("Auth-Token", str));
     }
 
     @Override

@@ -9,19 +9,16 @@ import attribution.InstallReferrer;
 import com.zendevel.artgenerator.data.ApStrategy;
 import com.zendevel.artgenerator.data.StrategyArg;
 
-import common.CommonUtils;
-
+import kotlin.jvm.internal.Intrinsics;
+import appcontext.AppContextHolder;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 
 import kotlin.Pair;
 
 import app.media.HashUtils;
 
-import extensions.MapUtils;
-import extensions.StringUtils;
-
 import okhttp3.OkHttpClient;
-
-import intrinsics.Intrinsics;
 
 import java.util.List;
 import java.util.Map;
@@ -85,7 +82,7 @@ public final class MultiHostApiConfig extends ApiConfig {
                             }
                         }
                     }
-                    return CommonUtils.toMap(new Pair("Authorization", "Bearer ".concat(str)));
+                    return MapsKt.mapOf(new Pair("Authorization", "Bearer ".concat(str)));
                 }
             case 1:
                 {
@@ -99,10 +96,10 @@ public final class MultiHostApiConfig extends ApiConfig {
                         str2 = "";
                     }
                     // A blank or null referrer is replaced with the organic marker.
-                    headerPairs[1] = new Pair("Referer", StringUtils.isBlank(str2) ? "YOUR_APP_ID_organic" : str2);
+                    headerPairs[1] = new Pair("Referer", StringsKt.isBlank(str2) ? "YOUR_APP_ID_organic" : str2);
                     String signature = "";
                     try {
-                        Context context = CommonUtils.getAppContext();
+                        Context context = AppContextHolder.getContext();
                         String packageName;
                         // A null context or package name signs with an empty package name.
                         if (context == null || (packageName = context.getPackageName()) == null) {
@@ -113,10 +110,10 @@ public final class MultiHostApiConfig extends ApiConfig {
                         // a failed signature leaves the Authorization header empty
                     }
                     headerPairs[2] = new Pair("Authorization", signature);
-                    return MapUtils.mapOf(headerPairs);
+                    return MapsKt.mapOf(headerPairs);
                 }
             case 3:
-                return CommonUtils.toMap(new Pair("X-TC-Region", "ap-shanghai"));
+                return MapsKt.mapOf(new Pair("X-TC-Region", "ap-shanghai"));
             // Type 2 returns null, so the header interceptor adds only Content-Type.
             default:
                 return null;

@@ -1,6 +1,6 @@
 package app.fenvalio.remote;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Successful result; equality and hash follow the model, with a null model hashing to 0.

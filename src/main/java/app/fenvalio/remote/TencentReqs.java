@@ -7,7 +7,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import ixdaTec.AdManager;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Endpoint, API version and credential pair for one signed call. equals, hashCode and toString

@@ -8,13 +8,10 @@ import okhttp3.Response;
 
 import okio.Buffer;
 import java.util.Iterator;
-import collections.EmptyLists;
-import collections.Lists;
-import app.jalrinia.CoroutineUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import remoteconfig.RemoteConfig;
-import runtime.Intrinsics;
-import strings.StringHelpers;
-import text.Asserts;
 
 import java.net.URL;
 import java.nio.charset.Charset;
@@ -50,8 +47,7 @@ public final class TencentSigner implements Interceptor {
         Charset signingCharset = CryptoUtils.UTF8;
         // Parts in order: method, path "/", empty query, headers, signed-header list, and the
         // lowercase hex SHA-256 of the body.
-        String canonicalRequest = StringHelpers.concat("POST\n/\n\n", canonicalHeaders, "\ncontent-type;host\n",
-                CryptoUtils.toHex(MessageDigest.getInstance("SHA-256").digest(payloadBytes)).toLowerCase());
+        String canonicalRequest = "POST\n/\n\n" + canonicalHeaders + "\ncontent-type;host\n" + CryptoUtils.toHex(MessageDigest.getInstance("SHA-256").digest(payloadBytes)).toLowerCase();
         // The date uses UTC so the credential scope does not shift with the device zone.
         DateFormat format = new SimpleDateFormat("yyyy-MM-dd");
         format.setTimeZone(TimeZone.getTimeZone("UTC"));
@@ -61,12 +57,12 @@ public final class TencentSigner implements Interceptor {
 
         // The service name is the first label of the host.
         Pattern pattern = Pattern.compile("\\.");
-        Asserts.checkLimit(0);
+        StringsKt.requireNonNegativeLimit(0);
         Matcher matcher = pattern.matcher(host);
         List parts;
         // A host with no dot forms a single part.
         if (!matcher.find()) {
-            parts = CoroutineUtils.listOf(host.toString());
+            parts = CollectionsKt.listOf(host.toString());
         } else {
             ArrayList<String> pieces = new ArrayList<>(10);
             int start = 0;
@@ -85,12 +81,12 @@ public final class TencentSigner implements Interceptor {
                 ListIterator iterator = parts.listIterator(parts.size());
                 while (iterator.hasPrevious()) {
                     if (((String) iterator.previous()).length() != 0) {
-                        trimmed = Lists.take(parts, iterator.nextIndex() + 1);
+                        trimmed = CollectionsKt.take(parts, iterator.nextIndex() + 1);
                         break trim;
                     }
                 }
             }
-            trimmed = EmptyLists.INSTANCE;
+            trimmed = CollectionsKt.emptyList();
         }
         String service = ((String[]) trimmed.toArray(new String[0]))[0];
         String credentialScope = date + "/" + service + "/tc3_request";

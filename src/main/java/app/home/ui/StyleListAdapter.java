@@ -13,7 +13,7 @@ import app.R;
 import app.databinding.RootOnlyBinding;
 import app.databinding.ImageOnlyBinding;
 import app.databinding.NativeAdBinding;
-import app.views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,7 +42,7 @@ public abstract class StyleListAdapter extends BaseListAdapter {
             // Inflated without attaching, because RecyclerView adds the row to the parent itself.
             View inflate = from.inflate(R.layout.item_home_styles, parent, false);
             int i = R.id.style_iv;
-            ImageView imageView = (ImageView) ViewLookup.findChildViewById(i, inflate);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, i);
             if (imageView != null) {
                 itemBinding = new ImageOnlyBinding((ConstraintLayout) inflate, imageView);
             } else {
@@ -53,7 +53,7 @@ public abstract class StyleListAdapter extends BaseListAdapter {
         } else {
             View inflate2 = from.inflate(R.layout.item_home_advertise, parent, false);
             int i2 = R.id.native_layout;
-            View nativeView = ViewLookup.findChildViewById(i2, inflate2);
+            View nativeView = ViewBindings.findChildViewById(inflate2, i2);
             if (nativeView != null) {
                 // The native view is handed to bindMedia. The holder keeps only the root binding.
                 NativeAdBinding.bindMedia(nativeView);

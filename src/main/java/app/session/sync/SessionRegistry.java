@@ -49,6 +49,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Holds one value whose kind depends on the constructor; each method casts it to the type it works on. */
 public final class SessionRegistry implements lEEiellEle_2, async.CompletionCallback, SuccessContinuation {
@@ -92,7 +93,7 @@ public final class SessionRegistry implements lEEiellEle_2, async.CompletionCall
         if (!crashing) {
             try {
                 Set entries = batch.events.entrySet();
-                lei1ieil.i1liil_2.ileleE1ei(entries, "events.entries");
+                Intrinsics.checkNotNullExpressionValue(entries, "events.entries");
                 set = entries;
             } catch (Throwable error) {
                 CrashGuard.handle(batch, error);
@@ -137,7 +138,7 @@ public final class SessionRegistry implements lEEiellEle_2, async.CompletionCall
      * Unlike getAppEvents, this never creates a queue.
      */
     public final synchronized AppEventQueue findAppEvents(AppTokenKey accessTokenAppIdPair) {
-        lei1ieil.i1liil_2.l11lii1(accessTokenAppIdPair, "accessTokenAppIdPair");
+        Intrinsics.checkNotNullParameter(accessTokenAppIdPair, "accessTokenAppIdPair");
         return (AppEventQueue) ((HashMap) this.value).get(accessTokenAppIdPair);
     }
 
@@ -173,7 +174,7 @@ public final class SessionRegistry implements lEEiellEle_2, async.CompletionCall
         Set keySet;
         // The key set is the map's live view, so later puts and removes show through it.
         keySet = ((HashMap) this.value).keySet();
-        lei1ieil.i1liil_2.ileleE1ei(keySet, "stateMap.keys");
+        Intrinsics.checkNotNullExpressionValue(keySet, "stateMap.keys");
         return keySet;
     }
 

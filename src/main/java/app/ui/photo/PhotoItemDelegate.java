@@ -13,9 +13,9 @@ import androidx.viewbinding.ViewBinding;
 import app.databinding.ImageItemBinding;
 import app.home.ui.BaseListAdapter;
 import coil.ImageLoader;
-import app.image.ImageLoaders;
+import androidx.viewbinding.ViewBindings;
+import coil.Coil;
 import coil.request.ImageRequest;
-import app.util.view.ViewFinder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,7 +32,7 @@ public final class PhotoItemDelegate extends BaseListAdapter {
         Intrinsics.checkNotNullParameter(model, "model");
         ImageView imageView = dataBinding.imageView;
         Intrinsics.checkNotNullExpressionValue(imageView, "photoIv");
-        ImageLoader imgLoader = ImageLoaders.get(imageView.getContext());
+        ImageLoader imgLoader = Coil.imageLoader(imageView.getContext());
         ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
         builder.data(model);
         builder.target(imageView);
@@ -45,7 +45,7 @@ public final class PhotoItemDelegate extends BaseListAdapter {
         // attachToRoot is false because the RecyclerView attaches item views itself.
         View findChildViewById = layoutInflater.inflate(R.layout.item_photo, viewGroup, false);
         int i = R.id.photo_iv;
-        ImageView imageView = (ImageView) ViewFinder.findChildView(i, findChildViewById);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(findChildViewById, i);
         if (imageView != null) {
             return new ImageItemBinding((ConstraintLayout) findChildViewById, imageView);
         }

@@ -20,7 +20,8 @@ import app.databinding.StyleItemBinding;
 import app.home.ui.BaseListAdapter;
 import app.home.ui.BindingViewHolder;
 import coil.ImageLoader;
-import app.image.ImageLoaders;
+import androidx.viewbinding.ViewBindings;
+import coil.Coil;
 import coil.request.ImageRequest;
 import coil.transform.RoundedCornersTransformation;
 import kotlin.collections.ArraysKt;
@@ -28,7 +29,6 @@ import styles.ArtStyle;
 import styles.AgeStyle;
 import styles.CartoonFaceStyle;
 import styles.StyleOption;
-import app.util.view.ViewFinder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -59,7 +59,7 @@ public final class StyleItemDelegate extends BaseListAdapter {
         if (z) {
             Intrinsics.checkNotNullExpressionValue(imageView, "styleIv");
             Integer imageRes = ((CartoonFaceStyle) model).imageRes;
-            ImageLoader imgLoader = ImageLoaders.get(imageView.getContext());
+            ImageLoader imgLoader = Coil.imageLoader(imageView.getContext());
             ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
             builder.data(imageRes);
             builder.target(imageView);
@@ -68,7 +68,7 @@ public final class StyleItemDelegate extends BaseListAdapter {
         } else if (model instanceof AgeStyle) {
             Intrinsics.checkNotNullExpressionValue(imageView, "styleIv");
             Integer imageRes2 = ((AgeStyle) model).imageRes;
-            ImageLoader imgLoader2 = ImageLoaders.get(imageView.getContext());
+            ImageLoader imgLoader2 = Coil.imageLoader(imageView.getContext());
             ImageRequest.Builder builder2 = new ImageRequest.Builder(imageView.getContext());
             builder2.data(imageRes2);
             builder2.target(imageView);
@@ -77,7 +77,7 @@ public final class StyleItemDelegate extends BaseListAdapter {
         } else if (model instanceof ArtStyle) {
             Intrinsics.checkNotNullExpressionValue(imageView, "styleIv");
             Integer imageRes3 = ((ArtStyle) model).imageRes;
-            ImageLoader imgLoader3 = ImageLoaders.get(imageView.getContext());
+            ImageLoader imgLoader3 = Coil.imageLoader(imageView.getContext());
             ImageRequest.Builder builder3 = new ImageRequest.Builder(imageView.getContext());
             builder3.data(imageRes3);
             builder3.target(imageView);
@@ -86,7 +86,7 @@ public final class StyleItemDelegate extends BaseListAdapter {
         } else if (model instanceof StyleOption) {
             Intrinsics.checkNotNullExpressionValue(imageView, "styleIv");
             Integer imageRes4 = ((StyleOption) model).imageRes;
-            ImageLoader imgLoader4 = ImageLoaders.get(imageView.getContext());
+            ImageLoader imgLoader4 = Coil.imageLoader(imageView.getContext());
             ImageRequest.Builder builder4 = new ImageRequest.Builder(imageView.getContext());
             builder4.data(imageRes4);
             builder4.target(imageView);
@@ -94,7 +94,7 @@ public final class StyleItemDelegate extends BaseListAdapter {
             textView.setText(((StyleOption) model).title);
         } else if (model instanceof Bitmap) {
             Intrinsics.checkNotNullExpressionValue(imageView, "styleIv");
-            ImageLoader imgLoader5 = ImageLoaders.get(imageView.getContext());
+            ImageLoader imgLoader5 = Coil.imageLoader(imageView.getContext());
             ImageRequest.Builder builder5 = new ImageRequest.Builder(imageView.getContext());
             builder5.data(model);
             builder5.target(imageView);
@@ -123,10 +123,10 @@ public final class StyleItemDelegate extends BaseListAdapter {
         // attachToRoot is false because the RecyclerView attaches item views itself.
         View findChildViewById = layoutInflater.inflate(R.layout.item_image_ai, viewGroup, false);
         int i = R.id.style_iv;
-        ImageView imageView = (ImageView) ViewFinder.findChildView(i, findChildViewById);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(findChildViewById, i);
         if (imageView != null) {
             i = R.id.style_tv;
-            TextView textView = (TextView) ViewFinder.findChildView(i, findChildViewById);
+            TextView textView = (TextView) ViewBindings.findChildViewById(findChildViewById, i);
             if (textView != null) {
                 // The layout root must be a ConstraintLayout, or this cast throws.
                 return new StyleItemBinding((ConstraintLayout) findChildViewById, imageView, textView);

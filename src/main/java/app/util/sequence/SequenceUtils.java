@@ -1,6 +1,6 @@
 package app.util.sequence;
 
-import app.jalrinia.CoroutineUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -20,7 +20,7 @@ public abstract class SequenceUtils extends AbstractSequence {
         }
         Object next = it.next();
         if (!it.hasNext()) {
-            return CoroutineUtils.singletonList(next);
+            return CollectionsKt.listOf(next);
         }
         ArrayList arrayList = new ArrayList();
         arrayList.add(next);

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.model.EncodingType;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import parcel.ParcelCreator;
 

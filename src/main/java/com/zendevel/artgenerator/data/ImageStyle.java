@@ -3,9 +3,7 @@ package com.zendevel.artgenerator.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.internal.ads.HashCombiner;
-
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import parcel.ParcelCreator;
 
@@ -63,7 +61,7 @@ public final class ImageStyle implements Parcelable {
         int i = style.hashCode() * 31;
         // Mixes the fields in the same order as equals, with multiplier 31, so equal styles always
         // hash equally.
-        return HashCombiner.hashMix(action, (Integer.hashCode(resultId) + ((Integer.hashCode(resId) + i) * 31)) * 31, 31) +
+        return ((Integer.hashCode(resultId) + ((Integer.hashCode(resId) + i) * 31)) * 31 + action.hashCode()) * 31 +
                 name.hashCode();
     }
 
@@ -71,12 +69,11 @@ public final class ImageStyle implements Parcelable {
     public final String toString() {
         // Output has the form ImageStyle(style=…, resId=…, resultId=…, action=…, name=…) and is
         // closed with ')'.
-        return viewModel.Strings.closeWith(
-                new StringBuilder("ImageStyle(style=").append(style)
+        return new StringBuilder("ImageStyle(style=").append(style)
                         .append(", resId=").append(resId)
                         .append(", resultId=").append(resultId)
                         .append(", action=").append(action)
-                        .append(", name="), name, ')');
+                        .append(", name=").append(name).append(')').toString();
     }
 
     @Override

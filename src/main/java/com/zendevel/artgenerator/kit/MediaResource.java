@@ -4,11 +4,10 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.internal.ads.EEEeiliE1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import parcel.ParcelCreator;
 
-import runtime.Checks;
 
 
 /**
@@ -32,12 +31,12 @@ public final class MediaResource implements Parcelable {
      */
     public MediaResource(long id, String bucketId, String bucketName, Uri uri, String path, String name,
             String mimeType) {
-        Checks.requireNotNull(bucketId, "bucketId");
-        Checks.requireNotNull(bucketName, "bucketName");
-        Checks.requireNotNull(uri, "uri");
-        Checks.requireNotNull(path, "path");
-        Checks.requireNotNull(name, "name");
-        Checks.requireNotNull(mimeType, "mimeType");
+        Intrinsics.checkNotNullParameter(bucketId, "bucketId");
+        Intrinsics.checkNotNullParameter(bucketName, "bucketName");
+        Intrinsics.checkNotNullParameter(uri, "uri");
+        Intrinsics.checkNotNullParameter(path, "path");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(mimeType, "mimeType");
         this.mediaId = id;
         this.bucketId = bucketId;
         this.bucketName = bucketName;
@@ -52,11 +51,11 @@ public final class MediaResource implements Parcelable {
         // Fields are folded in the same order equals compares them, multiplying by 31 between
         // steps. A field added or removed here needs the same change in equals.
         int hashMix = Long.hashCode(this.mediaId) * 31;
-        int mix = EEEeiliE1_2.EEil1iEll(this.bucketId, hashMix, 31);
-        int mix2 = EEEeiliE1_2.EEil1iEll(this.bucketName, mix, 31);
+        int mix = (hashMix + this.bucketId.hashCode()) * 31;
+        int mix2 = (mix + this.bucketName.hashCode()) * 31;
         int hashCode = (this.uri.hashCode() + mix2) * 31;
-        int mix3 = EEEeiliE1_2.EEil1iEll(this.path, hashCode, 31);
-        int mix4 = EEEeiliE1_2.EEil1iEll(this.fileName, mix3, 31);
+        int mix3 = (hashCode + this.path.hashCode()) * 31;
+        int mix4 = (mix3 + this.fileName.hashCode()) * 31;
         return this.mimeType.hashCode() + mix4;
     }
 
@@ -93,12 +92,12 @@ public final class MediaResource implements Parcelable {
         }
         MediaResource mediaResource = (MediaResource) other;
         if (this.mediaId != mediaResource.mediaId
-                || !Checks.areEqual(this.bucketId, mediaResource.bucketId)
-                || !Checks.areEqual(this.bucketName, mediaResource.bucketName)
-                || !Checks.areEqual(this.uri, mediaResource.uri)
-                || !Checks.areEqual(this.path, mediaResource.path)
-                || !Checks.areEqual(this.fileName, mediaResource.fileName)
-                || !Checks.areEqual(this.mimeType, mediaResource.mimeType)) {
+                || !Intrinsics.areEqual(this.bucketId, mediaResource.bucketId)
+                || !Intrinsics.areEqual(this.bucketName, mediaResource.bucketName)
+                || !Intrinsics.areEqual(this.uri, mediaResource.uri)
+                || !Intrinsics.areEqual(this.path, mediaResource.path)
+                || !Intrinsics.areEqual(this.fileName, mediaResource.fileName)
+                || !Intrinsics.areEqual(this.mimeType, mediaResource.mimeType)) {
             return false;
         }
         return true;
@@ -110,7 +109,7 @@ public final class MediaResource implements Parcelable {
      */
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        Checks.requireNotNull(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeLong(this.mediaId);
         out.writeString(this.bucketId);
         out.writeString(this.bucketName);

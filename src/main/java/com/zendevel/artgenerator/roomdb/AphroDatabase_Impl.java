@@ -21,7 +21,7 @@ import java.util.Set;
 
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AphroDatabase_Impl extends AphroDatabase {
 
@@ -46,7 +46,7 @@ public final class AphroDatabase_Impl extends AphroDatabase {
     public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         RoomOpenHelper openHelperCallback = new RoomOpenHelper(configuration, new SchemaDelegate(this, 1, 1), "9cf9b61072692ccb3cffb2e43fd8c3b5", "87314f28a694a20beda4573df3d96056");
         final Context context = configuration.context;
-        Checks.requireNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         final SupportSQLiteOpenHelper.Configuration helperConfig = new SupportSQLiteOpenHelper.Configuration(context, configuration.name, openHelperCallback, false, false);
         return configuration.sqliteOpenHelperFactory.create(helperConfig);
     }

@@ -19,7 +19,7 @@ import crop.CropState;
 import java.lang.reflect.Field;
 import java.util.Objects;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Extends the uCrop gesture view and tracks rotation, flips and maximum output size itself, so the

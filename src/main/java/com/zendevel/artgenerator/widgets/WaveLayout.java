@@ -11,12 +11,11 @@ import android.util.AttributeSet;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.ads.EEEeiliE1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import checks.Intrinsics;
 
 /**
  * Draws expanding, fading rounded rectangles centred in the layout, beneath its children.
@@ -58,8 +57,8 @@ public final class WaveLayout extends ConstraintLayout {
     public final void drawWave(Canvas canvas, float progress) {
         // Fades with progress: 0 gives alpha 255, 0.5 gives 127, 1 gives 0.
         this.wavePaint.setAlpha((int) (255 - (255 * progress)));
-        float width = EEEeiliE1_2.eE1E1E1(this.width, this.widthScale, progress, this.widthScale);
-        float height = EEEeiliE1_2.eE1E1E1(this.height, this.heightScale, progress, this.heightScale);
+        float width = (this.width - this.widthScale) * progress + this.widthScale;
+        float height = (this.height - this.heightScale) * progress + this.heightScale;
         // Corner radius grows from 50 at progress 0 to 68 at progress 1, e.g. 59 at 0.5.
         float startRadius = (((this.radiusScale - 1) * this.waveStartRadius) * progress) + this.waveStartRadius;
         canvas.drawRoundRect((getWidth() - width) / 2.0f, (getHeight() - height) / 2.0f, ((getWidth() - width) / 2.0f) + width, ((getHeight() - height) / 2.0f) + height, startRadius, startRadius, this.wavePaint);

@@ -12,7 +12,7 @@ import android.view.View;
 
 import app.attrs.ViewAttrs;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Paints a rounded rectangle with SRC_OUT. Pixels this view has already drawn inside the shape are

@@ -12,7 +12,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import runtime.Checks;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import kotlinx.coroutines.Dispatchers;
 
@@ -31,6 +31,6 @@ public final class AphroAI extends Application {
         ProcessLifecycleOwner.get().getLifecycle().addObserver(activityTracker);
         // Startup work runs in a background-dispatched scope, so onCreate returns without waiting
         // for it.
-        BuildersKt.launch(Checks.newScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartupTask(this));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartupTask(this));
     }
 }

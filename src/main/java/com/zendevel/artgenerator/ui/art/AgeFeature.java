@@ -1,6 +1,10 @@
 package com.zendevel.artgenerator.ui.art;
 
-import scopes.ViewModelScopes;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
 
 import android.graphics.Bitmap;
 
@@ -10,24 +14,20 @@ import app.generate.AgePicGenerator;
 import app.generate.DefaultArtViewModel;
 import resources.Strings;
 
-import concurrency.AppContextHolder;
-
 import styles.AgeStyle;
 
-import runtime.Checks;
 
-import dispatch.DispatcherSet;
 
 public final class AgeFeature extends ImageAiFeature {
     @Override
     public final void onBitmapReady(Bitmap bitmap, Object result) {
-        Checks.requireNotNull(bitmap, "bitmap");
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         if (result instanceof AgeStyle) {
             DefaultArtViewModel viewModel = getViewModel();
             AgeStyle style = (AgeStyle) result;
-            Checks.requireNotNull(style, "style");
+            Intrinsics.checkNotNullParameter(style, "style");
             AgePicGenerator editTask = new AgePicGenerator(viewModel, style, bitmap, null);
-            AppContextHolder.launch(ViewModelScopes.scopeOf(viewModel), DispatcherSet.BACKGROUND, editTask, 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, editTask);
         }
     }
 

@@ -1,9 +1,9 @@
 package com.zendevel.artgenerator.ui.art;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Reflection;
-
 
 import android.view.View;
 import android.view.Window;
@@ -29,10 +29,7 @@ import com.zendevel.artgenerator.basal.BasalFeature;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-
 import styles.StyleType;
-
-import runtime.Checks;
 
 import ixdaTec.AdManager;
 import ixdaTec.AdSlot;
@@ -82,7 +79,7 @@ public final class AlbumCameraDialog extends BasalFeature<FrameBinding> {
         // read it from there.
         ArtViewModel artViewModel = (ArtViewModel) viewModel.getValue();
         StyleType type = (StyleType) typeSelector.getValue();
-        Checks.requireNotNull(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         artViewModel.type = type;
     }
 
@@ -90,17 +87,17 @@ public final class AlbumCameraDialog extends BasalFeature<FrameBinding> {
     public final ViewBinding createBinding() {
         View view = this.getLayoutInflater().inflate(Layouts.dialog_album_camera, null, false);
         int layoutId = Ids.camera_layout;
-        FrameLayout camera = (FrameLayout) ViewLookup.findById(layoutId, view);
+        FrameLayout camera = (FrameLayout) ViewBindings.findChildViewById(view, layoutId);
         if (camera != null) {
             layoutId = Ids.native_layout;
-            View nativeView = ViewLookup.findById(layoutId, view);
+            View nativeView = ViewBindings.findChildViewById(view, layoutId);
             if (nativeView != null) {
                 NativeAdBinding.bindNative(nativeView);
                 layoutId = Ids.photo_layout;
-                FrameLayout photoFrame = (FrameLayout) ViewLookup.findById(layoutId, view);
+                FrameLayout photoFrame = (FrameLayout) ViewBindings.findChildViewById(view, layoutId);
                 if (photoFrame != null) {
                     layoutId = Ids.picture_layout;
-                    ConstraintLayout pictureFrame = (ConstraintLayout) ViewLookup.findById(layoutId, view);
+                    ConstraintLayout pictureFrame = (ConstraintLayout) ViewBindings.findChildViewById(view, layoutId);
                     if (pictureFrame != null) {
                         return new FrameBinding((ConstraintLayout) view, camera, photoFrame, pictureFrame);
                     }

@@ -1,6 +1,10 @@
 package com.zendevel.artgenerator.ui.art;
 
-import scopes.ViewModelScopes;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
 
 import android.graphics.Bitmap;
 
@@ -9,20 +13,16 @@ import app.generate.DefaultArtViewModel;
 import app.generate.StabilityGenerateTask;
 import resources.Strings;
 
-import concurrency.AppContextHolder;
-
 import styles.CartoonFaceStyle;
 
 import java.util.List;
 
-import runtime.Checks;
 
-import dispatch.DispatcherSet;
 
 public final class CartoonFaceFeature extends ImageAiFeature {
     @Override
     public final void onBitmapReady(Bitmap bitmap, Object result) {
-        Checks.requireNotNull(bitmap, "bitmap");
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         if (result instanceof CartoonFaceStyle) {
         }
     }
@@ -32,8 +32,8 @@ public final class CartoonFaceFeature extends ImageAiFeature {
         if (result instanceof CartoonFaceStyle) {
             DefaultArtViewModel viewModel = getViewModel();
             CartoonFaceStyle style = (CartoonFaceStyle) result;
-            Checks.requireNotNull(style, "style");
-            AppContextHolder.launch(ViewModelScopes.scopeOf(viewModel), DispatcherSet.BACKGROUND, new StabilityGenerateTask(filePath, viewModel, style, null), 2);
+            Intrinsics.checkNotNullParameter(style, "style");
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new StabilityGenerateTask(filePath, viewModel, style, null));
         }
     }
 

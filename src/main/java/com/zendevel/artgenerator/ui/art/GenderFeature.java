@@ -1,6 +1,10 @@
 package com.zendevel.artgenerator.ui.art;
 
-import scopes.ViewModelScopes;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
 
 import android.graphics.Bitmap;
 
@@ -9,26 +13,22 @@ import app.generate.DefaultArtViewModel;
 import app.generate.GenderSwapTask;
 import resources.Strings;
 
-import concurrency.AppContextHolder;
-
 import styles.ArtStyle;
 
 import java.util.List;
 
-import runtime.Checks;
 
-import dispatch.DispatcherSet;
 
 public final class GenderFeature extends ImageAiFeature {
     @Override
     public final void onBitmapReady(Bitmap bitmap, Object result) {
-        Checks.requireNotNull(bitmap, "bitmap");
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         if (result instanceof ArtStyle) {
             DefaultArtViewModel viewModel = getViewModel();
             ArtStyle style = (ArtStyle) result;
-            Checks.requireNotNull(style, "style");
+            Intrinsics.checkNotNullParameter(style, "style");
             GenderSwapTask editTask = new GenderSwapTask(viewModel, style, bitmap, null);
-            AppContextHolder.launch(ViewModelScopes.scopeOf(viewModel), DispatcherSet.BACKGROUND, editTask, 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, editTask);
         }
     }
 

@@ -28,9 +28,10 @@ import app.art.actions.ResultCallback;
 import app.home.ui.BaseListAdapter;
 import ixdaTec.AdManager;
 import ixdaTec.AdSlot;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
+import kotlin.collections.CollectionsKt;
+import androidx.core.view.ViewKt;
 import app.jalrinia.ZaltaTecCallback;
-import collections.ListAccess;
 import androidx.activity.result.contract.ActivityResultContracts;
 import app.databinding.ZaltaTecViewBinding;
 import app.databinding.HeaderBinding;
@@ -47,7 +48,6 @@ import res.Ids;
 import res.Layouts;
 import app.model.EncodingType;
 import app.model.ResultStatus;
-import utils.ViewUtils;
 
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -106,7 +106,7 @@ public abstract class ImageAiFeature extends BasalFeature<ZaltaTecViewBinding> {
         BaseListAdapter adapter = imageAiFeature.getAdapter();
         int selectedPosition = imageAiFeature.getAdapter().selectedPosition;
         ArrayList list = adapter.items;
-        Object item = list != null ? ListAccess.getOrNull(selectedPosition, list) : null;
+        Object item = list != null ? CollectionsKt.getOrNull(list, selectedPosition) : null;
         GenerateResult result = imageAiFeature.getViewModel().getResult(item);
         // The "filepath" extra is copied from this screen's own intent, so the result screen sees
         // the same source path.
@@ -162,7 +162,7 @@ public abstract class ImageAiFeature extends BasalFeature<ZaltaTecViewBinding> {
         Object item;
         // A null item list leaves item null, and that null is what the view model is asked for.
         if (list != null) {
-            item = ListAccess.getOrNull(selectedPosition, list);
+            item = CollectionsKt.getOrNull(list, selectedPosition);
         } else {
             item = null;
         }
@@ -190,37 +190,33 @@ public abstract class ImageAiFeature extends BasalFeature<ZaltaTecViewBinding> {
     public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(Layouts.feature_image_ai, null, false);
         int id = Ids.action_bar;
-        View actionBar = ViewFinder.findViewById(id, view);
+        View actionBar = ViewBindings.findChildViewById(view, id);
         if (actionBar != null) {
             HeaderBinding header = HeaderBinding.bind(actionBar);
             id = Ids.failure_iv;
-            ImageView failureIv = (ImageView) ViewFinder.findViewById(id, view);
+            ImageView failureIv = (ImageView) ViewBindings.findChildViewById(view, id);
             if (failureIv != null) {
                 id = Ids.failure_layout;
-                LinearLayout failureLayout = (LinearLayout) ViewFinder.findViewById(id, view);
+                LinearLayout failureLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                 if (failureLayout != null) {
                     id = Ids.generate;
                     // The generate TextView is checked to exist but is not kept in the binding.
-                    if ((TextView) ViewFinder.findViewById(id, view) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
                         id = Ids.generate_layout;
-                        WaveLayout generateLayout = (WaveLayout) ViewFinder.findViewById(id, view);
+                        WaveLayout generateLayout = (WaveLayout) ViewBindings.findChildViewById(view, id);
                         if (generateLayout != null) {
                             id = Ids.native_layout;
-                            View nativeView = ViewFinder.findViewById(id, view);
+                            View nativeView = ViewBindings.findChildViewById(view, id);
                             if (nativeView != null) {
                                 int nativeId = Ids.ad_tag_tv;
                                 // nativeId is assigned inside the short-circuit chain, so after
                                 // the first null lookup it holds that view's ID for the message
                                 // below.
-                                if ((TextView) ViewFinder.findViewById(nativeId, nativeView) == null
-                                        || (TextView) ViewFinder.findViewById(nativeId = Ids.install_tv,
-                                        nativeView) == null
-                                        || (MediaView) ViewFinder.findViewById(nativeId = Ids.media_view,
-                                        nativeView) == null
-                                        || (TextView) ViewFinder.findViewById(nativeId = Ids.message_tv,
-                                        nativeView) == null
-                                        || (TextView) ViewFinder.findViewById(nativeId = Ids.title_tv,
-                                        nativeView) == null) {
+                                if ((TextView) ViewBindings.findChildViewById(nativeView, nativeId) == null
+                                        || (TextView) ViewBindings.findChildViewById(nativeView, nativeId = Ids.install_tv) == null
+                                        || (MediaView) ViewBindings.findChildViewById(nativeView, nativeId = Ids.media_view) == null
+                                        || (TextView) ViewBindings.findChildViewById(nativeView, nativeId = Ids.message_tv) == null
+                                        || (TextView) ViewBindings.findChildViewById(nativeView, nativeId = Ids.title_tv) == null) {
                                     String resourceName = nativeView.getResources().getResourceName(nativeId);
                                     throw new NullPointerException("Missing required view with ID: "
                                             .concat(resourceName));
@@ -229,31 +225,28 @@ public abstract class ImageAiFeature extends BasalFeature<ZaltaTecViewBinding> {
                                 // throws ClassCastException.
                                 NativeAdView nativeAdView = (NativeAdView) nativeView;
                                 id = Ids.picture_iv;
-                                ImageView pictureIv = (ImageView) ViewFinder.findViewById(id, view);
+                                ImageView pictureIv = (ImageView) ViewBindings.findChildViewById(view, id);
                                 if (pictureIv != null) {
                                     id = Ids.progress_bar;
-                                    ProgressBar progressBar = (ProgressBar) ViewFinder.findViewById(id, view);
+                                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
                                     if (progressBar != null) {
                                         id = Ids.recycler_view;
-                                        RecyclerView recyclerView = (RecyclerView) ViewFinder.findViewById(id, view);
+                                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                                         if (recyclerView != null) {
                                             id = Ids.save_tv;
-                                            TextView saveTv = (TextView) ViewFinder.findViewById(id, view);
+                                            TextView saveTv = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (saveTv != null) {
                                                 id = Ids.share_tv;
-                                                TextView shareTv = (TextView) ViewFinder.findViewById(id, view);
+                                                TextView shareTv = (TextView) ViewBindings.findChildViewById(view, id);
                                                 if (shareTv != null) {
                                                     id = Ids.success_layout;
-                                                    LinearLayout successLayout = (LinearLayout) ViewFinder.findViewById(id,
-                                                            view);
+                                                    LinearLayout successLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                     if (successLayout != null) {
                                                         id = Ids.trigger_iv;
-                                                        ImageView triggerIv = (ImageView) ViewFinder.findViewById(id,
-                                                                view);
+                                                        ImageView triggerIv = (ImageView) ViewBindings.findChildViewById(view, id);
                                                         if (triggerIv != null) {
                                                             id = Ids.try_again;
-                                                            TextView tryAgain = (TextView) ViewFinder.findViewById(id,
-                                                                    view);
+                                                            TextView tryAgain = (TextView) ViewBindings.findChildViewById(view, id);
                                                             if (tryAgain != null) {
                                                                 return new ZaltaTecViewBinding((ConstraintLayout) view, header,
                                                                         failureIv, failureLayout, generateLayout, pictureIv,
@@ -308,17 +301,17 @@ public abstract class ImageAiFeature extends BasalFeature<ZaltaTecViewBinding> {
     public final void setState(ResultStatus resultStatus, GenerateResult generateResult) {
         ((ZaltaTecViewBinding) getBinding()).pictureIv.setTag(resultStatus);
         WaveLayout generateLayout = ((ZaltaTecViewBinding) getBinding()).generateLayout;
-        ViewUtils.setVisible(generateLayout, resultStatus == ResultStatus.PREPARE);
+        ViewKt.setVisible(generateLayout, resultStatus == ResultStatus.PREPARE);
         ImageView failureIv = ((ZaltaTecViewBinding) getBinding()).failureIv;
-        ViewUtils.setVisible(failureIv, resultStatus == ResultStatus.FAILURE);
+        ViewKt.setVisible(failureIv, resultStatus == ResultStatus.FAILURE);
         LinearLayout failureLayout = ((ZaltaTecViewBinding) getBinding()).failureLayout;
-        ViewUtils.setVisible(failureLayout, resultStatus == ResultStatus.FAILURE);
+        ViewKt.setVisible(failureLayout, resultStatus == ResultStatus.FAILURE);
         LinearLayout successLayout = ((ZaltaTecViewBinding) getBinding()).successLayout;
-        ViewUtils.setVisible(successLayout, resultStatus == ResultStatus.SUCCESSFUL);
+        ViewKt.setVisible(successLayout, resultStatus == ResultStatus.SUCCESSFUL);
         ProgressBar progressBar = ((ZaltaTecViewBinding) getBinding()).progressBar;
-        ViewUtils.setVisible(progressBar, resultStatus == ResultStatus.GENERATING);
+        ViewKt.setVisible(progressBar, resultStatus == ResultStatus.GENERATING);
         ImageView triggerIv = ((ZaltaTecViewBinding) getBinding()).triggerIv;
-        ViewUtils.setVisible(triggerIv, resultStatus == ResultStatus.SUCCESSFUL);
+        ViewKt.setVisible(triggerIv, resultStatus == ResultStatus.SUCCESSFUL);
         // Branches on the enum's ordinal, so reordering ResultStatus constants changes which
         // branch runs for each status.
         switch (resultStatus.ordinal()) {
@@ -343,16 +336,16 @@ public abstract class ImageAiFeature extends BasalFeature<ZaltaTecViewBinding> {
                 // After the source bitmap load is queued, the same view also gets the
                 // image_generate drawable.
                 ImageView pictureIv3 = ((ZaltaTecViewBinding) getBinding()).pictureIv;
-                ViewUtils.loadImage(Drawables.image_generate, pictureIv3);
+                Coil.imageLoader(pictureIv3.getContext()).enqueue(new ImageRequest.Builder(pictureIv3.getContext()).data(Drawables.image_generate).target(pictureIv3).build());
                 return;
             case 2:
                 ImageView pictureIv4 = ((ZaltaTecViewBinding) getBinding()).pictureIv;
-                ViewUtils.loadImage(Drawables.image_generate, pictureIv4);
+                Coil.imageLoader(pictureIv4.getContext()).enqueue(new ImageRequest.Builder(pictureIv4.getContext()).data(Drawables.image_generate).target(pictureIv4).build());
                 return;
             case 3:
                 ImageCreatingFeature.DEFAULT_CONFIG.load();
                 ImageView pictureIv5 = ((ZaltaTecViewBinding) getBinding()).pictureIv;
-                ViewUtils.loadImage(Drawables.image_generate, pictureIv5);
+                Coil.imageLoader(pictureIv5.getContext()).enqueue(new ImageRequest.Builder(pictureIv5.getContext()).data(Drawables.image_generate).target(pictureIv5).build());
                 return;
             // This is the only branch that reads generateResult.
             case 4:

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import ixdaTec.AdManager;
 import ixdaTec.AdSlot;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.core.content.ContextCompat;
 import config.AdConfig;
 import kotlin.LazyKt;
@@ -58,16 +58,16 @@ public final class ImageCreatingFeature extends BasalFeature<LinearImageBinding>
     public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(Layouts.feature_image_creating, null, false);
         int id = Ids.native_layout;
-        View nativeView = ViewFinder.findViewById(id, view);
+        View nativeView = ViewBindings.findChildViewById(view, id);
         if (nativeView != null) {
             // The native layout is bound only to check that its children exist. The progress bar
             // is likewise checked but not kept.
             NativeAdBinding.bindMedia(nativeView);
             id = Ids.picture_iv;
-            ImageView pictureIv = (ImageView) ViewFinder.findViewById(id, view);
+            ImageView pictureIv = (ImageView) ViewBindings.findChildViewById(view, id);
             if (pictureIv != null) {
                 id = Ids.progress_bar;
-                if ((ProgressBar) ViewFinder.findViewById(id, view) != null) {
+                if ((ProgressBar) ViewBindings.findChildViewById(view, id) != null) {
                     return new LinearImageBinding((LinearLayout) view, pictureIv);
                 }
             }

@@ -1,11 +1,12 @@
 package com.zendevel.artgenerator.ui.art;
 
-import views.CropSaveCallback;
-
-import reflect.Reflection;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import androidx.core.view.ViewKt;
+import coil.Coil;
 
 import androidx.activity.result.contract.ActivityResultContracts;
-
 
 import android.graphics.Bitmap;
 import android.os.Message;
@@ -23,8 +24,6 @@ import com.zendevel.artgenerator.data.GenerateResult;
 
 import app.generate.DefaultArtViewModel;
 
-import task.ApiService;
-
 import app.media.AppUtils;
 
 import coil.request.ImageRequest;
@@ -38,7 +37,6 @@ import app.databinding.ListBinding;
 import app.databinding.NativeAdBinding;
 
 import coil.ImageLoader;
-import loader.ImageLoaders;
 
 import androidx.activity.result.ActivityResultLauncher;
 
@@ -64,8 +62,6 @@ import app.model.ResultStatus;
 
 import androidx.viewbinding.ViewBinding;
 
-import checks.Intrinsics;
-
 import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -89,11 +85,11 @@ public final class ImageResultFeature extends BasalFeature<ListBinding> {
     public ImageResultFeature() {
         super();
         ComponentActivityStores factoryProducer = new ComponentActivityStores(this, 4);
-        this.viewModel$delegate = new ViewModelLazy(Reflection.classOf(DefaultArtViewModel.class), new ComponentActivityStores(this, 5), factoryProducer, new ActivityCreationExtras(this, 2));
+        this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(DefaultArtViewModel.class), new ComponentActivityStores(this, 5), factoryProducer, new ActivityCreationExtras(this, 2));
         ResultFeatureAction adapterFactory = new ResultFeatureAction(this, 1);
         this.adapter$delegate = LazyKt.lazy(adapterFactory);
         ActivityResultLauncher resultLauncher = this.registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ResultCallback(this, 1));
-        Intrinsics.checkExpressionValue(resultLauncher, "registerForActivityResult(...)");
+        Intrinsics.checkNotNullExpressionValue(resultLauncher, "registerForActivityResult(...)");
         this.launcher = resultLauncher;
     }
 
@@ -104,7 +100,7 @@ public final class ImageResultFeature extends BasalFeature<ListBinding> {
         ((ListBinding)this.getBinding()).headerBinding.headerImage.setImageResource(DrawableRes.icon_share);
         ((ListBinding)this.getBinding()).headerBinding.titleText.setText("Aphro AI Photo");
         View actionEndIv = (View)((ListBinding)this.getBinding()).headerBinding.headerImage;
-        Intrinsics.checkExpressionValue(actionEndIv, "actionEndIv");
+        Intrinsics.checkNotNullExpressionValue(actionEndIv, "actionEndIv");
         // 0 is View.VISIBLE and 8 is View.GONE, so the share icon appears only when a result
         // exists. onMessageEvent repeats this step, and the two must stay in step.
         actionEndIv.setVisibility(this.result != null ? 0 : 8);
@@ -112,7 +108,7 @@ public final class ImageResultFeature extends BasalFeature<ListBinding> {
         // Reading the static field loads AdEventHandler before the ad is shown.
         AdManager adManager = AdManager.Companion.getInstance();
         ConstraintLayout root = ((ListBinding)this.getBinding()).root;
-        Intrinsics.checkExpressionValue(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         adManager.showInContainer(AdSlot.IMAGE_GENERATED, this, this, root);
     }
 
@@ -126,33 +122,33 @@ public final class ImageResultFeature extends BasalFeature<ListBinding> {
         // names exactly that view. Every view in this chain is required, including the native ad
         // layout.
         int id = ViewIds.action_bar;
-        View actionBar = CropSaveCallback.findChildViewById(id, rootView);
+        View actionBar = ViewBindings.findChildViewById(rootView, id);
         if (actionBar != null) {
             HeaderBinding headerBinding = HeaderBinding.bind(actionBar);
             id = ViewIds.failure_iv;
-            ImageView failureIv = (ImageView)CropSaveCallback.findChildViewById(id, rootView);
+            ImageView failureIv = (ImageView)ViewBindings.findChildViewById(rootView, id);
             if (failureIv != null) {
                 id = ViewIds.failure_layout;
-                LinearLayout failureLayout = (LinearLayout)CropSaveCallback.findChildViewById(id, rootView);
+                LinearLayout failureLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
                 if (failureLayout != null) {
                     id = ViewIds.native_layout;
-                    View nativeLayout = CropSaveCallback.findChildViewById(id, rootView);
+                    View nativeLayout = ViewBindings.findChildViewById(rootView, id);
                     if (nativeLayout != null) {
                         NativeAdBinding.bindMedia(nativeLayout);
                         id = ViewIds.picture_iv;
-                        ImageView pictureIv = (ImageView)CropSaveCallback.findChildViewById(id, rootView);
+                        ImageView pictureIv = (ImageView)ViewBindings.findChildViewById(rootView, id);
                         if (pictureIv != null) {
                             id = ViewIds.save_tv;
-                            TextView saveTv = (TextView)CropSaveCallback.findChildViewById(id, rootView);
+                            TextView saveTv = (TextView)ViewBindings.findChildViewById(rootView, id);
                             if (saveTv != null) {
                                 id = ViewIds.success_layout;
-                                LinearLayout successLayout = (LinearLayout)CropSaveCallback.findChildViewById(id, rootView);
+                                LinearLayout successLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
                                 if (successLayout != null) {
                                     id = ViewIds.trigger_iv;
-                                    ImageView triggerIv = (ImageView)CropSaveCallback.findChildViewById(id, rootView);
+                                    ImageView triggerIv = (ImageView)ViewBindings.findChildViewById(rootView, id);
                                     if (triggerIv != null) {
                                         id = ViewIds.try_again;
-                                        TextView tryAgain = (TextView)CropSaveCallback.findChildViewById(id, rootView);
+                                        TextView tryAgain = (TextView)ViewBindings.findChildViewById(rootView, id);
                                         if (tryAgain != null) {
                                             return new ListBinding((ConstraintLayout)rootView, headerBinding, failureIv, failureLayout, pictureIv, saveTv, successLayout, triggerIv, tryAgain);
                                         }
@@ -190,19 +186,19 @@ public final class ImageResultFeature extends BasalFeature<ListBinding> {
         // only those two values reach the ordinal branch below.
         ResultStatus state = result != null ? ResultStatus.SUCCESSFUL : ResultStatus.FAILURE;
         ImageView failureIv = ((ListBinding)this.getBinding()).leftIcon;
-        Intrinsics.checkExpressionValue(failureIv, "failureIv");
+        Intrinsics.checkNotNullExpressionValue(failureIv, "failureIv");
         // Each panel is shown only for its own state and hidden otherwise, so exactly one of the
         // failure and success groups is visible.
-        ApiService.setVisible((View)failureIv, state == ResultStatus.FAILURE);
+        ViewKt.setVisible((View)failureIv, state == ResultStatus.FAILURE);
         LinearLayout failureLayout = ((ListBinding)this.getBinding()).leftLayout;
-        Intrinsics.checkExpressionValue(failureLayout, "failureLayout");
-        ApiService.setVisible((View)failureLayout, state == ResultStatus.FAILURE);
+        Intrinsics.checkNotNullExpressionValue(failureLayout, "failureLayout");
+        ViewKt.setVisible((View)failureLayout, state == ResultStatus.FAILURE);
         LinearLayout successLayout = ((ListBinding)this.getBinding()).rightLayout;
-        Intrinsics.checkExpressionValue(successLayout, "successLayout");
-        ApiService.setVisible((View)successLayout, state == ResultStatus.SUCCESSFUL);
+        Intrinsics.checkNotNullExpressionValue(successLayout, "successLayout");
+        ViewKt.setVisible((View)successLayout, state == ResultStatus.SUCCESSFUL);
         View triggerIv = (View)((ListBinding)this.getBinding()).bottomIcon;
-        Intrinsics.checkExpressionValue(triggerIv, "triggerIv");
-        ApiService.setVisible(triggerIv, state == ResultStatus.SUCCESSFUL);
+        Intrinsics.checkNotNullExpressionValue(triggerIv, "triggerIv");
+        ViewKt.setVisible(triggerIv, state == ResultStatus.SUCCESSFUL);
 
         // 3 and 4 are ResultStatus ordinals.
         int ordinal = state.ordinal();
@@ -224,9 +220,9 @@ public final class ImageResultFeature extends BasalFeature<ListBinding> {
                     binding.rightIcon.setImageBitmap(bitmap);
                 } else {
                     ImageView pictureIv = ((ListBinding)this.getBinding()).rightIcon;
-                    Intrinsics.checkExpressionValue(pictureIv, "pictureIv");
+                    Intrinsics.checkNotNullExpressionValue(pictureIv, "pictureIv");
                     String data = result != null ? result.result : null;
-                    ImageLoader imageLoader = ImageLoaders.create(pictureIv.getContext());
+                    ImageLoader imageLoader = Coil.imageLoader(pictureIv.getContext());
                     ImageRequest.Builder builder = new ImageRequest.Builder(pictureIv.getContext());
                     builder.data(data);
                     builder.target(pictureIv);
@@ -236,8 +232,8 @@ public final class ImageResultFeature extends BasalFeature<ListBinding> {
         } else {
             ImageCreatingFeature.DEFAULT_CONFIG.reset();
             ImageView pictureIv = ((ListBinding)this.getBinding()).rightIcon;
-            Intrinsics.checkExpressionValue(pictureIv, "pictureIv");
-            ApiService.loadDrawable(DrawableRes.image_generate, pictureIv);
+            Intrinsics.checkNotNullExpressionValue(pictureIv, "pictureIv");
+            Coil.imageLoader(pictureIv.getContext()).enqueue(new ImageRequest.Builder(pictureIv.getContext()).data(DrawableRes.image_generate).target(pictureIv).build());
         }
     }
 
@@ -254,7 +250,7 @@ public final class ImageResultFeature extends BasalFeature<ListBinding> {
             threadMode = ThreadMode.MAIN
     )
     public final void onMessageEvent(Message message) {
-        Intrinsics.checkParameter(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         if (message.what == 213) {
             Object obj = message.obj;
             this.result = obj instanceof GenerateResult ? (GenerateResult)obj : null;
@@ -263,7 +259,7 @@ public final class ImageResultFeature extends BasalFeature<ListBinding> {
             // even when the views cannot be updated at this point.
             try {
                 View actionEndIv = (View)((ListBinding)this.getBinding()).headerBinding.headerImage;
-                Intrinsics.checkExpressionValue(actionEndIv, "actionEndIv");
+                Intrinsics.checkNotNullExpressionValue(actionEndIv, "actionEndIv");
                 actionEndIv.setVisibility(this.result != null ? 0 : 8);
                 this.updateViews();
             } catch (Exception e) {

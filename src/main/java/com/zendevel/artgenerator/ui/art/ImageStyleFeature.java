@@ -1,8 +1,10 @@
 package com.zendevel.artgenerator.ui.art;
 
-import views.CropSaveCallback;
-
-import reflect.Reflection;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import androidx.core.view.ViewKt;
+import coil.Coil;
 
 import androidx.activity.result.contract.ActivityResultContracts;
 
@@ -23,8 +25,6 @@ import com.zendevel.artgenerator.data.GenerateResult;
 
 import kotlin.Lazy;
 
-import task.ApiService;
-
 import app.media.AppUtils;
 
 import coil.request.ImageRequest;
@@ -42,7 +42,6 @@ import app.databinding.NativeAdBinding;
 import app.databinding.ListBinding;
 
 import coil.ImageLoader;
-import loader.ImageLoaders;
 
 import androidx.activity.result.ActivityResultLauncher;
 
@@ -63,7 +62,6 @@ import kotlin.LazyKt;
 
 import androidx.viewbinding.ViewBinding;
 
-import checks.Intrinsics;
 
 /**
  * Shows the source bitmap, runs an interstitial launch that passes ImageCreatingFeature.class, and
@@ -85,13 +83,13 @@ public final class ImageStyleFeature extends BasalFeature<ListBinding> {
     public ImageStyleFeature() {
         super();
         ComponentActivityStores factoryProducer = new ComponentActivityStores(this, 6);
-        this.viewModel$delegate = new ViewModelLazy(Reflection.classOf(DefaultArtViewModel.class), new ComponentActivityStores(this, 7), factoryProducer, new ActivityCreationExtras(this, 3));
+        this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(DefaultArtViewModel.class), new ComponentActivityStores(this, 7), factoryProducer, new ActivityCreationExtras(this, 3));
         StyleTask bitmapTask = new StyleTask(this, 1);
         this.bitmap$delegate = LazyKt.lazy(bitmapTask);
         StyleTask styleBitmapTask = new StyleTask(this, 2);
         this.styleBitmap$delegate = LazyKt.lazy(styleBitmapTask);
         ActivityResultLauncher resultLauncher = this.registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ResultCallback(this, 2));
-        Intrinsics.checkExpressionValue(resultLauncher, "registerForActivityResult(...)");
+        Intrinsics.checkNotNullExpressionValue(resultLauncher, "registerForActivityResult(...)");
         this.launcher = resultLauncher;
     }
 
@@ -113,9 +111,9 @@ public final class ImageStyleFeature extends BasalFeature<ListBinding> {
         ((ListBinding)this.getBinding()).headerBinding.headerImage.setImageResource(DrawableRes.icon_share);
         ((ListBinding)this.getBinding()).headerBinding.titleText.setText(StringRes.aphro_ai_photo);
         ImageView pictureIv = ((ListBinding)this.getBinding()).rightIcon;
-        Intrinsics.checkExpressionValue(pictureIv, "pictureIv");
+        Intrinsics.checkNotNullExpressionValue(pictureIv, "pictureIv");
         Bitmap bitmap = (Bitmap)this.bitmap$delegate.getValue();
-        ImageLoader imageLoader = ImageLoaders.create(pictureIv.getContext());
+        ImageLoader imageLoader = Coil.imageLoader(pictureIv.getContext());
         ImageRequest.Builder builder = new ImageRequest.Builder(pictureIv.getContext());
         builder.data(bitmap);
         builder.target(pictureIv);
@@ -138,33 +136,33 @@ public final class ImageStyleFeature extends BasalFeature<ListBinding> {
         // names exactly that view. Every view in this chain is required, including the native ad
         // layout.
         int id = ViewIds.action_bar;
-        View actionBar = CropSaveCallback.findChildViewById(id, rootView);
+        View actionBar = ViewBindings.findChildViewById(rootView, id);
         if (actionBar != null) {
             HeaderBinding headerBinding = HeaderBinding.bind(actionBar);
             id = ViewIds.failure_iv;
-            ImageView failureIv = (ImageView)CropSaveCallback.findChildViewById(id, rootView);
+            ImageView failureIv = (ImageView)ViewBindings.findChildViewById(rootView, id);
             if (failureIv != null) {
                 id = ViewIds.failure_layout;
-                LinearLayout failureLayout = (LinearLayout)CropSaveCallback.findChildViewById(id, rootView);
+                LinearLayout failureLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
                 if (failureLayout != null) {
                     id = ViewIds.native_layout;
-                    View nativeLayout = CropSaveCallback.findChildViewById(id, rootView);
+                    View nativeLayout = ViewBindings.findChildViewById(rootView, id);
                     if (nativeLayout != null) {
                         NativeAdBinding.bindMedia(nativeLayout);
                         id = ViewIds.picture_iv;
-                        ImageView pictureIv = (ImageView)CropSaveCallback.findChildViewById(id, rootView);
+                        ImageView pictureIv = (ImageView)ViewBindings.findChildViewById(rootView, id);
                         if (pictureIv != null) {
                             id = ViewIds.save_tv;
-                            TextView saveTv = (TextView)CropSaveCallback.findChildViewById(id, rootView);
+                            TextView saveTv = (TextView)ViewBindings.findChildViewById(rootView, id);
                             if (saveTv != null) {
                                 id = ViewIds.success_layout;
-                                LinearLayout successLayout = (LinearLayout)CropSaveCallback.findChildViewById(id, rootView);
+                                LinearLayout successLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
                                 if (successLayout != null) {
                                     id = ViewIds.trigger_iv;
-                                    ImageView triggerIv = (ImageView)CropSaveCallback.findChildViewById(id, rootView);
+                                    ImageView triggerIv = (ImageView)ViewBindings.findChildViewById(rootView, id);
                                     if (triggerIv != null) {
                                         id = ViewIds.try_again;
-                                        TextView tryAgain = (TextView)CropSaveCallback.findChildViewById(id, rootView);
+                                        TextView tryAgain = (TextView)ViewBindings.findChildViewById(rootView, id);
                                         if (tryAgain != null) {
                                             return new ListBinding((ConstraintLayout)rootView, headerBinding, failureIv, failureLayout, pictureIv, saveTv, successLayout, triggerIv, tryAgain);
                                         }
@@ -226,17 +224,17 @@ public final class ImageStyleFeature extends BasalFeature<ListBinding> {
     public final void showState(ResultStatus state, GenerateResult result) {
         ((ListBinding)this.getBinding()).rightIcon.setTag(state);
         ImageView failureIv = ((ListBinding)this.getBinding()).leftIcon;
-        Intrinsics.checkExpressionValue(failureIv, "failureIv");
-        ApiService.setVisible((View)failureIv, state == ResultStatus.FAILURE);
+        Intrinsics.checkNotNullExpressionValue(failureIv, "failureIv");
+        ViewKt.setVisible((View)failureIv, state == ResultStatus.FAILURE);
         LinearLayout failureLayout = ((ListBinding)this.getBinding()).leftLayout;
-        Intrinsics.checkExpressionValue(failureLayout, "failureLayout");
-        ApiService.setVisible((View)failureLayout, state == ResultStatus.FAILURE);
+        Intrinsics.checkNotNullExpressionValue(failureLayout, "failureLayout");
+        ViewKt.setVisible((View)failureLayout, state == ResultStatus.FAILURE);
         LinearLayout successLayout = ((ListBinding)this.getBinding()).rightLayout;
-        Intrinsics.checkExpressionValue(successLayout, "successLayout");
-        ApiService.setVisible((View)successLayout, state == ResultStatus.SUCCESSFUL);
+        Intrinsics.checkNotNullExpressionValue(successLayout, "successLayout");
+        ViewKt.setVisible((View)successLayout, state == ResultStatus.SUCCESSFUL);
         View triggerIv = (View)((ListBinding)this.getBinding()).bottomIcon;
-        Intrinsics.checkExpressionValue(triggerIv, "triggerIv");
-        ApiService.setVisible(triggerIv, state == ResultStatus.SUCCESSFUL);
+        Intrinsics.checkNotNullExpressionValue(triggerIv, "triggerIv");
+        ViewKt.setVisible(triggerIv, state == ResultStatus.SUCCESSFUL);
 
         // 3 and 4 are ResultStatus ordinals.
         int ordinal = state.ordinal();
@@ -255,9 +253,9 @@ public final class ImageStyleFeature extends BasalFeature<ListBinding> {
                     binding.rightIcon.setImageBitmap(bitmap);
                 } else {
                     ImageView pictureIv = ((ListBinding)this.getBinding()).rightIcon;
-                    Intrinsics.checkExpressionValue(pictureIv, "pictureIv");
+                    Intrinsics.checkNotNullExpressionValue(pictureIv, "pictureIv");
                     String data = result != null ? result.result : null;
-                    ImageLoader imageLoader = ImageLoaders.create(pictureIv.getContext());
+                    ImageLoader imageLoader = Coil.imageLoader(pictureIv.getContext());
                     ImageRequest.Builder builder = new ImageRequest.Builder(pictureIv.getContext());
                     builder.data(data);
                     builder.target(pictureIv);
@@ -267,8 +265,8 @@ public final class ImageStyleFeature extends BasalFeature<ListBinding> {
         } else {
             ImageCreatingFeature.DEFAULT_CONFIG.reset();
             ImageView pictureIv = ((ListBinding)this.getBinding()).rightIcon;
-            Intrinsics.checkExpressionValue(pictureIv, "pictureIv");
-            ApiService.loadDrawable(DrawableRes.image_generate, pictureIv);
+            Intrinsics.checkNotNullExpressionValue(pictureIv, "pictureIv");
+            Coil.imageLoader(pictureIv.getContext()).enqueue(new ImageRequest.Builder(pictureIv.getContext()).data(DrawableRes.image_generate).target(pictureIv).build());
         }
 
     }

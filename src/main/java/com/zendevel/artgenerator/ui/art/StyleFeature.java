@@ -3,11 +3,12 @@ package com.zendevel.artgenerator.ui.art;
 import java.util.List;
 import app.databinding.ZaltaTecViewBinding;
 import app.attrs.StringRes;
-import app.dispatch.DispatcherSet;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
 import app.generate.DefaultArtViewModel;
 import app.generate.GenerateCoroutine;
-import app.holder.AppContextHolder;
-import app.scope.ViewModelScopes;
 import styles.StyleOption;
 
 import android.graphics.Bitmap;
@@ -24,9 +25,9 @@ public final class StyleFeature extends ImageAiFeature {
          DefaultArtViewModel viewModel = this.getViewModel();
          StyleOption styleOption = (StyleOption)any;
          Intrinsics.checkNotNullParameter(styleOption, "style");
-         // Generation runs on DispatcherSet.IO inside the view model's scope, not on the calling
+         // Generation runs on Dispatchers.getIO() inside the view model's scope, not on the calling
          // thread.
-         AppContextHolder.launch(ViewModelScopes.viewModelScope(viewModel), DispatcherSet.IO, new GenerateCoroutine(viewModel, styleOption, bitmap, null), 2);
+         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new GenerateCoroutine(viewModel, styleOption, bitmap, null));
       }
 
    }

@@ -15,7 +15,7 @@ import app.factory.AppFactory;
 import app.home.ui.BindingFragment;
 import app.home.ui.ReplaceableAdapter;
 import app.media.ActivityTracker;
-import app.views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import app.wave.AlertDialogFragment;
 import app.wave.SavedSuccessDialogFragment;
 
@@ -109,23 +109,23 @@ public final class MainFeature extends BasalFeature<TabPagerBinding> {
       // Each lookup stores its ID in id first. If a required view is missing, id names the first
       // absent one, and its resource name goes into the exception message.
       int id = ViewIds.action_bar;
-      ConstraintLayout actionBar = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout actionBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionBar != null) {
          id = ViewIds.action_iv;
-         ImageView imageView = (ImageView) ViewLookup.findChildViewById(id, rootView);
+         ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
          if (imageView != null) {
             id = ViewIds.native_layout;
-            View nativeLayout = ViewLookup.findChildViewById(id, rootView);
+            View nativeLayout = ViewBindings.findChildViewById(rootView, id);
             if (nativeLayout != null) {
                NativeAdBinding nativeAdBinding = NativeAdBinding.bindNative(nativeLayout);
                id = ViewIds.tab_layout;
-               KDTabLayout kDTabLayout = (KDTabLayout) ViewLookup.findChildViewById(id, rootView);
+               KDTabLayout kDTabLayout = (KDTabLayout) ViewBindings.findChildViewById(rootView, id);
                if (kDTabLayout != null) {
                   id = ViewIds.title_tv;
-                  AppCompatTextView appCompatTextView = (AppCompatTextView) ViewLookup.findChildViewById(id, rootView);
+                  AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                   if (appCompatTextView != null) {
                      id = ViewIds.view_pager;
-                     ViewPager2 viewPager = (ViewPager2) ViewLookup.findChildViewById(id, rootView);
+                     ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
                      if (viewPager != null) {
                         return new TabPagerBinding((ConstraintLayout)rootView, imageView, kDTabLayout, viewPager);
                      }

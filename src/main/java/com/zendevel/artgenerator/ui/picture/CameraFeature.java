@@ -27,7 +27,11 @@ import com.king.mlkit.vision.face.analyze.FaceDetectionAnalyzer;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import app.databinding.CameraBinding;
-import app.holder.AppContextHolder;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBindings;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import app.art.actions.ActivityCreationExtras;
 import app.art.actions.ComponentActivityStores;
 import app.zaltatec.ArtViewModel;
@@ -39,7 +43,6 @@ import app.zaltatec.ViewClickListener;
 import app.attrs.LayoutIds;
 import app.attrs.ViewIds;
 import styles.StyleType;
-import app.views.ViewLookup;
 
 /** @noinspection deprecation,deprecation*/
 public final class CameraFeature extends BasalFeature<CameraBinding> {
@@ -108,7 +111,7 @@ public final class CameraFeature extends BasalFeature<CameraBinding> {
       // preview target was just assigned.
       this.getCameraManager().bindFlashlightView(((CameraBinding)this.getBinding()).imageView);
 
-      AppContextHolder.launch(ViewLookup.lifecycleScope(this), null, new CameraCoroutine(this, null), 3);
+      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CameraCoroutine(this, null));
    }
 
    @Override
@@ -117,31 +120,31 @@ public final class CameraFeature extends BasalFeature<CameraBinding> {
       // Each lookup stores its ID in id first. If a required view is missing, id names the first
       // absent one, and its resource name goes into the exception message.
       int id = ViewIds.action_bar;
-      ConstraintLayout actionBar = (ConstraintLayout)ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout actionBar = (ConstraintLayout)ViewBindings.findChildViewById(rootView, id);
       if (actionBar != null) {
          id = ViewIds.back_iv;
-         TextView backIv = (TextView)ViewLookup.findChildViewById(id, rootView);
+         TextView backIv = (TextView)ViewBindings.findChildViewById(rootView, id);
          if (backIv != null) {
             id = ViewIds.flash_iv;
-            ImageView flashIv = (ImageView)ViewLookup.findChildViewById(id, rootView);
+            ImageView flashIv = (ImageView)ViewBindings.findChildViewById(rootView, id);
             if (flashIv != null) {
                id = ViewIds.open_album;
-               ImageView openAlbum = (ImageView)ViewLookup.findChildViewById(id, rootView);
+               ImageView openAlbum = (ImageView)ViewBindings.findChildViewById(rootView, id);
                if (openAlbum != null) {
                   id = ViewIds.previewView;
-                  PreviewView previewView = (PreviewView)ViewLookup.findChildViewById(id, rootView);
+                  PreviewView previewView = (PreviewView)ViewBindings.findChildViewById(rootView, id);
                   if (previewView != null) {
                      id = ViewIds.switch_lens;
-                     ImageView switchLens = (ImageView)ViewLookup.findChildViewById(id, rootView);
+                     ImageView switchLens = (ImageView)ViewBindings.findChildViewById(rootView, id);
                      if (switchLens != null) {
                         id = ViewIds.take_layout;
-                        ConstraintLayout takeLayout = (ConstraintLayout)ViewLookup.findChildViewById(id, rootView);
+                        ConstraintLayout takeLayout = (ConstraintLayout)ViewBindings.findChildViewById(rootView, id);
                         if (takeLayout != null) {
                            id = ViewIds.take_picture;
-                           ImageView takePicture = (ImageView)ViewLookup.findChildViewById(id, rootView);
+                           ImageView takePicture = (ImageView)ViewBindings.findChildViewById(rootView, id);
                            if (takePicture != null) {
                               id = ViewIds.tips_tv;
-                              TextView tipsTv = (TextView)ViewLookup.findChildViewById(id, rootView);
+                              TextView tipsTv = (TextView)ViewBindings.findChildViewById(rootView, id);
                               if (tipsTv != null) {
                                  return new CameraBinding((ConstraintLayout)rootView, flashIv, openAlbum, previewView, switchLens, takePicture, tipsTv);
                               }

@@ -1,6 +1,7 @@
 package com.zendevel.artgenerator.ui.picture;
 
-import viewutil.CropSaveCallback;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Color;
 import android.net.Uri;
@@ -32,7 +33,6 @@ import kotlin.LazyKt;
 
 import androidx.viewbinding.ViewBinding;
 
-import lei1ieil.i1liil_2;
 
 public final class ImageCropFeature extends BasalFeature<CropWaveBinding> {
     public static final int ZERO_INDEX = 0;
@@ -95,44 +95,42 @@ public final class ImageCropFeature extends BasalFeature<CropWaveBinding> {
         // below.
         View root = getLayoutInflater().inflate(LayoutRes.feature_image_crop, null, false);
         int id = ViewIds.action_bar;
-        View actionBar = CropSaveCallback.findView(id, root);
+        View actionBar = ViewBindings.findChildViewById(root, id);
         if (actionBar != null) {
             HeaderBinding headerBinding = HeaderBinding.bind(actionBar);
             id = ViewIds.crop_1_iv;
-            ImageView crop1Iv = (ImageView) CropSaveCallback.findView(id, root);
+            ImageView crop1Iv = (ImageView) ViewBindings.findChildViewById(root, id);
             if (crop1Iv != null) {
                 id = ViewIds.crop_34_iv;
-                ImageView crop34Iv = (ImageView) CropSaveCallback.findView(id, root);
+                ImageView crop34Iv = (ImageView) ViewBindings.findChildViewById(root, id);
                 if (crop34Iv != null) {
                     id = ViewIds.crop_43_iv;
-                    ImageView crop43Iv = (ImageView) CropSaveCallback.findView(id, root);
+                    ImageView crop43Iv = (ImageView) ViewBindings.findChildViewById(root, id);
                     if (crop43Iv != null) {
                         id = ViewIds.crop_layout;
-                        ConstraintLayout cropLayout = (ConstraintLayout) CropSaveCallback.findView(id, root);
+                        ConstraintLayout cropLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
                         if (cropLayout != null) {
                             id = ViewIds.generate;
-                            if ((TextView) CropSaveCallback.findView(id, root) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(root, id) != null) {
                                 id = ViewIds.generate_layout;
-                                WaveLayout generateLayout = (WaveLayout) CropSaveCallback.findView(id, root);
+                                WaveLayout generateLayout = (WaveLayout) ViewBindings.findChildViewById(root, id);
                                 if (generateLayout != null) {
                                     id = ViewIds.gesture_crop_iv;
-                                    GesturesCropImageView gestureCropIv = (GesturesCropImageView) CropSaveCallback.findView(id,
-                                            root);
+                                    GesturesCropImageView gestureCropIv = (GesturesCropImageView) ViewBindings.findChildViewById(root, id);
                                     if (gestureCropIv != null) {
                                         id = ViewIds.horizontal_mirror_iv;
-                                        ImageView horizontalMirrorIv = (ImageView) CropSaveCallback.findView(id, root);
+                                        ImageView horizontalMirrorIv = (ImageView) ViewBindings.findChildViewById(root, id);
                                         if (horizontalMirrorIv != null) {
                                             id = ViewIds.overlay_view;
-                                            OverlayView overlayView = (OverlayView) CropSaveCallback.findView(id, root);
+                                            OverlayView overlayView = (OverlayView) ViewBindings.findChildViewById(root, id);
                                             if (overlayView != null) {
                                                 id = ViewIds.rotate_iv;
-                                                ImageView rotateIv = (ImageView) CropSaveCallback.findView(id, root);
+                                                ImageView rotateIv = (ImageView) ViewBindings.findChildViewById(root, id);
                                                 if (rotateIv != null) {
                                                     id = ViewIds.tools_layout;
-                                                    if ((LinearLayout) CropSaveCallback.findView(id, root) != null) {
+                                                    if ((LinearLayout) ViewBindings.findChildViewById(root, id) != null) {
                                                         id = ViewIds.vertical_mirror_iv;
-                                                        ImageView verticalMirrorIv = (ImageView) CropSaveCallback.findView(id,
-                                                                root);
+                                                        ImageView verticalMirrorIv = (ImageView) ViewBindings.findChildViewById(root, id);
                                                         if (verticalMirrorIv != null) {
                                                             return new CropWaveBinding((ConstraintLayout) root, headerBinding,
                                                                     crop1Iv, crop34Iv, crop43Iv, cropLayout, generateLayout,
@@ -184,7 +182,7 @@ public final class ImageCropFeature extends BasalFeature<CropWaveBinding> {
 
         // Only the tapped ratio button may stay selected and highlighted
         for (ImageView candidate : views) {
-            candidate.setSelected(i1liil_2.EEil1iEll(candidate, view) && candidate.isSelected());
+            candidate.setSelected(Intrinsics.areEqual(candidate, view) && candidate.isSelected());
             // -1 is opaque white as an ARGB int, the tint for unselected buttons. The selected
             // button gets the #B6EE09 tint instead.
             int color = -1;

@@ -20,7 +20,6 @@ import registrars.VisionComponentRegistrar;
 
 import results.ResultHolder;
 
-import checks.Intrinsics;
 
 public abstract class EEEeiliE1_2 {
 
