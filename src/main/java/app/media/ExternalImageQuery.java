@@ -10,9 +10,11 @@ import com.zendevel.artgenerator.kit.MediaResource;
 
 import kotlin.text.StringsKt;
 
-import helpers.CoroutineLauncher;
+import helpers.CursorUtils;
 
 import kotlin.Unit;
+
+import kotlin.io.CloseableKt;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -65,33 +67,33 @@ public final class ExternalImageQuery extends SuspendLambda implements Function2
 
         Uri fileUri = MediaStore.Files.getContentUri("external");
 
-        ArrayList arrayList = new ArrayList();
-        Cursor cursorQuery;
+        ArrayList images = new ArrayList();
+        Cursor cursor;
         try {
-            cursorQuery = this.context.getContentResolver().query(fileUri, projection, this.selection, this.selectionArgs, "date_modified DESC");
+            cursor = this.context.getContentResolver().query(fileUri, projection, this.selection, this.selectionArgs, "date_modified DESC");
             // A null cursor yields null, while a failing query yields an empty list. Callers must
             // handle both.
-            if (cursorQuery == null) {
+            if (cursor == null) {
                 return null;
             }
         } catch (Throwable e) {
             e.printStackTrace();
-            return arrayList;
+            return images;
         }
         try {
-            while (cursorQuery.moveToNext()) {
+            while (cursor.moveToNext()) {
                 long id;
                 try {
-                    id = cursorQuery.getLong(cursorQuery.getColumnIndexOrThrow("_id"));
+                    id = cursor.getLong(cursor.getColumnIndexOrThrow("_id"));
                 } catch (Throwable e) {
                     e.printStackTrace();
                     // Long.MAX_VALUE marks an unreadable id. Such rows are skipped below.
                     id = Long.MAX_VALUE;
                 }
-                String path = CoroutineLauncher.getColumnString(cursorQuery, "_data");
+                String path = CursorUtils.getColumnString(cursor, "_data");
                 long size;
                 try {
-                    size = cursorQuery.getLong(cursorQuery.getColumnIndexOrThrow("_size"));
+                    size = cursor.getLong(cursor.getColumnIndexOrThrow("_size"));
                 } catch (Throwable e) {
                     e.printStackTrace();
                     // A size of 0 also causes the row to be skipped.
@@ -101,13 +103,13 @@ public final class ExternalImageQuery extends SuspendLambda implements Function2
                     File file = new File(path);
                     // Rows whose file was removed, or whose path is a directory, are dropped.
                     if (file.exists() && file.isFile()) {
-                        String displayName = CoroutineLauncher.getColumnString(cursorQuery, "_display_name");
-                        String mimeType = CoroutineLauncher.getColumnString(cursorQuery, "mime_type");
-                        String bucketId = CoroutineLauncher.getColumnString(cursorQuery, "bucket_id");
-                        String bucketName = CoroutineLauncher.getColumnString(cursorQuery, "bucket_display_name");
+                        String displayName = CursorUtils.getColumnString(cursor, "_display_name");
+                        String mimeType = CursorUtils.getColumnString(cursor, "mime_type");
+                        String bucketId = CursorUtils.getColumnString(cursor, "bucket_id");
+                        String bucketName = CursorUtils.getColumnString(cursor, "bucket_display_name");
                         Uri uri = ContentUris.withAppendedId(fileUri, id);
                         Intrinsics.checkNotNullExpressionValue(uri, "withAppendedId(...)");
-                        arrayList.add(new MediaResource(id, bucketId, bucketName, uri, path, displayName, mimeType));
+                        images.add(new MediaResource(id, bucketId, bucketName, uri, path, displayName, mimeType));
                     }
                 }
             }
@@ -115,18 +117,18 @@ public final class ExternalImageQuery extends SuspendLambda implements Function2
             // On an iteration error the cursor is closed and the rows collected so far are
             // returned. The error is only printed.
             try {
-                CoroutineLauncher.closeFinally(cursorQuery, error);
+                CloseableKt.closeFinally(cursor, error);
                 throw error;
             } catch (Throwable e) {
                 e.printStackTrace();
-                return arrayList;
+                return images;
             }
         }
         try {
-            CoroutineLauncher.closeFinally(cursorQuery, null);
+            CloseableKt.closeFinally(cursor, null);
         } catch (Throwable e) {
             e.printStackTrace();
         }
-        return arrayList;
+        return images;
     }
 }

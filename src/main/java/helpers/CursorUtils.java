@@ -2,13 +2,9 @@ package helpers;
 
 import android.database.Cursor;
 
-import java.io.Closeable;
-
-import kotlin.io.CloseableKt;
-
-/** Cursor reads of the MediaStore query, and the Kotlin closeFinally it uses (kotlin.io.CloseableKt). */
-public final class CoroutineLauncher {
-    private CoroutineLauncher() {
+/** Cursor reads of the MediaStore query. */
+public final class CursorUtils {
+    private CursorUtils() {
     }
 
     /** The string in the named column of the current row; "" when the column is absent or null. */
@@ -16,9 +12,5 @@ public final class CoroutineLauncher {
         int index = cursor.getColumnIndex(column);
         String value = index >= 0 ? cursor.getString(index) : null;
         return value != null ? value : "";
-    }
-
-    public static void closeFinally(Closeable closeable, Throwable cause) {
-        CloseableKt.closeFinally(closeable, cause);
     }
 }
