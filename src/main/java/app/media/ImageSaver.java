@@ -25,11 +25,11 @@ public abstract class ImageSaver {
 
     /**
      * cacheDirHolder yields the String path "<cacheDir>/image", or "" when no app context is
-     * available. cacheImageDir yields the public DCIM File. Callers cast each value to the
+     * available. dcimDir yields the public DCIM File. Callers cast each value to the
      * matching type.
      */
     public static final Lazy cacheDirHolder = LazyKt.lazy(DirectoryProvider.cacheInstance);
-    public static final Lazy cacheImageDir = LazyKt.lazy(DirectoryProvider.dcimInstance);
+    public static final Lazy dcimDir = LazyKt.lazy(DirectoryProvider.dcimInstance);
 
     /**
      * Deletes children before the directory itself, because File.delete fails on a non-empty
@@ -139,59 +139,59 @@ public abstract class ImageSaver {
             contentValues.put(MediaStore.Images.Media.DISPLAY_NAME, String.valueOf(currentTimeMillis));
             contentValues.put(MediaStore.Images.Media.MIME_TYPE, mimeType);
 
-            Uri insert2 = context.getContentResolver().insert(contentUri, contentValues);
-            if (insert2 != null) {
-                OutputStream openOutputStream = null;
+            Uri itemUri = context.getContentResolver().insert(contentUri, contentValues);
+            if (itemUri != null) {
+                OutputStream outputStream = null;
                 try {
-                    openOutputStream = context.getContentResolver().openOutputStream(insert2);
-                    if (openOutputStream != null) {
-                        bitmap.compress(compressFormat, 100, openOutputStream);
+                    outputStream = context.getContentResolver().openOutputStream(itemUri);
+                    if (outputStream != null) {
+                        bitmap.compress(compressFormat, 100, outputStream);
                         contentValues.clear();
                         contentValues.put(MediaStore.Images.Media.IS_PENDING, 0);
-                        context.getContentResolver().update(insert2, contentValues, null, null);
+                        context.getContentResolver().update(itemUri, contentValues, null, null);
                     }
                 } catch (Exception e) {
                     // Any Exception is rethrown after the same cleanup as the normal path, and
                     // the pending row is deleted. The bitmap is recycled on every path that opened
                     // a row, so callers must not use it afterwards.
                     bitmap.recycle();
-                    if (openOutputStream != null) {
-                        openOutputStream.close();
+                    if (outputStream != null) {
+                        outputStream.close();
                     }
-                    context.getContentResolver().delete(insert2, null, null);
+                    context.getContentResolver().delete(itemUri, null, null);
                     throw e;
                 } catch (Throwable th) {
                     bitmap.recycle();
-                    if (openOutputStream != null) {
-                        openOutputStream.close();
+                    if (outputStream != null) {
+                        outputStream.close();
                     }
                     throw th;
                 }
                 bitmap.recycle();
-                if (openOutputStream != null) {
-                    openOutputStream.close();
+                if (outputStream != null) {
+                    outputStream.close();
                 }
             }
             return;
         } else {
             // The file name is the current epoch milliseconds, with no extension. The MIME type is
             // therefore passed to the scanner explicitly.
-            File file = new File((File) cacheImageDir.getValue(), String.valueOf(System.currentTimeMillis()));
+            File file = new File((File) dcimDir.getValue(), String.valueOf(System.currentTimeMillis()));
 
-            OutputStream outputStream2 = null;
+            OutputStream outputStream = null;
 
             try {
                 if (!file.exists()) {
                     file.createNewFile();
                 }
-                outputStream2 = new BufferedOutputStream(new FileOutputStream(file));
-                bitmap.compress(compressFormat, 100, outputStream2);
+                outputStream = new BufferedOutputStream(new FileOutputStream(file));
+                bitmap.compress(compressFormat, 100, outputStream);
                 MediaScannerConnection.scanFile(context, new String[]{file.getAbsolutePath()}, new String[]{mimeType}, null);
             } finally {
                 // The bitmap is recycled here whether or not writing succeeded.
                 bitmap.recycle();
-                if (outputStream2 != null) {
-                    outputStream2.close();
+                if (outputStream != null) {
+                    outputStream.close();
                 }
             }
         }
