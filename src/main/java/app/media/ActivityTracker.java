@@ -80,8 +80,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
      */
     public final Application.ActivityLifecycleCallbacks[] getActivityCallbacks(){
         synchronized (activityCallbacks) {
-            ArrayList arrayList = activityCallbacks;
-            return arrayList.size() > 0 ? (Application.ActivityLifecycleCallbacks[]) arrayList.toArray(new Application.ActivityLifecycleCallbacks[0]) : null;
+            return activityCallbacks.size() > 0 ? (Application.ActivityLifecycleCallbacks[]) activityCallbacks.toArray(new Application.ActivityLifecycleCallbacks[0]) : null;
         }
     }
     /**
@@ -91,8 +90,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
         Object last;
         Iterable iterable = activitiesByHash.values();
         Intrinsics.checkNotNullParameter(iterable, "<this>");
-        boolean z = iterable instanceof List;
-        if (z) {
+        if (iterable instanceof List) {
             List list = (List) iterable;
             last = list.isEmpty() ? null : list.get(list.size() - 1);
         } else {
@@ -150,12 +148,11 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     public final void onActivityDestroyed(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         activity.toString();
-        Map map = activitiesByHash;
         // The key must equal the one used in onActivityResumed, so the same activity maps to the
         // same entry.
-        Integer num = activity.hashCode();
+        Integer key = activity.hashCode();
         // Entries leave the map only on destroy, so paused and stopped activities stay tracked.
-        map.remove(num);
+        activitiesByHash.remove(key);
         Application.ActivityLifecycleCallbacks[] activityCallbacks = getActivityCallbacks();
         if (activityCallbacks != null) {
             for (Application.ActivityLifecycleCallbacks activityLifecycleCallbacks : activityCallbacks) {
@@ -180,12 +177,11 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     public final void onActivityResumed(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         activity.toString();
-        Map map = activitiesByHash;
-        Integer num = activity.hashCode();
+        Integer key = activity.hashCode();
         // Only resumed activities are tracked. One that is created but never resumed is never
         // returned by getTopActivity.
-        map.remove(num);
-        map.put(num, activity);
+        activitiesByHash.remove(key);
+        activitiesByHash.put(key, activity);
         Application.ActivityLifecycleCallbacks[] activityCallbacks = getActivityCallbacks();
         if (activityCallbacks != null) {
             for (Application.ActivityLifecycleCallbacks activityLifecycleCallbacks : activityCallbacks) {
