@@ -7,7 +7,7 @@ import android.graphics.Paint
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
 import android.content.SharedPreferences
-import android.os.Bundle
+import android.content.Context
 import android.os.Message
 import android.text.TextUtils
 import android.util.Base64
@@ -29,13 +29,13 @@ object AppUtils {
     }
 
     @JvmStatic
-    fun decodeBitmap(str: String?): Bitmap? {
+    fun decodeBitmap(base64: String?): Bitmap? {
         var bitmap: Bitmap? = null
-        if (str != null) {
-            // 2 = Base64.NO_WRAP; undecodable input yields null
+        if (base64 != null) {
+            // Undecodable input yields null
             try {
-                val bytes = Base64.decode(str, 2)
-                bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size, null as BitmapFactory.Options?)
+                val bytes = Base64.decode(base64, Base64.NO_WRAP)
+                bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size, null)
             } catch (unused: Exception) {
             }
         }
@@ -48,78 +48,78 @@ object AppUtils {
             return null
         }
         // The output is square with the shorter side, e.g. a 200x300 bitmap gives 200x200.
-        val min = java.lang.Math.min(bitmap.width, bitmap.height)
+        val size = Math.min(bitmap.width, bitmap.height)
         val paint = Paint()
         paint.isAntiAlias = true
-        val createBitmap = Bitmap.createBitmap(min, min, Bitmap.Config.ARGB_8888)
-        val canvas = Canvas(createBitmap)
+        val circle = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(circle)
         canvas.drawCircle(
-            min / 2.0f,
-            min / 2.0f,
-            min / 2.0f,
+            size / 2.0f,
+            size / 2.0f,
+            size / 2.0f,
             paint
         )
         // Set only after the circle is drawn, so the circle itself is painted with the default
         // mode.
         paint.xfermode = PorterDuffXfermode(PorterDuff.Mode.SRC_IN)
         canvas.drawBitmap(bitmap, 0.0f, 0.0f, paint)
-        return createBitmap
+        return circle
     }
 
     @JvmStatic
     fun getPreferences(): SharedPreferences? {
-        // Mode 0 is private; returns null while no context is held.
-        return AppContextHolder.getContext()?.getSharedPreferences("aphroai", 0)
+        // Returns null while no context is held.
+        return AppContextHolder.getContext()?.getSharedPreferences("aphroai", Context.MODE_PRIVATE)
     }
 
     @JvmStatic
-    fun putPreference(obj: Any?, str: String) {
+    fun putPreference(value: Any?, key: String) {
         val preferences = getPreferences()
         if (preferences != null) {
-            val edit = preferences.edit()
+            val editor = preferences.edit()
             // Other types, including null, are ignored, and apply still runs with no new value.
-            when (obj) {
-                is Boolean -> edit.putBoolean(str, obj)
-                is Long -> edit.putLong(str, obj)
-                is Int -> edit.putInt(str, obj)
-                is Float -> edit.putFloat(str, obj)
-                is String -> edit.putString(str, obj)
+            when (value) {
+                is Boolean -> editor.putBoolean(key, value)
+                is Long -> editor.putLong(key, value)
+                is Int -> editor.putInt(key, value)
+                is Float -> editor.putFloat(key, value)
+                is String -> editor.putString(key, value)
             }
-            edit.apply()
+            editor.apply()
         }
     }
 
     @JvmStatic
-    fun getBoolean(str: String): Boolean {
+    fun getBoolean(key: String): Boolean {
         val preferences = getPreferences()
         // A missing key and absent preferences both read as false.
-        return preferences?.getBoolean(str, false) ?: false
+        return preferences?.getBoolean(key, false) ?: false
     }
 
     @JvmStatic
-    fun getString(str: String): String {
-        return getPreferences()?.getString(str, "") ?: ""
+    fun getString(key: String): String {
+        return getPreferences()?.getString(key, "") ?: ""
     }
 
     /** The device token the backend's config queries carry: the cached advertising id. */
     fun getToken(): String = getString("advertising_id")
 
     @JvmStatic
-    fun postMessage(i: Int) {
-        val obtain = Message.obtain()
+    fun postMessage(what: Int) {
+        val message = Message.obtain()
         // Subscribers receive a Message carrying only this code.
-        obtain.what = i
-        obtain.obj = null as Any?
-        obtain.data = null as Bundle?
-        EventBus.getDefault().post(obtain)
+        message.what = what
+        message.obj = null
+        message.data = null
+        EventBus.getDefault().post(message)
     }
 
     // Returns the cached id if present, otherwise fetches it and caches it.
     suspend fun getAdvertisingId(): String {
-        val str = getString("advertising_id")
+        val cachedId = getString("advertising_id")
         // An empty cached id counts as missing, so it is fetched again.
-        return if (!TextUtils.isEmpty(str)) {
-            str
+        return if (!TextUtils.isEmpty(cachedId)) {
+            cachedId
         } else {
             val id = withContext(Dispatchers.IO, AdvertisingIdFetcher(2, null) as suspend CoroutineScope.() -> String)
             putPreference(id, "advertising_id")

@@ -11,12 +11,12 @@ public abstract class HashUtils {
         Intrinsics.checkNotNullParameter(string, "string");
         byte[] digest;
         try {
-            MessageDigest instance = MessageDigest.getInstance("MD5");
-            Charset forName = Charset.forName("UTF-8");
-            Intrinsics.checkNotNullExpressionValue(forName, "forName(...)");
-            byte[] bytes = string.getBytes(forName);
+            MessageDigest messageDigest = MessageDigest.getInstance("MD5");
+            Charset charset = Charset.forName("UTF-8");
+            Intrinsics.checkNotNullExpressionValue(charset, "forName(...)");
+            byte[] bytes = string.getBytes(charset);
             Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
-            digest = instance.digest(bytes);
+            digest = messageDigest.digest(bytes);
             Intrinsics.checkNotNull(digest);
         } catch (Exception e) {
             e.printStackTrace();
@@ -26,13 +26,13 @@ public abstract class HashUtils {
         for (byte b : digest) {
             // A Java byte is signed, so it is masked into 0..255; for example -1 becomes 255,
             // which is "ff".
-            int i = b & 255;
+            int value = b & 255;
             // Single-digit values are padded, for example 10 becomes "0a", which keeps exactly two
             // characters per byte.
-            if (i < 16) {
+            if (value < 16) {
                 sb.append("0");
             }
-            sb.append(Integer.toHexString(i));
+            sb.append(Integer.toHexString(value));
         }
         String md5 = sb.toString();
         Intrinsics.checkNotNullExpressionValue(md5, "toString(...)");
