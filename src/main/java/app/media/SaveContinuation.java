@@ -1,7 +1,7 @@
 package app.media;
 
-import ktcoroutineimpl.ContinuationImpl;
-import ktcoroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class SaveContinuation extends ContinuationImpl {
     public int label;
