@@ -23,16 +23,16 @@ public final class SessionListener implements listeners.ListenerRegistry, loggin
     }
 
     @Override // listeners.ListenerRegistry
-    public final void addListener(EventSink extraFakesType) {
+    public final void addListener(EventSink sink) {
         SessionState sessionState = this.session;
         synchronized (sessionState) {
             listeners.ListenerRegistry listener = sessionState.listener;
             // While the placeholder is still installed, each sink is also kept in pendingListeners
             // so it can be carried over when the real receiver replaces it.
             if (listener instanceof listeners.PlaceholderRegistry) {
-                sessionState.pendingListeners.add(extraFakesType);
+                sessionState.pendingListeners.add(sink);
             }
-            listener.addListener(extraFakesType);
+            listener.addListener(sink);
         }
     }
 
@@ -40,7 +40,7 @@ public final class SessionListener implements listeners.ListenerRegistry, loggin
     public final void onConnected(Bundle bundle) {
         // Delegates to whichever logger is current, which is the default logger until a connection
         // has been registered.
-        this.session.timeout.onConnected(bundle);
+        this.session.logger.onConnected(bundle);
     }
 
     @Override // deferred.AvailabilityHandler
@@ -67,7 +67,7 @@ public final class SessionListener implements listeners.ListenerRegistry, loggin
                 analyticsListener.registry = receiver;
                 analyticsListener.logger = timedLogger;
                 sessionState.listener = receiver;
-                sessionState.timeout = timedLogger;
+                sessionState.logger = timedLogger;
             }
         }
     }

@@ -11,10 +11,11 @@ import android.os.IBinder;
 import android.os.Messenger;
 import android.view.Window;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.app.Eelll_2;
 import androidx.appcompat.app.eiE1El1lEi_2;
-import androidx.appcompat.view.menu.l11lii1_2;
-import androidx.appcompat.view.menu.lEEiellEle_2;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
 import androidx.datastore.preferences.protobuf.eEEEle1E_2;
 import androidx.datastore.preferences.protobuf.eieEl11_2;
 import androidx.datastore.preferences.protobuf.elEEEee_2;
@@ -51,7 +52,7 @@ import java.util.Map;
 import java.util.Set;
 
 /** Holds one value whose kind depends on the constructor; each method casts it to the type it works on. */
-public final class SessionRegistry implements lEEiellEle_2, async.CompletionCallback, SuccessContinuation {
+public final class SessionRegistry implements MenuPresenter.Callback, async.CompletionCallback, SuccessContinuation {
 
     /**
      * Methods cast this without checking, so calling a method meant for another kind of value
@@ -198,7 +199,7 @@ public final class SessionRegistry implements lEEiellEle_2, async.CompletionCall
         ((ill1E_2) this.value).iEEl1eE1(fieldNumber, bytes);
     }
 
-    public final IBinder getBinder2() {
+    public final IBinder getBinder() {
         return ((Messenger) this.value).getBinder();
     }
 
@@ -290,9 +291,9 @@ public final class SessionRegistry implements lEEiellEle_2, async.CompletionCall
      * root menu passes closeAll through, and no matching panel means nothing happens.
      */
     @Override
-    public final void onCloseMenu(l11lii1_2 menu, boolean closeAll) {
+    public final void onCloseMenu(MenuBuilder menu, boolean closeAll) {
         boolean closingSubMenu;
-        l11lii1_2 rootMenu = menu.getRootMenu();
+        MenuBuilder rootMenu = menu.getRootMenu();
         if (rootMenu != menu) {
             closingSubMenu = true;
         } else {
@@ -321,13 +322,13 @@ public final class SessionRegistry implements lEEiellEle_2, async.CompletionCall
     }
 
     @Override
-    public final boolean le1eel(l11lii1_2 menu) {
+    public final boolean onOpenSubMenu(MenuBuilder menu) {
         Window.Callback callback;
         // Only a root menu reaches the window callback. The method returns true either way.
         if (menu == menu.getRootMenu()) {
             Eelll_2 delegate = (Eelll_2) this.value;
             if (delegate.l1EiEe1eE && (callback = delegate.iEe1ee1l.getCallback()) != null && !((Eelll_2) this.value).l1l1l1ElE) {
-                callback.onMenuOpened(108, menu);
+                callback.onMenuOpened(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menu);
             }
         }
         return true;

@@ -13,12 +13,12 @@ import analytics.DefaultEventLogger;
 public final class SessionState {
     public volatile listeners.ListenerRegistry listener;
     public final ArrayList pendingListeners;
-    public volatile logging.EventLogger timeout;
+    public volatile logging.EventLogger logger;
 
     public SessionState(deferred.DeferredValue deferredValue, listeners.PlaceholderRegistry placeholder, DefaultEventLogger defaultLogger) {
         this.listener = placeholder;
         this.pendingListeners = new ArrayList();
-        this.timeout = defaultLogger;
+        this.logger = defaultLogger;
         SessionListener sessionListener = new SessionListener(this);
         LazyDeferred lazyDeferred = (LazyDeferred) deferredValue;
         // Subscribing comes last, after every field is assigned.
