@@ -40,9 +40,7 @@ public final class GaloisPoly {
     }
 
     public final GaloisPoly add(GaloisPoly other) {
-        GaloisField field = this.field;
-        GaloisField otherField = other.field;
-        if (!field.equals(otherField)) {
+        if (!field.equals(other.field)) {
             throw new IllegalArgumentException("GenericGFPolys do not have same GenericGF field");
         }
         // A zero operand returns the other object itself rather than a new polynomial.
@@ -53,24 +51,24 @@ public final class GaloisPoly {
             return this;
         }
 
-        int[] smallerCoefficients = coefficients;
-        int[] largerCoefficients = other.coefficients;
-        // After this swap, smallerCoefficients holds the longer array and largerCoefficients the
-        // shorter one, despite the names.
-        if (smallerCoefficients.length <= largerCoefficients.length) {
-            int[] temp = smallerCoefficients;
-            smallerCoefficients = largerCoefficients;
-            largerCoefficients = temp;
+        int[] longerCoefficients = coefficients;
+        int[] shorterCoefficients = other.coefficients;
+        // After this swap, longerCoefficients holds the longer array (other's on a tie) and
+        // shorterCoefficients the other one.
+        if (longerCoefficients.length <= shorterCoefficients.length) {
+            int[] temp = longerCoefficients;
+            longerCoefficients = shorterCoefficients;
+            shorterCoefficients = temp;
         }
-        int[] sumDiff = new int[smallerCoefficients.length];
-        int lengthDiff = smallerCoefficients.length - largerCoefficients.length;
+        int[] sumDiff = new int[longerCoefficients.length];
+        int lengthDiff = longerCoefficients.length - shorterCoefficients.length;
         // Copy high-order terms only found in higher-degree polynomial's coefficients
-        System.arraycopy(smallerCoefficients, 0, sumDiff, 0, lengthDiff);
+        System.arraycopy(longerCoefficients, 0, sumDiff, 0, lengthDiff);
 
-        for (int i = lengthDiff; i < smallerCoefficients.length; i++) {
+        for (int i = lengthDiff; i < longerCoefficients.length; i++) {
             // Addition in characteristic 2 is XOR, so equal terms cancel. The constructor then
             // strips any leading zeros this leaves.
-            sumDiff[i] = smallerCoefficients[i] ^ largerCoefficients[i - lengthDiff];
+            sumDiff[i] = longerCoefficients[i] ^ shorterCoefficients[i - lengthDiff];
         }
         return new GaloisPoly(field, sumDiff);
     }

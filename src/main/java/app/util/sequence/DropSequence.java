@@ -11,13 +11,13 @@ public final class DropSequence implements Sequence, DroppingSequence {
     public final int count;
     public final Sequence sequence;
 
-    public DropSequence(Sequence sequence, int i) {
+    public DropSequence(Sequence sequence, int count) {
         Intrinsics.checkNotNullParameter(sequence, "sequence");
         this.sequence = sequence;
-        this.count = i;
+        this.count = count;
         // Zero is allowed and drops nothing.
-        if (i < 0) {
-            throw new IllegalArgumentException(("count must be non-negative, but was " + i + '.').toString());
+        if (count < 0) {
+            throw new IllegalArgumentException(("count must be non-negative, but was " + count + '.').toString());
         }
     }
 
@@ -25,8 +25,8 @@ public final class DropSequence implements Sequence, DroppingSequence {
     public final Sequence drop(int n) {
         // Consecutive drops merge. For example, drop(2).drop(3) becomes a single drop of 5 over
         // the source. If the sum overflows to a negative number, this sequence is wrapped instead.
-        int i = this.count + n;
-        return i < 0 ? new DropSequence(this, n) : new DropSequence(this.sequence, i);
+        int total = this.count + n;
+        return total < 0 ? new DropSequence(this, n) : new DropSequence(this.sequence, total);
     }
 
     @Override
