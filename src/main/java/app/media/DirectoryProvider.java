@@ -43,9 +43,9 @@ public final class DirectoryProvider extends Lambda implements Function0 {
                     if (cacheDir != null) {
                         String absolutePath = cacheDir.getAbsolutePath();
                         if (absolutePath != null) {
-                            String str = absolutePath.concat("/image");
-                            if (str != null) {
-                                return str;
+                            String imagePath = absolutePath.concat("/image");
+                            if (imagePath != null) {
+                                return imagePath;
                             }
                         }
                     }
