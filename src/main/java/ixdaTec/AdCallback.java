@@ -4,13 +4,13 @@ package ixdaTec;
  * Each lifecycle event receives the Advertise object it concerns.
  */
 public interface AdCallback {
-    void onAdShowed(Advertise adsResponse);
+    void onAdShowed(Advertise advertise);
 
-    void onAdFailed(Advertise adsResponse);
+    void onAdFailed(Advertise advertise);
 
-    void onAdClicked(Advertise adsResponse);
+    void onAdClicked(Advertise advertise);
 
     String getAdId();
 
-    void onAdClosed(Advertise adsResponse);
+    void onAdClosed(Advertise advertise);
 }

@@ -4,10 +4,10 @@ import app.jalrinia.CoroutineUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
 
-// ——— Job：标志为真时每 150ms 轮询一次 ———
+// Polls every 150 ms while the flag is true
 internal suspend fun AdManager.pollAds(scope: CoroutineScope) {
-    // Exits once isReady turns false or the scope is cancelled.
-    while (isReady && scope.isActive) {
+    // Exits once fullScreenAdShowing turns false or the scope is cancelled.
+    while (fullScreenAdShowing && scope.isActive) {
         CoroutineUtils.delay(150L)
     }
 }

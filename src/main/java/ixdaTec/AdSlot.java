@@ -37,10 +37,10 @@ public enum AdSlot {
     public final String title;
     public final AdType group;
 
-    AdSlot(String str, String str2, AdType adType) {
-        this.id = str;
-        this.title = str2;
-        this.group = adType;
+    AdSlot(String id, String title, AdType group) {
+        this.id = id;
+        this.title = title;
+        this.group = group;
     }
 
     public String getDisplayName() {

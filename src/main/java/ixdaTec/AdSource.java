@@ -9,7 +9,7 @@ public enum AdSource {
 
     public final String code;
 
-    AdSource(String str) {
-        this.code = str;
+    AdSource(String code) {
+        this.code = code;
     }
 }

@@ -17,16 +17,16 @@ public final class Advertise {
     public final boolean equals(Object obj) {
         if (this == obj) return true;
         if (!(obj instanceof Advertise)) return false;
-        Advertise ads = (Advertise) obj;
+        Advertise other = (Advertise) obj;
         // Identity comparison is enough because AdSlot is an enum.
-        if (this.slot != ads.slot) return false;
-        if (!Intrinsics.areEqual(this.data, ads.data)) return false;
-        return this.timestamp == ads.timestamp && Intrinsics.areEqual(this.container, ads.container);
+        if (this.slot != other.slot) return false;
+        if (!Intrinsics.areEqual(this.data, other.data)) return false;
+        return this.timestamp == other.timestamp && Intrinsics.areEqual(this.container, other.container);
     }
 
     @Override
     public final int hashCode() {
-        // Folds the fields with multiplier 31: ((aid*31 + data)*31 + timestamp)*31 + container.
+        // Folds the fields with multiplier 31: ((slot*31 + data)*31 + timestamp)*31 + container.
         int hash = (Long.hashCode(this.timestamp) + (this.data.hashCode() + (this.slot.hashCode() * 31)) * 31) * 31;
         View container = this.container;
         // A null container adds 0, matching equals, where two null containers are equal.

@@ -12,8 +12,8 @@ import app.media.AppUtils;
 public final class ConsentFormDismissListener implements ConsentForm.OnConsentFormDismissedListener {
     public final CancellableContinuation continuation;
 
-    public ConsentFormDismissListener(CancellableContinuation resumableContinuation) {
-        this.continuation = resumableContinuation;
+    public ConsentFormDismissListener(CancellableContinuation continuation) {
+        this.continuation = continuation;
     }
 
     @Override

@@ -2,7 +2,7 @@ package ixdaTec
 
 import app.jalrinia.CoroutineUtils
 
-// ——— Job：延迟后拉取策略 ———
+// Fetches the strategy after a delay
 internal suspend fun AdManager.delayedAdRun(delayMs: Long) {
     // The strategy fetch starts only after delayMs has elapsed.
     CoroutineUtils.delay(delayMs)

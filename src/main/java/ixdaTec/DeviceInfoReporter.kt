@@ -19,7 +19,7 @@ import java.net.URL
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-// ——— Job：上报设备信息与广告事件 ———
+// Reports the device info and, when one is given, an ad event to the backend
 internal suspend fun AdManager.reportDeviceInfo(channel: AdSource, event: AdEvent?, adConfigStore: AdManager) {
     val context = AppContextHolder.getContext()
     val topActivity = ActivityTracker.INSTANCE.getTopActivity()
@@ -101,7 +101,7 @@ internal suspend fun AdManager.reportDeviceInfo(channel: AdSource, event: AdEven
     }
     val api = ApiConfigFactory.create(ApiEnvironment.STANDARD).getRetrofit().create(ArtApi::class.java)
     try {
-        val resp = api.promoteLogBook(trackParams)
+        api.promoteLogBook(trackParams)
     } catch (e: Exception) {
         // Request failures are swallowed, so nothing is saved.
         e.message

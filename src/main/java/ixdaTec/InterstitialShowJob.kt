@@ -2,6 +2,6 @@ package ixdaTec
 
 import android.app.Activity
 
-// ——— Job：显示全屏广告 ———
+// Shows a full-screen ad
 internal suspend fun AdManager.showInterstitialJob(adSlot: AdSlot, activity: Activity, skippable: Boolean, callback: (BaseAd?) -> Unit)
     = showFullScreen(adSlot, activity, skippable, callback)
