@@ -37,7 +37,6 @@ import com.zendevel.artgenerator.ui.startup.StartupFeature
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
-import ixdaTec.Advertise as AdInstance
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -60,16 +59,16 @@ class AdManager : AdEventHandler, DefaultLifecycleObserver {
     var lifecycleCallbacks: Application.ActivityLifecycleCallbacks? = null
 
     // Set while a full-screen ad is on screen
-    var isReady = false
+    var fullScreenAdShowing = false
 
     var wholeStrategy: ApStrategy? = null
 
     val listeners = CopyOnWriteArrayList<AdCallback>()
 
-    val pendingAds = ConcurrentHashMap<AdType, AdInstance>()
+    val pendingAds = ConcurrentHashMap<AdType, Advertise>()
     val showCounts = ConcurrentHashMap<String, Int>()
 
-    val defaultContext: CoroutineScope = CoroutineScope(
+    val defaultScope: CoroutineScope = CoroutineScope(
         llie.l1EEEil1_2.EEEeiliE1 + elEeE1e.EEil1iEll_2.EEEeiliE1()
     )
 
@@ -81,7 +80,7 @@ class AdManager : AdEventHandler, DefaultLifecycleObserver {
     ) {
         // Without showLoading only an already cached ad is used. With it, a blocking dialog is
         // shown while the ad loads.
-        val advertise: AdInstance?
+        val advertise: Advertise?
         if (!showLoading) {
             advertise = handlerFor(id.group).getCachedAd(id)
         } else {
@@ -123,7 +122,7 @@ class AdManager : AdEventHandler, DefaultLifecycleObserver {
         // With no ad, a background load is started for next time and the caller still gets
         // onDismissed, so navigation never stalls on a missing ad.
         if (advertise == null) {
-            defaultContext.launch {
+            defaultScope.launch {
                 handlerFor(id.group).loadAd(id)
             }
             runWhenForeground(onDismissed)
@@ -131,18 +130,18 @@ class AdManager : AdEventHandler, DefaultLifecycleObserver {
             val callback = object : AdCallback {
                 override fun getAdId(): String = id.id
 
-                override fun onAdClicked(advertise: AdInstance) {}
+                override fun onAdClicked(advertise: Advertise) {}
 
-                override fun onAdShowed(advertise: AdInstance) {}
+                override fun onAdShowed(advertise: Advertise) {}
 
-                override fun onAdClosed(advertise: AdInstance) {
-                    isReady = false
+                override fun onAdClosed(advertise: Advertise) {
+                    fullScreenAdShowing = false
                     NativeAdLoader.instance.fullScreenShowing = false
                     runWhenForeground(onDismissed)
                 }
 
-                override fun onAdFailed(advertise: AdInstance) {
-                    isReady = false
+                override fun onAdFailed(advertise: Advertise) {
+                    fullScreenAdShowing = false
                     NativeAdLoader.instance.fullScreenShowing = false
                     runWhenForeground(onDismissed)
                 }
@@ -150,8 +149,9 @@ class AdManager : AdEventHandler, DefaultLifecycleObserver {
             // The listener must be registered before show, because onAdShowed, onAdClosed and
             // onAdFailed dispatch only to listeners whose id matches the slot.
             listeners.add(callback)
-            // isReady stays true until the ad closes or fails, and runAfterAdClosed polls it.
-            isReady = true
+            // fullScreenAdShowing stays true until the ad closes or fails, and runAfterAdClosed
+            // polls it.
+            fullScreenAdShowing = true
             NativeAdLoader.instance.fullScreenShowing = true
             show(advertise, activity)
         }
@@ -257,14 +257,14 @@ class AdManager : AdEventHandler, DefaultLifecycleObserver {
         }
         // When no ad is due, a load is started for the slot so a later call can use the cache.
         // Both callbacks still run.
-        defaultContext.launch {
+        defaultScope.launch {
             handlerFor(id.group).loadAd(id)
         }
         runWhenForeground(onDismissed)
         onDestination()
     }
 
-    override fun onAdClicked(advertise: AdInstance) {
+    override fun onAdClicked(advertise: Advertise) {
         val dao = AphroDatabase.instance.advertHistoryDao()
         val existing = dao.find(advertise.slot.id)
         val record = existing ?: AdRecord(advertise.slot.id)
@@ -285,7 +285,7 @@ class AdManager : AdEventHandler, DefaultLifecycleObserver {
         }
     }
 
-    override fun onAdClosed(advertise: AdInstance) {
+    override fun onAdClosed(advertise: Advertise) {
         "${advertise.slot.group}: ${advertise.slot.displayName} \u6d88\u5931.\n "
         val matched = listeners.filter { it.getAdId() == advertise.slot.id }
         for (listener in matched) {
@@ -365,7 +365,7 @@ class AdManager : AdEventHandler, DefaultLifecycleObserver {
     /**
      * Load exceptions are swallowed and reported as null, so callers treat them as no ad.
      */
-    suspend fun requestAdvert(id: AdSlot): AdInstance? {
+    suspend fun requestAdvert(id: AdSlot): Advertise? {
         return try {
             handlerFor(id.group).getAd(id)
         } catch (e: Exception) {
@@ -374,7 +374,7 @@ class AdManager : AdEventHandler, DefaultLifecycleObserver {
         }
     }
 
-    override fun show(advertise: AdInstance, activity: Activity) {
+    override fun show(advertise: Advertise, activity: Activity) {
         handlerFor(advertise.slot.group).show(advertise, activity)
     }
 
@@ -391,7 +391,7 @@ class AdManager : AdEventHandler, DefaultLifecycleObserver {
         }
     }
 
-    override fun onAdShowed(advertise: AdInstance) {
+    override fun onAdShowed(advertise: Advertise) {
         // pendingAds holds at most one ad per type. A SPLASH entry here makes showSplashIfNeeded
         // return true and keeps onStop from closing AdActivity.
         pendingAds[advertise.slot.group] = advertise
@@ -474,12 +474,12 @@ class AdManager : AdEventHandler, DefaultLifecycleObserver {
     suspend fun runAfterAdClosed(callback: () -> Unit) {
         // Polls every 100 ms until the showing full-screen ad closes or fails. The callback then
         // runs back in the caller's context.
-        if (!isReady) {
+        if (!fullScreenAdShowing) {
             callback()
             return
         }
         withContext(llie.l1EEEil1_2.EEEeiliE1) {
-            while (isReady) {
+            while (fullScreenAdShowing) {
                 delay(100)
             }
         }
@@ -513,7 +513,7 @@ class AdManager : AdEventHandler, DefaultLifecycleObserver {
 
     override fun getAdId(): String = ""
 
-    override fun onAdImpression(advertise: AdInstance) = onAdShowed(advertise)
+    override fun onAdImpression(advertise: Advertise) = onAdShowed(advertise)
 
     fun schedulePositionPlugFetch(delayMillis: Long) {
         CoroutineScope(llie.l1EEEil1_2.EEEeiliE1).launch {
@@ -630,7 +630,7 @@ class AdManager : AdEventHandler, DefaultLifecycleObserver {
         }
     }
 
-    fun requestInBackground(source: AdSource, event: AdEvent?) {
+    fun reportInBackground(source: AdSource, event: AdEvent?) {
         CoroutineScope(llie.l1EEEil1_2.EEEeiliE1).launch {
             reportDeviceInfo(source, event, this@AdManager)
         }
@@ -673,7 +673,7 @@ class AdManager : AdEventHandler, DefaultLifecycleObserver {
         return false
     }
 
-    override fun onAdFailed(advertise: AdInstance) {
+    override fun onAdFailed(advertise: Advertise) {
         "${advertise.slot.group}: ${advertise.slot.displayName} \u5c55\u793a\u5931\u8d25."
         val matched = listeners.filter { it.getAdId() == advertise.slot.id }
         for (listener in matched) {

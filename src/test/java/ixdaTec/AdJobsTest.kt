@@ -177,7 +177,7 @@ class AdJobsTest : StandInsFirst() {
     @Test
     fun j28TheBackendReceivesTheReportWithTheEventSlot() {
         val before = StandInServer.reports().size
-        ads.requestInBackground(AdSource.ADVERTISE, AdEvent(AdSlot.SAVED_IMAGE, AdEventType.Click))
+        ads.reportInBackground(AdSource.ADVERTISE, AdEvent(AdSlot.SAVED_IMAGE, AdEventType.Click))
         waitFor { StandInServer.reports().size > before }
         val report = StandInServer.reports().last()
         assertEquals(AdSource.ADVERTISE.code, report.get("zztdfgjxm").asString)

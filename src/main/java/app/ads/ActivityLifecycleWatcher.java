@@ -17,9 +17,9 @@ public final class ActivityLifecycleWatcher implements Application.ActivityLifec
     public final Advertise advertise;
     public final Activity activity;
 
-    public ActivityLifecycleWatcher(Activity activity, NativeAdLoader nativeAdLoader, Advertise adInstance) {
-        this.loader = nativeAdLoader;
-        this.advertise = adInstance;
+    public ActivityLifecycleWatcher(Activity activity, NativeAdLoader loader, Advertise advertise) {
+        this.loader = loader;
+        this.advertise = advertise;
         this.activity = activity;
     }
 

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 
 public final class AdFactory extends Lambda implements Function0 {
     
-    public static final AdFactory CLIENT_HOLDER_FACTORY;
+    public static final AdFactory BANNER_FACTORY;
     public static final AdFactory INTERSTITIAL_FACTORY;
     public static final AdFactory NATIVE_FACTORY;
     public static final AdFactory APP_OPEN_FACTORY;
@@ -15,7 +15,7 @@ public final class AdFactory extends Lambda implements Function0 {
     static {
         // The type number selects the loader in create(). Type 0 builds a BannerAdLoader, and any
         // value above 2 builds an AppOpenAdLoader.
-        CLIENT_HOLDER_FACTORY = new AdFactory(0);
+        BANNER_FACTORY = new AdFactory(0);
         INTERSTITIAL_FACTORY = new AdFactory(1);
         NATIVE_FACTORY = new AdFactory(2);
         APP_OPEN_FACTORY = new AdFactory(3);

@@ -9,6 +9,7 @@ import ixdaTec.AdManager;
 import ixdaTec.AdSource;
 import ixdaTec.AdEventType;
 import ixdaTec.AdEvent;
+import ixdaTec.AdSlot;
 import ixdaTec.Advertise;
 import kotlin.coroutines.Continuation;
 
@@ -29,23 +30,21 @@ public final class AdListenerProxy extends AdListener {
 
     public final Object callback;
 
-    public AdListenerProxy(Object listener, Object data, Object callback, int kind) {
+    public AdListenerProxy(Object target, Object payload, Object callback, int kind) {
         this.kind = kind;
-        this.target = listener;
-        this.payload = data;
+        this.target = target;
+        this.payload = payload;
         this.callback = callback;
     }
 
     @Override
     public final void onAdClicked() {
-        int k = kind;
-        Object t = target;
-        switch (k) {
+        switch (kind) {
             case 0:
-                ((BaseAdLoader) t).onAdClicked((Advertise) payload);
+                ((BaseAdLoader) target).onAdClicked((Advertise) payload);
                 return;
             default:
-                AdListener adListener = (AdListener) t;
+                AdListener adListener = (AdListener) target;
                 if (adListener != null) {
                     adListener.onAdClicked();
                 }
@@ -71,32 +70,30 @@ public final class AdListenerProxy extends AdListener {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError error) {
-        int k = kind;
-        Object t = target;
-        switch (k) {
+        switch (kind) {
             case 0: {
                 lei1ieil.i1liil_2.l11lii1(error, "p0");
-                String tag = ((BaseAdLoader) t).tag;
-                ixdaTec.AdSlot adSlot = (ixdaTec.AdSlot) callback;
+                String tag = ((BaseAdLoader) target).tag;
+                AdSlot adSlot = (AdSlot) callback;
                 Objects.toString(adSlot);
                 error.toString();
 
                 lei1ieil.i1liil_2.l11lii1(adSlot, "advertiseId");
-                ixdaTec.AdEventHandler instance = AdManager.Companion.getInstance();
-                AdSource advertise = AdSource.ADVERTISE;
+                AdManager manager = AdManager.Companion.getInstance();
+                AdSource source = AdSource.ADVERTISE;
                 AdEventType adEventType = AdEventType.Unmatched;
 
                 String message = error.getMessage();
                 lei1ieil.i1liil_2.ileleE1ei(message, "getMessage(...)");
                 // Kind 0 failures are reported in the background as an Unmatched event carrying
                 // the SDK error message.
-                AdEvent data = new AdEvent(adSlot, adEventType, null, message, 4);
-                ((AdManager) instance).requestInBackground(advertise, data);
+                AdEvent event = new AdEvent(adSlot, adEventType, null, message);
+                manager.reportInBackground(source, event);
                 return;
             }
             default: {
                 lei1ieil.i1liil_2.l11lii1(error, "adError");
-                AdListener adListener = (AdListener) t;
+                AdListener adListener = (AdListener) target;
                 if (adListener != null) {
                     // The wrapped listener hears the failure before the waiting loader is resumed
                     // with null.
@@ -119,14 +116,12 @@ public final class AdListenerProxy extends AdListener {
 
     @Override
     public final void onAdImpression() {
-        int k = kind;
-        Object t = target;
-        switch (k) {
+        switch (kind) {
             case 0:
-                ((BaseAdLoader) t).onAdImpression(((Advertise) payload));
+                ((BaseAdLoader) target).onAdImpression((Advertise) payload);
                 return;
             default:
-                AdListener adListener = (AdListener) t;
+                AdListener adListener = (AdListener) target;
                 if (adListener != null) {
                     adListener.onAdImpression();
                 }

@@ -2,7 +2,7 @@ package app.ads
 
 import ixdaTec.Advertise as AdEntry
 import ixdaTec.AdEventType
-import ixdaTec.AdEvent as AdResult
+import ixdaTec.AdEvent
 import ixdaTec.AdSlot
 import ixdaTec.AdSource
 import appcontext.AppContextHolder as AppHolder
@@ -34,7 +34,7 @@ internal suspend fun BaseAdLoader.loadAdCoroutine(
         this.timestamp = 0
         this.container = null
     }
-    AdManager.instance.requestInBackground(AdSource.ADVERTISE, AdResult(adRequest, AdEventType.Request))
+    AdManager.instance.reportInBackground(AdSource.ADVERTISE, AdEvent(adRequest, AdEventType.Request))
 
     // With no application or after 15 s without an ad, ad is null and the failure branch runs.
     val ad = AppHolder.application?.let { app ->
@@ -56,7 +56,7 @@ internal suspend fun BaseAdLoader.loadAdCoroutine(
             it.fullScreenContentCallback = FullScreenCallback(loader, adEntry)
         }
 
-        AdManager.instance.requestInBackground(AdSource.ADVERTISE, AdResult(adEntry.slot, AdEventType.Matched))
+        AdManager.instance.reportInBackground(AdSource.ADVERTISE, AdEvent(adEntry.slot, AdEventType.Matched))
 
         val adPaidListener = AdPaidListener(adEntry, loader)
         // Types other than these four get no paid-event listener.

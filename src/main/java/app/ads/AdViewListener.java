@@ -23,12 +23,12 @@ public final class AdViewListener extends AdListener {
 
 	public final AdView adView;
 
-	public AdViewListener(AdListenerProxy delegate, BannerAdLoader loader, CancellableContinuationImpl argContinuation, AdView adView) {
+	public AdViewListener(AdListenerProxy delegate, BannerAdLoader loader, CancellableContinuationImpl continuation, AdView adView) {
 		super();
 
 		this.delegate = delegate;
 		this.loader = loader;
-		this.callback = argContinuation;
+		this.callback = continuation;
 		this.adView = adView;
 	}
 
@@ -60,7 +60,7 @@ public final class AdViewListener extends AdListener {
 		}
 
 		BannerAdLoader loader = this.loader;
-		String picserver = loader.tag;
+		String tag = loader.tag;
 
 		adError.getMessage();
 
@@ -68,7 +68,7 @@ public final class AdViewListener extends AdListener {
 
 		try {
 			// Null tells the waiting caller that the banner failed to load.
-			callback.resumeWith((Object) null);
+			callback.resumeWith(null);
 		} catch (Exception e) {
 
 		}

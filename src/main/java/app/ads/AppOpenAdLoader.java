@@ -21,13 +21,13 @@ import app.media.ActivityTracker;
  */
 public final class AppOpenAdLoader extends BaseAdLoader {
     
-    public static final Lazy appOpenCache;
+    public static final Lazy lazyInstance;
 
     static {
-        appOpenCache = LazyKt.lazy(AdFactory.APP_OPEN_FACTORY);
+        lazyInstance = LazyKt.lazy(AdFactory.APP_OPEN_FACTORY);
     }
 
-    public static final AppOpenAdLoader instance = (AppOpenAdLoader) appOpenCache.getValue();
+    public static final AppOpenAdLoader instance = (AppOpenAdLoader) lazyInstance.getValue();
 
     @Override
     public final void onAdAttached(Advertise advertise) {

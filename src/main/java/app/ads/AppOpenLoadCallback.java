@@ -19,17 +19,17 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
 	public final AdListener listener;
 
-	public AppOpenLoadCallback(AppOpenAdLoader loader, CancellableContinuationImpl argContinuation, AdListenerProxy listener) {
+	public AppOpenLoadCallback(AppOpenAdLoader loader, CancellableContinuationImpl continuation, AdListenerProxy listener) {
 		super();
 
 		this.loader = loader;
-		this.callback = argContinuation;
+		this.callback = continuation;
 		this.listener = listener;
 	}
 
 	@Override // com.google.android.gms.ads.appopen.AppOpenAd.AppOpenAdLoadCallback
 	public final void onAdLoaded(AppOpenAd advert) {
-		String str = this.loader.tag;
+		String tag = this.loader.tag;
 
 		Continuation callback = this.callback;
 
@@ -44,7 +44,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 	@Override // com.google.android.gms.ads.appopen.AppOpenAd.AppOpenAdLoadCallback
 	public final void onAdFailedToLoad(LoadAdError adError) {
 		BaseAdLoader loader = this.loader;
-		String picserver = loader.tag;
+		String tag = loader.tag;
 
 		adError.getMessage();
 
@@ -59,7 +59,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
 		try {
 			// Null tells the waiting caller that the load failed.
-			callback.resumeWith((Object) null);
+			callback.resumeWith(null);
 		} catch (Exception e) {
 
 		}

@@ -25,9 +25,9 @@ import kotlinx.coroutines.CancellableContinuationImpl;
  * to an AdViewListener.
  */
 public final class BannerAdLoader extends BaseAdLoader {
-    public static final Lazy instanceHolder = LazyKt.lazy(AdFactory.CLIENT_HOLDER_FACTORY);
+    public static final Lazy lazyInstance = LazyKt.lazy(AdFactory.BANNER_FACTORY);
 
-    public static final BannerAdLoader instance = (BannerAdLoader) instanceHolder.getValue();
+    public static final BannerAdLoader instance = (BannerAdLoader) lazyInstance.getValue();
 
     public final CopyOnWriteArraySet listeners = new CopyOnWriteArraySet();
 

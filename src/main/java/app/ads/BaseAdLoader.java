@@ -23,7 +23,6 @@ import kotlin.coroutines.Continuation;
 import internal.Intrinsics;
 import ixdaTec.Advertise;
 import ixdaTec.AdEvent;
-import ixdaTec.AdEventHandler;
 import advertising.AdEventListener;
 import ixdaTec.AdEventType;
 import ixdaTec.AdManager;
@@ -58,24 +57,22 @@ public abstract class BaseAdLoader implements AdEventListener {
 
 	@Override // advertising.AdEventListener
 	public void onAdImpression(Advertise advertise) {
-		((AdManager) AdManager.Companion.getInstance()).onAdImpression(advertise);
+		AdManager.Companion.getInstance().onAdImpression(advertise);
 
-		AdEventHandler handler = AdManager.Companion.getInstance();
+		AdManager handler = AdManager.Companion.getInstance();
 
 		AdSource source = AdSource.ADVERTISE;
 		AdEventType type = AdEventType.Click;
 		AdSlot adSlot = advertise.slot;
 
-		AdEvent event = new AdEvent(adSlot, type, null, null, 12);
+		AdEvent event = new AdEvent(adSlot, type, null, null);
 
-		((AdManager) handler).requestInBackground(source, event);
+		handler.reportInBackground(source, event);
 	}
 
 	@Override // advertising.AdEventListener
 	public final void onAdFailed(Advertise advertise) {
-		AdEventHandler handler = AdManager.Companion.getInstance();
-
-		((AdManager) handler).onAdFailed(advertise);
+		AdManager.Companion.getInstance().onAdFailed(advertise);
 	}
 
 	@Override // advertising.AdEventListener
@@ -109,9 +106,7 @@ public abstract class BaseAdLoader implements AdEventListener {
 
 	@Override // advertising.AdEventListener
 	public void onAdClicked(Advertise advertise) {
-		AdEventHandler handler = AdManager.Companion.getInstance();
-
-		((AdManager) handler).onAdClicked(advertise);
+		AdManager.Companion.getInstance().onAdClicked(advertise);
 
 		// Banners skip this. For other formats, a click launches NativeAdLoadContinuation on the
 		// default dispatcher.
@@ -143,26 +138,24 @@ public abstract class BaseAdLoader implements AdEventListener {
 			return;
 		}
 
-		AdEventHandler handler = AdManager.Companion.getInstance();
-
-		boolean shouldLoadAd = ((AdManager) handler).hasAvailableInGroup(id);
+		boolean shouldLoadAd = AdManager.Companion.getInstance().hasAvailableInGroup(id);
 
 		if (!shouldLoadAd) {
 			return;
 		}
 
-		AdvertPlg plg = ((AdManager) AdManager.Companion.getInstance()).findPlug(id);
-		String picserver = plg != null ? plg.getDupjlaedsov() : null;
+		AdvertPlg plg = AdManager.Companion.getInstance().findPlug(id);
+		String adUnitId = plg != null ? plg.getDupjlaedsov() : null;
 
 		// When the value is null or empty, loading stays false, so a later call can try again.
-		if ((picserver != null) && (picserver.length() != 0)) {
+		if ((adUnitId != null) && (adUnitId.length() != 0)) {
 			// Claimed atomically, so of two callers that both passed the check above only one loads.
 			if (!loading.compareAndSet(false, true)) {
 				return;
 			}
 
 			CoroutineDispatcher dispatcher = DefaultDispatchers.instance;
-			AdLoadCoroutine block = new AdLoadCoroutine(id, this, picserver, null);
+			AdLoadCoroutine block = new AdLoadCoroutine(id, this, adUnitId, null);
 
 			AppContextHolder.launch(Intrinsics.createScope(LoadDispatchers.instance), null, block, 3);
 		}
@@ -224,9 +217,7 @@ public abstract class BaseAdLoader implements AdEventListener {
 
 	@Override // advertising.AdEventListener
 	public void onAdClosed(Advertise advertise) {
-		AdEventHandler handler = AdManager.Companion.getInstance();
-
-		((AdManager) handler).onAdClosed(advertise);
+		AdManager.Companion.getInstance().onAdClosed(advertise);
 	}
 
 	public final Advertise getCachedAd(AdSlot id) {
@@ -254,5 +245,5 @@ public abstract class BaseAdLoader implements AdEventListener {
 	 * Each subclass starts its own kind of load and suspends until an SDK callback resumes the
 	 * continuation.
 	 */
-	public abstract Object createAd(Context context, String adUnitId, AdListenerProxy listener, Continuation argContinuation);
+	public abstract Object createAd(Context context, String adUnitId, AdListenerProxy listener, Continuation continuation);
 }

@@ -12,6 +12,6 @@ public final class ExpiredAdFilter implements Predicate {
         Advertise advertise = (Advertise) obj;
         Checks.checkParameterNotNull(advertise, "it");
         // The comparison is >=, so an ad aged exactly 3000000 ms already counts as expired.
-        return Boolean.valueOf(System.currentTimeMillis() - advertise.timestamp >= 3000000L);
+        return System.currentTimeMillis() - advertise.timestamp >= 3000000L;
     }
 }

@@ -33,7 +33,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
 	@Override // com.google.android.gms.ads.FullScreenContentCallback
 	public final void onAdFailedToShowFullScreenContent(AdError adError) {
 		BaseAdLoader loader = this.loader;
-		String picserver = loader.tag;
+		String tag = loader.tag;
 
 		adError.toString();
 

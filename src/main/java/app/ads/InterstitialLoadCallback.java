@@ -18,17 +18,17 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 	public final CancellableContinuation callback;
 	public final AdListener listener;
 
-	public InterstitialLoadCallback(InterstitialLoader loader, CancellableContinuationImpl argContinuation, AdListenerProxy listener) {
+	public InterstitialLoadCallback(InterstitialLoader loader, CancellableContinuationImpl continuation, AdListenerProxy listener) {
 		super();
 
 		this.loader = loader;
-		this.callback = argContinuation;
+		this.callback = continuation;
 		this.listener = listener;
 	}
 
 	@Override // com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 	public final void onAdLoaded(InterstitialAd interstitialAd) {
-		String str = this.loader.tag;
+		String tag = this.loader.tag;
 
 		Continuation callback = this.callback;
 
@@ -43,7 +43,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 	@Override // com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 	public final void onAdFailedToLoad(LoadAdError adError) {
 		BaseAdLoader loader = this.loader;
-		String picserver = loader.tag;
+		String tag = loader.tag;
 
 		adError.getMessage();
 
@@ -58,7 +58,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
 		try {
 			// Null tells the waiting caller that the load failed.
-			callback.resumeWith((Object) null);
+			callback.resumeWith(null);
 		} catch (Exception e) {
 
 		}

@@ -15,18 +15,17 @@ import kotlin.coroutines.Continuation;
  * Loads interstitials. createAd suspends until InterstitialLoadCallback resumes the pending call.
  */
 public final class InterstitialLoader extends BaseAdLoader {
-	public static final Lazy factory;
+	public static final Lazy lazyInstance;
 
 	static {
-		AdFactory interstitialFactory = AdFactory.INTERSTITIAL_FACTORY;
-		factory = LazyKt.lazy(interstitialFactory);
+		lazyInstance = LazyKt.lazy(AdFactory.INTERSTITIAL_FACTORY);
 	}
 
-	public static final InterstitialLoader instance = (InterstitialLoader) factory.getValue();
+	public static final InterstitialLoader instance = (InterstitialLoader) lazyInstance.getValue();
 
 	@Override // app.ads.BaseAdLoader
-	public final Object createAd(Context context, String adUnitId, AdListenerProxy listener, Continuation argContinuation) {
-		CancellableContinuationImpl pending = new CancellableContinuationImpl(AppContextHolder.intercepted(argContinuation), 1);
+	public final Object createAd(Context context, String adUnitId, AdListenerProxy listener, Continuation continuation) {
+		CancellableContinuationImpl pending = new CancellableContinuationImpl(AppContextHolder.intercepted(continuation), 1);
 
 		// initCancellability runs before the SDK load starts, so the call is ready before any
 		// callback can resume it.

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import ixdaTec.AdSlot
 import app.attrs.ViewIds
 import app.media.ActivityTracker
-import app.ads.NativeAdLoader as AdLoader
 import ixdaTec.AdManager
 import kotlin.coroutines.Continuation
 import com.google.android.gms.ads.nativead.NativeAdView
@@ -20,7 +19,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.resume
 
-internal suspend fun AdLoader.bindNativeAd(
+internal suspend fun NativeAdLoader.bindNativeAd(
     scope: CoroutineScope,
     adContainer: View,
     adRequest: AdSlot,
@@ -55,7 +54,7 @@ internal suspend fun AdLoader.bindNativeAd(
     }
 
     // There is one listener per container hash, reused on later calls for the same container.
-    val data = loadingAds.let {
+    val attachListener = attachListeners.let {
         it[adContainer.hashCode()] ?: ViewAttachListener(
             this,
             adRequest,
@@ -69,17 +68,17 @@ internal suspend fun AdLoader.bindNativeAd(
     if (nativeAdLayout != null && nativeAdLayout.isAttachedToWindow) {
         if (hostView != null) {
             // Posting reads the width after the pending layout pass.
-            val value = suspendCancellableCoroutine<Int> { continuation ->
+            val width = suspendCancellableCoroutine<Int> { continuation ->
                 nativeAdLayout.post {
                     continuation.resume(nativeAdLayout.width)
                 }
             }
             // If the width is rejected, a scroll listener retries later instead of showing now.
-            if (!data.isEnoughVisible(value)) {
-                data.view?.setOnScrollChangeListener(
+            if (!attachListener.isEnoughVisible(width)) {
+                attachListener.view?.setOnScrollChangeListener(
                     ScrollChangeListener(
-                        data,
-                        data.adManager
+                        attachListener,
+                        attachListener.loader
                     )
                 )
                 return
@@ -87,7 +86,7 @@ internal suspend fun AdLoader.bindNativeAd(
         }
     } else {
         // A detached container is bound again through its attach listener.
-        data.container.addOnAttachStateChangeListener(data)
+        attachListener.container.addOnAttachStateChangeListener(attachListener)
         return
     }
 
@@ -95,10 +94,10 @@ internal suspend fun AdLoader.bindNativeAd(
     if (hostView is RecyclerView &&
         hostView.scrollState != RecyclerView.SCROLL_STATE_IDLE
     ) {
-        val adView = data.view
+        val adView = attachListener.view
         if (adView is RecyclerView) {
             adView.addOnScrollListener(
-                RecyclerScrollListener(data, data.adManager)
+                RecyclerScrollListener(attachListener, attachListener.loader)
             )
         }
         return
@@ -119,7 +118,7 @@ internal suspend fun AdLoader.bindNativeAd(
 
 /** The coroutine NativeAdLoader.showInContainer launches: runs bindNativeAd for one container. */
 class NativeAdBindCoroutine(
-    private val loader: AdLoader,
+    private val loader: NativeAdLoader,
     private val adContainer: View,
     private val adRequest: AdSlot,
     private val lifecycleOwner: LifecycleOwner,

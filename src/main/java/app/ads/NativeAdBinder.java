@@ -40,7 +40,7 @@ import app.attrs.ViewIds;
  * views are skipped one by one.
  */
 public final class NativeAdBinder extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final NativeAdLoader adManager;
+    public final NativeAdLoader loader;
 
     public final View containerView;
 
@@ -54,11 +54,11 @@ public final class NativeAdBinder extends SuspendLambda implements Function2<Obj
 
     public final View adView;
 
-    public NativeAdBinder(NativeAdLoader adManager, View containerView, Advertise adData, Object nativeAd,
+    public NativeAdBinder(NativeAdLoader loader, View containerView, Advertise adData, Object nativeAd,
                           LifecycleOwner lifecycleOwner, Activity activity, View adView,
                           Continuation continuation) {
         super(2, continuation);
-        this.adManager = adManager;
+        this.loader = loader;
         this.containerView = containerView;
         this.adData = adData;
         this.nativeAd = nativeAd;
@@ -69,7 +69,7 @@ public final class NativeAdBinder extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        return new NativeAdBinder(this.adManager, this.containerView, this.adData, this.nativeAd, this.lifecycleOwner, this.activity, this.adView, continuation);
+        return new NativeAdBinder(this.loader, this.containerView, this.adData, this.nativeAd, this.lifecycleOwner, this.activity, this.adView, continuation);
     }
 
     @Override
@@ -81,9 +81,8 @@ public final class NativeAdBinder extends SuspendLambda implements Function2<Obj
     public final Object invokeSuspend(Object data) {
         El1EliE.le1eel_2.Eelll(data);
         View contentView = this.containerView;
-        NativeAdLoader adsController = this.adManager;
+        NativeAdLoader adsController = this.loader;
         adsController.getClass();
-        Drawable drawable = null;
         NativeAdView nativeAdView;
         try {
             // A failed lookup or cast leaves null. Without a NativeAdView the step returns before
@@ -145,11 +144,10 @@ public final class NativeAdBinder extends SuspendLambda implements Function2<Obj
         if (messageView != null) {
             messageView.setText(nativeAd.getBody());
         }
-        int hidden = 8;
         if (installView != null) {
             // The call-to-action view is GONE when the ad has no call to action, and VISIBLE
             // otherwise.
-            installView.setVisibility(nativeAd.getCallToAction() != null ? 0 : 8);
+            installView.setVisibility(nativeAd.getCallToAction() != null ? View.VISIBLE : View.GONE);
         }
         if (installView != null) {
             installView.setText(nativeAd.getCallToAction());
@@ -162,10 +160,10 @@ public final class NativeAdBinder extends SuspendLambda implements Function2<Obj
             NativeAd.Image icon = nativeAd.getIcon();
             // The icon is shown only when the ad has an icon with a drawable; otherwise it is
             // GONE.
-            iconView.setVisibility((icon != null ? icon.getDrawable() : drawable) != null ? 0 : hidden);
+            iconView.setVisibility((icon != null ? icon.getDrawable() : null) != null ? View.VISIBLE : View.GONE);
         }
         nativeAdView.setNativeAd(nativeAd);
-        ApStrategy apStrategy = ((AdManager) AdManager.Companion.getInstance()).getWholeStrategy();
+        ApStrategy apStrategy = AdManager.Companion.getInstance().getWholeStrategy();
         // Delay in seconds from the strategy, 10 when there is none
         long delayMillis = (apStrategy != null ? apStrategy.getXfpdaowfuu() : 10) * 1000L;
         // A value of zero or less schedules no delayed step.

@@ -9,31 +9,31 @@ import app.jalrinia.CoroutineUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
- * Suspend block that asks the provider to load an ad for the slot of the given instance.
+ * Suspend block that asks the loader to load an ad for the slot of the given instance.
  */
 public final class NativeAdLoadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Advertise advertise;
-    public final BaseAdLoader provider;
+    public final BaseAdLoader loader;
 
-    public NativeAdLoadContinuation(BaseAdLoader adProvider, Advertise advertise, Continuation continuation) {
+    public NativeAdLoadContinuation(BaseAdLoader loader, Advertise advertise, Continuation continuation) {
         super(2, continuation);
-        this.provider = adProvider;
+        this.loader = loader;
         this.advertise = advertise;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        // Each run gets a fresh instance bound to the new continuation, carrying the same provider
+        // Each run gets a fresh instance bound to the new continuation, carrying the same loader
         // and ad.
-        return new NativeAdLoadContinuation(this.provider, this.advertise, continuation);
+        return new NativeAdLoadContinuation(this.loader, this.advertise, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        NativeAdLoadContinuation create = (NativeAdLoadContinuation) create((CoroutineScope) obj, (Continuation) obj2);
+        NativeAdLoadContinuation coroutine = (NativeAdLoadContinuation) create((CoroutineScope) obj, (Continuation) obj2);
         Unit result = Unit.INSTANCE;
-        // Runs the body at once and returns VoidResult whatever the body produced.
-        create.invokeSuspend(result);
+        // Runs the body at once and returns Unit whatever the body produced.
+        coroutine.invokeSuspend(result);
         return result;
     }
 
@@ -41,8 +41,7 @@ public final class NativeAdLoadContinuation extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object obj) {
         // A failed previous result is rethrown before any load starts.
         CoroutineUtils.throwOnFailure(obj);
-        Advertise adInstance = this.advertise;
-        this.provider.loadAd(adInstance.slot);
+        this.loader.loadAd(this.advertise.slot);
         return Unit.INSTANCE;
     }
 }

@@ -34,15 +34,15 @@ import scopes.LifecycleScopes;
 public final class NativeAdLoader extends BaseAdLoader {
     
     public final ConcurrentHashMap cachedAds;
-    public final ConcurrentHashMap<Integer, ViewAttachListener> loadingAds;
+    public final ConcurrentHashMap<Integer, ViewAttachListener> attachListeners;
     public final List activeAds;
     public boolean attached;
 
-    public static final Lazy nativeCache;
+    public static final Lazy lazyInstance;
 
     public NativeAdLoader() {
         this.cachedAds = new ConcurrentHashMap();
-        this.loadingAds = new ConcurrentHashMap();
+        this.attachListeners = new ConcurrentHashMap();
         
         // As with any Collections.synchronizedList, iterating over it requires holding the list's
         // own lock.
@@ -58,12 +58,11 @@ public final class NativeAdLoader extends BaseAdLoader {
         // Set only after the base class has handled the attachment.
         this.attached = true;
         
-        // For a disabled slot the container is hidden with 8, View.GONE, instead of being left as
-        // an empty area.
-        if (!((AdManager) AdManager.Companion.getInstance()).canShow(advertise.slot)) {
+        // For a disabled slot the container is hidden instead of being left as an empty area.
+        if (!AdManager.Companion.getInstance().canShow(advertise.slot)) {
             View container = advertise.container;
             if (container != null) {
-                container.setVisibility(8);
+                container.setVisibility(View.GONE);
             }
         }
     }
@@ -82,7 +81,7 @@ public final class NativeAdLoader extends BaseAdLoader {
 
     @Override
     public final Object createAd(Context context, String adUnitId, AdListenerProxy adListener, Continuation continuation) {
-        // The suspend call resumes through NativeAdListener or AdListenerProxy, both given this
+        // The suspend call resumes through NativeLoadCallback or AdListenerProxy, both given this
         // continuation. The value of getResult becomes the suspend result.
         CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl(AppContextHolder.intercepted(continuation), 1);
         cancellableContinuationImpl.initCancellability();
@@ -145,8 +144,8 @@ public final class NativeAdLoader extends BaseAdLoader {
     }
 
     static {
-        nativeCache = LazyKt.lazy(AdFactory.NATIVE_FACTORY);
+        lazyInstance = LazyKt.lazy(AdFactory.NATIVE_FACTORY);
     }
 
-    public static final NativeAdLoader instance = (NativeAdLoader) nativeCache.getValue();
+    public static final NativeAdLoader instance = (NativeAdLoader) lazyInstance.getValue();
 }

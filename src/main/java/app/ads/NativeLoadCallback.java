@@ -15,14 +15,14 @@ public final class NativeLoadCallback implements NativeAd.OnNativeAdLoadedListen
 
 	public final CancellableContinuation callback;
 
-	public NativeLoadCallback(NativeAdLoader loader, CancellableContinuationImpl argContinuation) {
+	public NativeLoadCallback(NativeAdLoader loader, CancellableContinuationImpl continuation) {
 		this.loader = loader;
-		this.callback = argContinuation;
+		this.callback = continuation;
 	}
 
 	@Override // com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener
 	public final void onNativeAdLoaded(NativeAd advert) {
-		String str = this.loader.tag;
+		String tag = this.loader.tag;
 
 		Continuation callback = this.callback;
 

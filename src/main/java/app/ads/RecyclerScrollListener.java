@@ -18,10 +18,10 @@ public final class RecyclerScrollListener extends RecyclerView.OnScrollListener 
 
 	@Override // androidx.recyclerview.widget.RecyclerView.OnScrollListener
 	public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-		// 0 is RecyclerView.SCROLL_STATE_IDLE. Dragging and settling states are ignored.
-		if (newState == 0) {
+		// Dragging and settling states are ignored.
+		if (newState == RecyclerView.SCROLL_STATE_IDLE) {
 			NativeAdLoader loader = this.loader;
-			String picserver = loader.tag;
+			String tag = loader.tag;
 
 			ViewAttachListener attachListener = this.attachListener;
 

@@ -45,13 +45,13 @@ public final class ShimmerBinder extends SuspendLambda implements Function2<Obje
 	public final Object invokeSuspend(Object obj) {
 		CoroutineUtils.throwOnFailure(obj);
 
-		Unit coroutineSingletons = Unit.INSTANCE;
+		Unit unit = Unit.INSTANCE;
 
 		NativeAdView adView = this.view;
 
 		// With no view there is nothing to toggle or decorate.
 		if (adView == null) {
-			return coroutineSingletons;
+			return unit;
 		}
 
 		boolean showShimmer = this.showShimmer;
@@ -63,11 +63,11 @@ public final class ShimmerBinder extends SuspendLambda implements Function2<Obje
 		adView.setVisibility(visibilityMode);
 
 		if (!showShimmer) {
-			return coroutineSingletons;
+			return unit;
 		}
 		// A non-null tag means content is already bound, so no placeholder is laid over it.
 		if (adView.getTag() != null) {
-			return coroutineSingletons;
+			return unit;
 		}
 
 		Integer[] indices = new Integer[]{
@@ -105,6 +105,6 @@ public final class ShimmerBinder extends SuspendLambda implements Function2<Obje
 			}
 		}
 
-		return coroutineSingletons;
+		return unit;
 	}
 }

@@ -3,7 +3,6 @@ package app.ads
 import android.app.Activity
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
-import app.ads.NativeAdLoader as AdLoader
 import ixdaTec.Advertise as AdEntry
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -11,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
-internal suspend fun AdLoader.showAfterDelay(
+internal suspend fun NativeAdLoader.showAfterDelay(
     delay: Long,
     adEntry: AdEntry,
     lifecycleOwner: LifecycleOwner,
@@ -20,10 +19,10 @@ internal suspend fun AdLoader.showAfterDelay(
     hostView: View?
 ) {
     delay(delay)
-    // A true result from ReadinessCheck on the main thread skips showing. Otherwise the slot is
+    // A true result from isOffScreen on the main thread skips showing. Otherwise the slot is
     // shown again.
     if (withContext(Dispatchers.Main) {
-            ReadinessCheck(adEntry)
+            isOffScreen(adEntry)
         }) {
         return
     }
@@ -31,12 +30,12 @@ internal suspend fun AdLoader.showAfterDelay(
 }
 
 /** True when the entry's ad is no longer on screen (destroyed or its view detached): the re-show is skipped. */
-private fun ReadinessCheck(adEntry: AdEntry): Boolean = adEntry.container?.isAttachedToWindow != true
+private fun isOffScreen(adEntry: AdEntry): Boolean = adEntry.container?.isAttachedToWindow != true
 
 /** The delayed re-show NativeAdBinder launches after binding: runs showAfterDelay. */
 class DelayedShowCoroutine(
     private val delay: Long,
-    private val loader: AdLoader,
+    private val loader: NativeAdLoader,
     private val adEntry: AdEntry,
     private val lifecycleOwner: LifecycleOwner,
     private val activity: Activity,

@@ -26,7 +26,7 @@ import app.media.ActivityTracker;
  * NativeAdBinder. It does nothing when the payload is not a NativeAd or the activity is finishing.
  */
 public final class ShowNativeAdCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final NativeAdLoader adManager;
+    public final NativeAdLoader loader;
 
     public final Advertise adData;
 
@@ -38,9 +38,9 @@ public final class ShowNativeAdCoroutine extends SuspendLambda implements Functi
 
     public final View adView;
 
-    public ShowNativeAdCoroutine(NativeAdLoader adManager, Advertise adData, LifecycleOwner lifecycleOwner, Activity activity, View container, View view, Continuation continuation) {
+    public ShowNativeAdCoroutine(NativeAdLoader loader, Advertise adData, LifecycleOwner lifecycleOwner, Activity activity, View container, View view, Continuation continuation) {
         super(2, continuation);
-        this.adManager = adManager;
+        this.loader = loader;
         this.adData = adData;
         this.lifecycleOwner = lifecycleOwner;
         this.activity = activity;
@@ -50,9 +50,7 @@ public final class ShowNativeAdCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        View view = this.container;
-        View view2 = this.adView;
-        return new ShowNativeAdCoroutine(this.adManager, this.adData, this.lifecycleOwner, this.activity, view, view2, continuation);
+        return new ShowNativeAdCoroutine(this.loader, this.adData, this.lifecycleOwner, this.activity, this.container, this.adView, continuation);
     }
 
     @Override
@@ -67,7 +65,7 @@ public final class ShowNativeAdCoroutine extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object data) {
         El1EliE.le1eel_2.Eelll(data);
 
-        NativeAdLoader adManager = this.adManager;
+        NativeAdLoader adManager = this.loader;
         adManager.getClass();
         Advertise adData = this.adData;
         String name = adData.slot.name();
@@ -77,11 +75,11 @@ public final class ShowNativeAdCoroutine extends SuspendLambda implements Functi
         if (isInstance && !activity.isFinishing()) {
 
             ActivityTracker activityTracker = ActivityTracker.INSTANCE;
-            ActivityLifecycleWatcher activityCallbacks = new ActivityLifecycleWatcher(activity, adManager, adData);
+            ActivityLifecycleWatcher watcher = new ActivityLifecycleWatcher(activity, adManager, adData);
             // The watcher is added before binding is launched, so it is already registered when
             // the ad reaches any view.
             synchronized (activityTracker.activityCallbacks) {
-                activityTracker.activityCallbacks.add(activityCallbacks);
+                activityTracker.activityCallbacks.add(watcher);
             }
         } else {
             Objects.toString(activity);

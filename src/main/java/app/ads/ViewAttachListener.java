@@ -12,7 +12,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * On attach, drops its own hooks and shows the slot's ad again; on detach, only drops them.
  */
 public final class ViewAttachListener implements View.OnAttachStateChangeListener {
-    public final NativeAdLoader adManager;
+    public final NativeAdLoader loader;
 
     public final ixdaTec.AdSlot key;
 
@@ -26,12 +26,12 @@ public final class ViewAttachListener implements View.OnAttachStateChangeListene
 
     public RecyclerView.OnScrollListener scrollListener;
 
-    public ViewAttachListener(NativeAdLoader adManager, ixdaTec.AdSlot key, LifecycleOwner lifecycleOwner, Activity activity, View container, View view) {
+    public ViewAttachListener(NativeAdLoader loader, ixdaTec.AdSlot key, LifecycleOwner lifecycleOwner, Activity activity, View container, View view) {
         lei1ieil.i1liil_2.l11lii1(key, "id");
         lei1ieil.i1liil_2.l11lii1(lifecycleOwner, "lifecycleOwner");
         lei1ieil.i1liil_2.l11lii1(activity, "activity");
         lei1ieil.i1liil_2.l11lii1(container, "container");
-        this.adManager = adManager;
+        this.loader = loader;
         this.key = key;
         this.lifecycleOwner = lifecycleOwner;
         this.activity = activity;
@@ -39,26 +39,26 @@ public final class ViewAttachListener implements View.OnAttachStateChangeListene
         this.view = view;
     }
 
-    // True when the container lies below the top of the view with at least v pixels of the view left under it.
-    public final boolean isEnoughVisible(int v) {
+    // True when the container lies below the top of the view with at least minSpace pixels of the view left under it.
+    public final boolean isEnoughVisible(int minSpace) {
         // Starts true, so an exception while reading screen positions counts as visible.
         boolean visible = true;
         View view = this.view;
         if (view == null) {
             return true;
         }
-        int[] l = new int[2];
+        int[] location = new int[2];
         try {
-            container.getLocationOnScreen(l);
-            int y0 = l[1];
-            view.getLocationOnScreen(l);
-            int y1 = l[1];
+            container.getLocationOnScreen(location);
+            int y0 = location[1];
+            view.getLocationOnScreen(location);
+            int y1 = location[1];
             int deltaY = y0 - y1;
             // Example: container at y 900 and view at y 300 give deltaY 600; with a view height of
-            // 1000, 400 pixels remain, so v of 400 passes and 401 fails.
-            visible = deltaY > 0 && view.getHeight() - deltaY >= v;
+            // 1000, 400 pixels remain, so minSpace of 400 passes and 401 fails.
+            visible = deltaY > 0 && view.getHeight() - deltaY >= minSpace;
         } catch (Exception e) {
-            String tag = adManager.tag;
+            String tag = loader.tag;
             e.getMessage();
         }
         return visible;
@@ -68,10 +68,10 @@ public final class ViewAttachListener implements View.OnAttachStateChangeListene
      * Each removal is a no-op when the hook is already gone, so calling this twice is harmless.
      */
     public final void unbind() {
-        ConcurrentHashMap concurrentHashMap = adManager.loadingAds;
+        ConcurrentHashMap attachListeners = loader.attachListeners;
 
         View view = this.container;
-        concurrentHashMap.remove(view.hashCode());
+        attachListeners.remove(view.hashCode());
 
         view.removeOnAttachStateChangeListener(this);
         View view1 = this.view;
@@ -96,19 +96,19 @@ public final class ViewAttachListener implements View.OnAttachStateChangeListene
     @Override
     public final void onViewAttachedToWindow(View v) {
         lei1ieil.i1liil_2.l11lii1(v, "v");
-        String tag = adManager.tag;
+        String tag = loader.tag;
         // Hooks are removed before showing, so this listener no longer fires for the container
         // while the ad is shown again.
         unbind();
         View container = this.container;
         View view = this.view;
-        adManager.showInContainer(this.key, this.lifecycleOwner, this.activity, container, view);
+        loader.showInContainer(this.key, this.lifecycleOwner, this.activity, container, view);
     }
 
     @Override
     public final void onViewDetachedFromWindow(View v) {
         lei1ieil.i1liil_2.l11lii1(v, "v");
-        String tag = adManager.tag;
+        String tag = loader.tag;
         unbind();
     }
 }

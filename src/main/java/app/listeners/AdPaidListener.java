@@ -24,6 +24,6 @@ public final class AdPaidListener implements OnPaidEventListener {
 
     @Override
     public final void onPaidEvent(AdValue adValue) {
-        AdManager.Companion.getInstance().requestInBackground(AdSource.ADVERTISE, new AdEvent(advertise.slot, AdEventType.Paid, adValue, null));
+        AdManager.Companion.getInstance().reportInBackground(AdSource.ADVERTISE, new AdEvent(advertise.slot, AdEventType.Paid, adValue, null));
     }
 }
