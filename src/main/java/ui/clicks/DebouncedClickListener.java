@@ -19,7 +19,7 @@ import com.zendevel.artgenerator.ui.settings.PolicyFeature;
 import com.zendevel.artgenerator.ui.settings.SettingsFeature;
 import com.zendevel.artgenerator.ui.startup.GuideFeature;
 
-import config.StringResources;
+import config.StoredFlags;
 import kotlin.text.StringsKt;
 import appcontext.AppContextHolder;
 import kotlin.Unit;
@@ -125,7 +125,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
                     // next activity throws.
                     AppUtils.putPreference(Boolean.TRUE, "agree_privacy_policy");
 
-                    if (StringResources.isPolicyAccepted()) {
+                    if (StoredFlags.isPolicyAccepted()) {
                         PolicyFeature policyFeature = (PolicyFeature) feature;
                         Context context = policyFeature.getContext();
                         policyFeature.startActivity(new Intent(context, GuideFeature.class));

@@ -13,7 +13,7 @@ import ixdaTec.AdManager;
 import ixdaTec.AdSlot;
 import binding.ViewFinder;
 import androidx.core.content.ContextCompat;
-import config.AdConfig;
+import config.CreatingScreenCloser;
 import kotlin.LazyKt;
 import app.databinding.LinearImageBinding;
 import app.databinding.NativeAdBinding;
@@ -34,7 +34,7 @@ public final class ImageCreatingFeature extends BasalFeature<LinearImageBinding>
     /**
      * The same instance is loaded from ImageAiFeature.setState.
      */
-    public static final AdConfig DEFAULT_CONFIG = new AdConfig(15, 0);
+    public static final CreatingScreenCloser DEFAULT_CONFIG = new CreatingScreenCloser(15, 0);
     public final Lazy bitmap$delegate;
 
     public ImageCreatingFeature() {

@@ -9,9 +9,9 @@ import app.media.ActivityTracker;
  * they show a success or a failure. The two ints only name this instance (ImageCreatingFeature's
  * DEFAULT_CONFIG is the one there is).
  */
-public final class AdConfig {
+public final class CreatingScreenCloser {
 
-    public AdConfig(int id, int arg) {
+    public CreatingScreenCloser(int id, int arg) {
     }
 
     public final void load() {
