@@ -1,8 +1,8 @@
 package ixdaTec;
 
 import android.app.Activity;
-import continuations.Continuation;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.ads.BaseAdLoader;
 
 /**

@@ -5,10 +5,10 @@ import android.app.Application;
 import android.os.Bundle;
 import androidx.lifecycle.LifecycleOwner;
 import builders.CoroutineBuilders;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import internal.Intrinsics;
 import app.media.ActivityTracker;
-import scopes.LifecycleOwnerKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Waits for one activity, picked by exact class name, then starts the interstitial job there and

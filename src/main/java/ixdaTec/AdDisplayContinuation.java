@@ -1,10 +1,10 @@
 package ixdaTec;
 
 import android.app.Activity;
-import androidx.fragment.app.ile1elEi1_2;
-import continuations.Continuation;
-import coroutines.ContinuationImpl;
-import functions.Function0;
+import androidx.fragment.app.FragmentManager;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Suspension frame for AdManager.displayAd; its fields keep the slot, activity, fragment manager
@@ -18,7 +18,7 @@ public final class AdDisplayContinuation extends ContinuationImpl {
     public Object result;
     public AdManager scope;
     public Activity activity;
-    public ile1elEi1_2 fragmentManager;
+    public FragmentManager fragmentManager;
 
     public AdDisplayContinuation(AdManager owner, Continuation continuation) {
         super(continuation);

@@ -1,8 +1,8 @@
 package ixdaTec;
 
-import continuations.Continuation;
-import coroutines.ContinuationImpl;
-import functions.Function0;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Suspension frame for AdManager.runWhenReady; the callback field holds its saved state.

@@ -1,8 +1,8 @@
 package ixdaTec;
 
-import core.Unit;
-import functions.Function0;
-import lambda.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * ZERO and ONE always return Unit. Any other value, including TWO, builds a new AdManager on each

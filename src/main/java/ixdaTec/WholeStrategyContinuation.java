@@ -1,7 +1,7 @@
 package ixdaTec;
 
-import continuations.Continuation;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for fetchWholeStrategy, holding the resumed result and label.

@@ -1,11 +1,11 @@
 package app.ads;
 
-import async.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import runtime.CoroutineSingletons;
-import functions.Function2;
-import lambdas.SuspendLambda;
-import continuation.Continuation;
-import advertising.AdEntry;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import ixdaTec.Advertise;
 import app.jalrinia.CoroutineUtils;
 
 /**
@@ -13,23 +13,23 @@ import app.jalrinia.CoroutineUtils;
  */
 public final class RemoveAdCoroutine extends SuspendLambda implements Function2 {
 	public final NativeAdLoader loader;
-	public final AdEntry advertise;
+	public final Advertise advertise;
 
-	public RemoveAdCoroutine(NativeAdLoader loader, AdEntry advertise, Continuation argContinuation) {
+	public RemoveAdCoroutine(NativeAdLoader loader, Advertise advertise, Continuation argContinuation) {
 		super(2, argContinuation);
 
 		this.loader = loader;
 		this.advertise = advertise;
 	}
 
-	@Override // lambdas.SuspendLambda
+	@Override // kotlin.coroutines.jvm.internal.SuspendLambda
 	public final Continuation create(Object obj, Continuation argContinuation) {
 		return new RemoveAdCoroutine(this.loader, this.advertise, argContinuation);
 	}
 
-	@Override // functions.Function2
+	@Override // kotlin.jvm.functions.Function2
 	public final Object invoke(Object obj, Object obj1) {
-		TaskScope scope = (TaskScope) obj;
+		CoroutineScope scope = (CoroutineScope) obj;
 		Continuation argContinuation = (Continuation) obj1;
 
 		RemoveAdCoroutine removeAdCoroutine = (RemoveAdCoroutine) this.create(scope, argContinuation);
@@ -38,7 +38,7 @@ public final class RemoveAdCoroutine extends SuspendLambda implements Function2 
 		return removeAdCoroutine.invokeSuspend(coroutineSingletons);
 	}
 
-	@Override // lambdas.SuspendLambda
+	@Override // kotlin.coroutines.jvm.internal.SuspendLambda
 	public final Object invokeSuspend(Object obj) {
 		CoroutineUtils.throwOnFailure(obj);
 
