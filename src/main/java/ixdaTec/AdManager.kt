@@ -382,9 +382,9 @@ class AdManager : AdEventHandler, DefaultLifecycleObserver {
      * The process lifecycle observer is added on the main thread, which Lifecycle requires. From
      * then on onStart and onStop fire on app foreground and background changes.
      */
-    suspend fun prefetchAds(ai: AphroAI) {
+    suspend fun initializeAds(application: AphroAI) {
         withContext(llie.l1EEEil1_2.EEEeiliE1) {
-            MobileAds.initialize(ai)
+            MobileAds.initialize(application)
         }
         withContext(Dispatchers.Main) {
             ProcessLifecycleOwner.get().lifecycle.addObserver(this@AdManager)

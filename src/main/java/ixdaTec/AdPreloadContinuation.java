@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Suspension frame for prefetchAds, keeping the owner across resumption.
+ * Suspension frame for initializeAds, keeping the owner across resumption.
  */
 public final class AdPreloadContinuation extends ContinuationImpl {
     public final AdManager owner;
@@ -20,8 +20,8 @@ public final class AdPreloadContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Sets label's top bit, then re-enters prefetchAds with this frame.
+        // Sets label's top bit, then re-enters initializeAds with this frame.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.prefetchAds(null, this);
+        return this.owner.initializeAds(null, this);
     }
 }

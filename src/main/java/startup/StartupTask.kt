@@ -30,6 +30,6 @@ class StartupTask(private val application: AphroAI) : suspend (CoroutineScope) -
         })
         scope.launch { AdManager.instance.fetchPositionPlugs() }
         scope.launch { AdManager.instance.fetchWholeStrategy() }
-        AdManager.instance.prefetchAds(application)
+        AdManager.instance.initializeAds(application)
     }
 }

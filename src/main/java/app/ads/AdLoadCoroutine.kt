@@ -23,27 +23,27 @@ import kotlinx.coroutines.withTimeoutOrNull
  * or not the load succeeds.
  */
 internal suspend fun BaseAdLoader.loadAdCoroutine(
-    adRequest: AdSlot,
+    adSlot: AdSlot,
     loader: BaseAdLoader,
     adUnitId: String
 ) {
-    adLog("\n\u8bf7\u6c42\u5e7f\u544a: " + adRequest.name + " -> " + adRequest.id)
+    adLog("\n\u8bf7\u6c42\u5e7f\u544a: " + adSlot.name + " -> " + adSlot.id)
     val adEntry = AdEntry().apply {
-        this.slot = adRequest
+        this.slot = adSlot
         this.data = ""
         this.timestamp = 0
         this.container = null
     }
-    AdManager.instance.reportInBackground(AdSource.ADVERTISE, AdEvent(adRequest, AdEventType.Request))
+    AdManager.instance.reportInBackground(AdSource.ADVERTISE, AdEvent(adSlot, AdEventType.Request))
 
     // With no application or after 15 s without an ad, ad is null and the failure branch runs.
     val ad = AppHolder.application?.let { app ->
         withTimeoutOrNull(15_000L) {
-            adRequest.createAdInstance(loader, app, adUnitId, adEntry)
+            adSlot.createAdInstance(loader, app, adUnitId, adEntry)
         }
     }
     if (ad != null) {
-        adLog("\u8bf7\u6c42\u6210\u529f: " + adRequest.name + " -> " + adRequest.id)
+        adLog("\u8bf7\u6c42\u6210\u529f: " + adSlot.name + " -> " + adSlot.id)
         adEntry.data = ad
         // The timestamp is set only on success, when the entry enters the queue.
         adEntry.timestamp = System.currentTimeMillis()
@@ -71,7 +71,7 @@ internal suspend fun BaseAdLoader.loadAdCoroutine(
         }
     } else {
         adLog(
-            "\u8bf7\u6c42\u5e7f\u544a: " + adRequest.name + " -> " + adRequest.id +
+            "\u8bf7\u6c42\u5e7f\u544a: " + adSlot.name + " -> " + adSlot.id +
                 " \u8bf7\u6c42\u5931\u8d25.\n "
         )
     }
@@ -90,10 +90,10 @@ private suspend fun AdSlot.createAdInstance(loader: BaseAdLoader, app: Context, 
 
 /** The coroutine BaseAdLoader.loadAd launches for one slot: runs loadAdCoroutine. */
 class AdLoadCoroutine(
-    private val adRequest: AdSlot,
+    private val adSlot: AdSlot,
     private val loader: BaseAdLoader,
     private val adUnitId: String,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = loader.loadAdCoroutine(adRequest, loader, adUnitId)
+    override suspend fun invoke(scope: CoroutineScope) = loader.loadAdCoroutine(adSlot, loader, adUnitId)
 }

@@ -22,7 +22,7 @@ import kotlin.coroutines.resume
 internal suspend fun NativeAdLoader.bindNativeAd(
     scope: CoroutineScope,
     adContainer: View,
-    adRequest: AdSlot,
+    adSlot: AdSlot,
     lifecycleOwner: LifecycleOwner,
     activity: Activity,
     hostView: View?
@@ -34,7 +34,7 @@ internal suspend fun NativeAdLoader.bindNativeAd(
         ex.message
         null
     }
-    val isEnabled = AdManager.instance.canShow(adRequest)
+    val isEnabled = AdManager.instance.canShow(adSlot)
     // Shimmer state is bound on the main thread before the enabled check, so disabled slots are
     // updated too.
     withContext(Dispatchers.Main) {
@@ -57,7 +57,7 @@ internal suspend fun NativeAdLoader.bindNativeAd(
     val attachListener = attachListeners.let {
         it[adContainer.hashCode()] ?: ViewAttachListener(
             this,
-            adRequest,
+            adSlot,
             lifecycleOwner,
             activity,
             adContainer,
@@ -103,16 +103,16 @@ internal suspend fun NativeAdLoader.bindNativeAd(
         return
     }
 
-    val adEntry = getAd(adRequest)
+    val adEntry = getAd(adSlot)
     if (adEntry != null) {
         withContext(Dispatchers.Main) {
             ShowNativeAdCoroutine(this@bindNativeAd, adEntry, lifecycleOwner, activity, adContainer, hostView, null).invoke(this, null)
         }
 
-    } else if (AdManager.instance.hasAvailableInGroup(adRequest)) {
+    } else if (AdManager.instance.hasAvailableInGroup(adSlot)) {
         // No ad is queued but a plug is available, so retry after 5 s.
         delay(5_000)
-        showInContainer(adRequest, lifecycleOwner, activity, adContainer, hostView)
+        showInContainer(adSlot, lifecycleOwner, activity, adContainer, hostView)
     }
 }
 
@@ -120,12 +120,12 @@ internal suspend fun NativeAdLoader.bindNativeAd(
 class NativeAdBindCoroutine(
     private val loader: NativeAdLoader,
     private val adContainer: View,
-    private val adRequest: AdSlot,
+    private val adSlot: AdSlot,
     private val lifecycleOwner: LifecycleOwner,
     private val activity: Activity,
     private val hostView: View?,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) =
-        loader.bindNativeAd(scope, adContainer, adRequest, lifecycleOwner, activity, hostView)
+        loader.bindNativeAd(scope, adContainer, adSlot, lifecycleOwner, activity, hostView)
 }
