@@ -21,15 +21,15 @@ public final class AdLoadCoroutine extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new AdLoadCoroutine(this.owner, this.adSlot, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object completion) {
         // Builds a fresh instance for each call, so one instance can be launched repeatedly
         // without sharing state.
-        AdLoadCoroutine coroutine = (AdLoadCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        AdLoadCoroutine coroutine = (AdLoadCoroutine) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

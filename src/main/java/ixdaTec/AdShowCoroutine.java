@@ -22,14 +22,14 @@ public final class AdShowCoroutine extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new AdShowCoroutine(this.owner, this.adSlot, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object completion) {
         // Each call creates a new instance, so no state is shared between launches.
-        AdShowCoroutine coroutine = (AdShowCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        AdShowCoroutine coroutine = (AdShowCoroutine) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

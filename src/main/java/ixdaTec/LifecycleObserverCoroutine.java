@@ -21,14 +21,14 @@ public final class LifecycleObserverCoroutine extends SuspendLambda implements F
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new LifecycleObserverCoroutine(this.owner, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object completion) {
         // A new instance is created per call, so repeated launches stay independent.
-        LifecycleObserverCoroutine coroutine = (LifecycleObserverCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        LifecycleObserverCoroutine coroutine = (LifecycleObserverCoroutine) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

@@ -14,20 +14,19 @@ public final class ValueProvider extends Lambda implements Function0 {
     public static final ValueProvider TWO = new ValueProvider(2);
     public final int value;
 
-    public ValueProvider(int i) {
+    public ValueProvider(int value) {
         super(0);
-        this.value = i;
+        this.value = value;
     }
 
     @Override
     public final Object invoke() {
-        int i = this.value;
-        Object obj = Unit.INSTANCE;
-        switch (i) {
+        Object unit = Unit.INSTANCE;
+        switch (this.value) {
             case 0:
-                return obj;
+                return unit;
             case 1:
-                return obj;
+                return unit;
             default:
                 return new AdManager();
         }

@@ -22,15 +22,15 @@ public final class NativeAdLoadContinuation extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Each run gets a fresh instance bound to the new continuation, carrying the same loader
         // and ad.
         return new NativeAdLoadContinuation(this.loader, this.advertise, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        NativeAdLoadContinuation coroutine = (NativeAdLoadContinuation) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object completion) {
+        NativeAdLoadContinuation coroutine = (NativeAdLoadContinuation) create((CoroutineScope) scope, (Continuation) completion);
         Unit result = Unit.INSTANCE;
         // Runs the body at once and returns Unit whatever the body produced.
         coroutine.invokeSuspend(result);

@@ -15,24 +15,21 @@ public final class RemoveAdCoroutine extends SuspendLambda implements Function2 
 	public final NativeAdLoader loader;
 	public final Advertise advertise;
 
-	public RemoveAdCoroutine(NativeAdLoader loader, Advertise advertise, Continuation argContinuation) {
-		super(2, argContinuation);
+	public RemoveAdCoroutine(NativeAdLoader loader, Advertise advertise, Continuation continuation) {
+		super(2, continuation);
 
 		this.loader = loader;
 		this.advertise = advertise;
 	}
 
 	@Override // kotlin.coroutines.jvm.internal.SuspendLambda
-	public final Continuation create(Object obj, Continuation argContinuation) {
-		return new RemoveAdCoroutine(this.loader, this.advertise, argContinuation);
+	public final Continuation create(Object value, Continuation continuation) {
+		return new RemoveAdCoroutine(this.loader, this.advertise, continuation);
 	}
 
 	@Override // kotlin.jvm.functions.Function2
-	public final Object invoke(Object obj, Object obj1) {
-		CoroutineScope scope = (CoroutineScope) obj;
-		Continuation argContinuation = (Continuation) obj1;
-
-		RemoveAdCoroutine removeAdCoroutine = (RemoveAdCoroutine) this.create(scope, argContinuation);
+	public final Object invoke(Object scope, Object completion) {
+		RemoveAdCoroutine removeAdCoroutine = (RemoveAdCoroutine) this.create((CoroutineScope) scope, (Continuation) completion);
 		CoroutineSingletons coroutineSingletons = CoroutineSingletons.INSTANCE;
 
 		return removeAdCoroutine.invokeSuspend(coroutineSingletons);

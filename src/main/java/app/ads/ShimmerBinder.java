@@ -24,21 +24,21 @@ public final class ShimmerBinder extends SuspendLambda implements Function2<Obje
 
 	public final boolean showShimmer;
 
-	public ShimmerBinder(NativeAdView view, boolean showShimmer, Continuation argContinuation) {
-		super(2, argContinuation);
+	public ShimmerBinder(NativeAdView view, boolean showShimmer, Continuation continuation) {
+		super(2, continuation);
 
 		this.view = view;
 		this.showShimmer = showShimmer;
 	}
 
 	@Override
-	public final Continuation create(Object obj, Continuation argContinuation) {
-		return new ShimmerBinder(this.view, this.showShimmer, argContinuation);
+	public final Continuation create(Object value, Continuation continuation) {
+		return new ShimmerBinder(this.view, this.showShimmer, continuation);
 	}
 
 	@Override
-	public final Object invoke(Object obj, Object obj1) {
-		return ((ShimmerBinder) this.create((CoroutineScope) obj, (Continuation) obj1)).invokeSuspend(Unit.INSTANCE);
+	public final Object invoke(Object scope, Object completion) {
+		return ((ShimmerBinder) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
