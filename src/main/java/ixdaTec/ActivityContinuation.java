@@ -22,8 +22,8 @@ public final class ActivityContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Sets label's top bit, then re-enters showSplashIfNeeded with null arguments and this
         // frame.
         this.label |= Integer.MIN_VALUE;

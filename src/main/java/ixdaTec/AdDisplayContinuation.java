@@ -26,8 +26,8 @@ public final class AdDisplayContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Sets label's top bit, then re-enters displayAd with null arguments and this frame.
         this.label |= Integer.MIN_VALUE;
         return AdManager.displayAd(this.owner, null, null, false, null, this);

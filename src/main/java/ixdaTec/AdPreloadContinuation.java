@@ -18,8 +18,8 @@ public final class AdPreloadContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Sets label's top bit, then re-enters initializeAds with this frame.
         this.label |= Integer.MIN_VALUE;
         return this.owner.initializeAds(null, this);

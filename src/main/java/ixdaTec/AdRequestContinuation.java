@@ -17,8 +17,8 @@ public final class AdRequestContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Sets label's top bit, then re-enters requestAdvert with this frame.
         this.label |= Integer.MIN_VALUE;
         return this.owner.requestAdvert(null, this);

@@ -19,8 +19,8 @@ public final class RunWhenReadyContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Sets label's top bit before re-entering runWhenReady with this frame and a null callback
         // argument.
         this.label |= Integer.MIN_VALUE;

@@ -18,8 +18,8 @@ public final class WholeStrategyContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Sets label's top bit, then re-enters fetchWholeStrategy with this frame.
         this.label |= Integer.MIN_VALUE;
         return this.owner.fetchWholeStrategy(this);

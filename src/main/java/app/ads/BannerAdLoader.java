@@ -41,13 +41,13 @@ public final class BannerAdLoader extends BaseAdLoader {
         }
         CancellableContinuationImpl cancellable = new CancellableContinuationImpl(eEe1e1ieE.EEil1iEll_2.i1Eiel(continuation), 1);
         cancellable.initCancellability();
-        final AdView mAdView = new AdView(topActivity);
+        final AdView adView = new AdView(topActivity);
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
         // Width in dp, truncated: 1080 px at density 2.625 gives 411.
         AdSize anchoredAdaptiveBannerAdSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, (int) (displayMetrics.widthPixels / displayMetrics.density));
         lei1ieil.i1liil_2.ileleE1ei(anchoredAdaptiveBannerAdSize, "getCurrentOrientationAnc\u2026AdaptiveBannerAdSize(...)");
-        mAdView.setAdSize(anchoredAdaptiveBannerAdSize);
-        mAdView.setAdUnitId(adUnitId);
+        adView.setAdSize(anchoredAdaptiveBannerAdSize);
+        adView.setAdUnitId(adUnitId);
 
         // Request a collapsible banner anchored at the bottom
         Bundle bundle = new Bundle();
@@ -57,8 +57,8 @@ public final class BannerAdLoader extends BaseAdLoader {
 
         AdRequest build = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, bundle).build();
         lei1ieil.i1liil_2.ileleE1ei(build, "build(...)");
-        mAdView.loadAd(build);
-        mAdView.setAdListener(new AdViewListener(adListener, this, cancellable, mAdView));
+        adView.loadAd(build);
+        adView.setAdListener(new AdViewListener(adListener, this, cancellable, adView));
         return cancellable.getResult();
     }
 }

@@ -25,11 +25,11 @@ public final class RecyclerScrollListener extends RecyclerView.OnScrollListener 
 
 			ViewAttachListener attachListener = this.attachListener;
 
-			// unbind runs before showInContainer shows again with the same key, placement,
+			// unbind runs before showInContainer shows again with the same slot, lifecycle owner,
 			// activity, container and view.
 			attachListener.unbind();
 
-			loader.showInContainer(attachListener.key, attachListener.lifecycleOwner, attachListener.activity, attachListener.container, attachListener.view);
+			loader.showInContainer(attachListener.slot, attachListener.lifecycleOwner, attachListener.activity, attachListener.container, attachListener.view);
 		}
 	}
 }

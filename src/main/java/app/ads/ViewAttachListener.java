@@ -8,13 +8,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.concurrent.ConcurrentHashMap;
 
+import ixdaTec.AdSlot;
+
 /**
  * On attach, drops its own hooks and shows the slot's ad again; on detach, only drops them.
  */
 public final class ViewAttachListener implements View.OnAttachStateChangeListener {
     public final NativeAdLoader loader;
 
-    public final ixdaTec.AdSlot key;
+    public final AdSlot slot;
 
     public final LifecycleOwner lifecycleOwner;
 
@@ -26,13 +28,13 @@ public final class ViewAttachListener implements View.OnAttachStateChangeListene
 
     public RecyclerView.OnScrollListener scrollListener;
 
-    public ViewAttachListener(NativeAdLoader loader, ixdaTec.AdSlot key, LifecycleOwner lifecycleOwner, Activity activity, View container, View view) {
+    public ViewAttachListener(NativeAdLoader loader, AdSlot key, LifecycleOwner lifecycleOwner, Activity activity, View container, View view) {
         lei1ieil.i1liil_2.l11lii1(key, "id");
         lei1ieil.i1liil_2.l11lii1(lifecycleOwner, "lifecycleOwner");
         lei1ieil.i1liil_2.l11lii1(activity, "activity");
         lei1ieil.i1liil_2.l11lii1(container, "container");
         this.loader = loader;
-        this.key = key;
+        this.slot = key;
         this.lifecycleOwner = lifecycleOwner;
         this.activity = activity;
         this.container = container;
@@ -102,7 +104,7 @@ public final class ViewAttachListener implements View.OnAttachStateChangeListene
         unbind();
         View container = this.container;
         View view = this.view;
-        loader.showInContainer(this.key, this.lifecycleOwner, this.activity, container, view);
+        loader.showInContainer(this.slot, this.lifecycleOwner, this.activity, container, view);
     }
 
     @Override
