@@ -4,13 +4,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 import androidx.lifecycle.LifecycleOwner;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.BuildersKt;
-import functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 import app.media.ActivityTracker;
-import scopes.LifecycleOwnerKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Waits for one activity, picked by exact class name, then starts the interstitial job there and

@@ -1,11 +1,10 @@
 package ixdaTec;
 
-import concurrent.CoroutineScope;
-import continuations.Continuation;
-import core.Unit;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that preloads one slot on its owner and never suspends.
@@ -21,15 +20,15 @@ public final class AdLoadCoroutine extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new AdLoadCoroutine(this.owner, this.adSlot, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object completion) {
         // Builds a fresh instance for each call, so one instance can be launched repeatedly
         // without sharing state.
-        AdLoadCoroutine coroutine = (AdLoadCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        AdLoadCoroutine coroutine = (AdLoadCoroutine) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

@@ -1,7 +1,7 @@
 package ixdaTec;
 
-import continuations.Continuation;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for requestAdvert, holding the resumed result and label.
@@ -17,8 +17,8 @@ public final class AdRequestContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Sets label's top bit, then re-enters requestAdvert with this frame.
         this.label |= Integer.MIN_VALUE;
         return this.owner.requestAdvert(null, this);

@@ -1,10 +1,10 @@
 package ixdaTec;
 
-import concurrent.CoroutineScope;
-import continuations.Continuation;
-import core.Unit;
-import coroutines.SuspendLambda;
-import functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.media.ActivityTracker;
 import kotlin.ResultKt;
 
@@ -21,14 +21,14 @@ public final class LifecycleObserverCoroutine extends SuspendLambda implements F
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new LifecycleObserverCoroutine(this.owner, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object completion) {
         // A new instance is created per call, so repeated launches stay independent.
-        LifecycleObserverCoroutine coroutine = (LifecycleObserverCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        LifecycleObserverCoroutine coroutine = (LifecycleObserverCoroutine) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

@@ -1,8 +1,8 @@
 package ixdaTec;
 
-import continuations.Continuation;
-import coroutines.ContinuationImpl;
-import functions.Function0;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Suspension frame for AdManager.runWhenReady; the callback field holds its saved state.
@@ -19,8 +19,8 @@ public final class RunWhenReadyContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Sets label's top bit before re-entering runWhenReady with this frame and a null callback
         // argument.
         this.label |= Integer.MIN_VALUE;

@@ -27,9 +27,9 @@ import kotlin.jvm.internal.Intrinsics;
  * to an AdViewListener.
  */
 public final class BannerAdLoader extends BaseAdLoader {
-    public static final Lazy instanceHolder = LazyKt.lazy(AdFactory.CLIENT_HOLDER_FACTORY);
+    public static final Lazy lazyInstance = LazyKt.lazy(AdFactory.BANNER_FACTORY);
 
-    public static final BannerAdLoader instance = (BannerAdLoader) instanceHolder.getValue();
+    public static final BannerAdLoader instance = (BannerAdLoader) lazyInstance.getValue();
 
     public final CopyOnWriteArraySet listeners = new CopyOnWriteArraySet();
 
@@ -43,13 +43,13 @@ public final class BannerAdLoader extends BaseAdLoader {
         }
         CancellableContinuationImpl cancellable = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
         cancellable.initCancellability();
-        final AdView mAdView = new AdView(topActivity);
+        final AdView adView = new AdView(topActivity);
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
         // Width in dp, truncated: 1080 px at density 2.625 gives 411.
         AdSize anchoredAdaptiveBannerAdSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, (int) (displayMetrics.widthPixels / displayMetrics.density));
         Intrinsics.checkNotNullExpressionValue(anchoredAdaptiveBannerAdSize, "getCurrentOrientationAnc\u2026AdaptiveBannerAdSize(...)");
-        mAdView.setAdSize(anchoredAdaptiveBannerAdSize);
-        mAdView.setAdUnitId(adUnitId);
+        adView.setAdSize(anchoredAdaptiveBannerAdSize);
+        adView.setAdUnitId(adUnitId);
 
         // Request a collapsible banner anchored at the bottom
         Bundle bundle = new Bundle();
@@ -59,8 +59,8 @@ public final class BannerAdLoader extends BaseAdLoader {
 
         AdRequest build = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, bundle).build();
         Intrinsics.checkNotNullExpressionValue(build, "build(...)");
-        mAdView.loadAd(build);
-        mAdView.setAdListener(new AdViewListener(adListener, this, cancellable, mAdView));
+        adView.loadAd(build);
+        adView.setAdListener(new AdViewListener(adListener, this, cancellable, adView));
         return cancellable.getResult();
     }
 }

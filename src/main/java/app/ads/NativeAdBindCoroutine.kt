@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import ixdaTec.AdSlot
 import app.attrs.ViewIds
 import app.media.ActivityTracker
-import app.ads.NativeAdLoader as AdLoader
 import ixdaTec.AdManager
 import kotlin.coroutines.Continuation
 import com.google.android.gms.ads.nativead.NativeAdView
@@ -20,10 +19,10 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.resume
 
-internal suspend fun AdLoader.bindNativeAd(
+internal suspend fun NativeAdLoader.bindNativeAd(
     scope: CoroutineScope,
     adContainer: View,
-    adRequest: AdSlot,
+    adSlot: AdSlot,
     lifecycleOwner: LifecycleOwner,
     activity: Activity,
     hostView: View?
@@ -35,7 +34,7 @@ internal suspend fun AdLoader.bindNativeAd(
         ex.message
         null
     }
-    val isEnabled = AdManager.instance.canShow(adRequest)
+    val isEnabled = AdManager.instance.canShow(adSlot)
     // Shimmer state is bound on the main thread before the enabled check, so disabled slots are
     // updated too.
     withContext(Dispatchers.Main) {
@@ -55,10 +54,10 @@ internal suspend fun AdLoader.bindNativeAd(
     }
 
     // There is one listener per container hash, reused on later calls for the same container.
-    val data = loadingAds.let {
+    val attachListener = attachListeners.let {
         it[adContainer.hashCode()] ?: ViewAttachListener(
             this,
-            adRequest,
+            adSlot,
             lifecycleOwner,
             activity,
             adContainer,
@@ -69,17 +68,17 @@ internal suspend fun AdLoader.bindNativeAd(
     if (nativeAdLayout != null && nativeAdLayout.isAttachedToWindow) {
         if (hostView != null) {
             // Posting reads the width after the pending layout pass.
-            val value = suspendCancellableCoroutine<Int> { continuation ->
+            val width = suspendCancellableCoroutine<Int> { continuation ->
                 nativeAdLayout.post {
                     continuation.resume(nativeAdLayout.width)
                 }
             }
             // If the width is rejected, a scroll listener retries later instead of showing now.
-            if (!data.isEnoughVisible(value)) {
-                data.view?.setOnScrollChangeListener(
+            if (!attachListener.isEnoughVisible(width)) {
+                attachListener.view?.setOnScrollChangeListener(
                     ScrollChangeListener(
-                        data,
-                        data.adManager
+                        attachListener,
+                        attachListener.loader
                     )
                 )
                 return
@@ -87,7 +86,7 @@ internal suspend fun AdLoader.bindNativeAd(
         }
     } else {
         // A detached container is bound again through its attach listener.
-        data.container.addOnAttachStateChangeListener(data)
+        attachListener.container.addOnAttachStateChangeListener(attachListener)
         return
     }
 
@@ -95,38 +94,38 @@ internal suspend fun AdLoader.bindNativeAd(
     if (hostView is RecyclerView &&
         hostView.scrollState != RecyclerView.SCROLL_STATE_IDLE
     ) {
-        val adView = data.view
+        val adView = attachListener.view
         if (adView is RecyclerView) {
             adView.addOnScrollListener(
-                RecyclerScrollListener(data, data.adManager)
+                RecyclerScrollListener(attachListener, attachListener.loader)
             )
         }
         return
     }
 
-    val adEntry = getAd(adRequest)
+    val adEntry = getAd(adSlot)
     if (adEntry != null) {
         withContext(Dispatchers.Main) {
             ShowNativeAdCoroutine(this@bindNativeAd, adEntry, lifecycleOwner, activity, adContainer, hostView, null).invoke(this, null)
         }
 
-    } else if (AdManager.instance.hasAvailableInGroup(adRequest)) {
+    } else if (AdManager.instance.hasAvailableInGroup(adSlot)) {
         // No ad is queued but a plug is available, so retry after 5 s.
         delay(5_000)
-        showInContainer(adRequest, lifecycleOwner, activity, adContainer, hostView)
+        showInContainer(adSlot, lifecycleOwner, activity, adContainer, hostView)
     }
 }
 
 /** The coroutine NativeAdLoader.showInContainer launches: runs bindNativeAd for one container. */
 class NativeAdBindCoroutine(
-    private val loader: AdLoader,
+    private val loader: NativeAdLoader,
     private val adContainer: View,
-    private val adRequest: AdSlot,
+    private val adSlot: AdSlot,
     private val lifecycleOwner: LifecycleOwner,
     private val activity: Activity,
     private val hostView: View?,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) =
-        loader.bindNativeAd(scope, adContainer, adRequest, lifecycleOwner, activity, hostView)
+        loader.bindNativeAd(scope, adContainer, adSlot, lifecycleOwner, activity, hostView)
 }

@@ -18,18 +18,18 @@ public final class RecyclerScrollListener extends RecyclerView.OnScrollListener 
 
 	@Override // androidx.recyclerview.widget.RecyclerView.OnScrollListener
 	public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-		// 0 is RecyclerView.SCROLL_STATE_IDLE. Dragging and settling states are ignored.
-		if (newState == 0) {
+		// Dragging and settling states are ignored.
+		if (newState == RecyclerView.SCROLL_STATE_IDLE) {
 			NativeAdLoader loader = this.loader;
-			String picserver = loader.tag;
+			String tag = loader.tag;
 
 			ViewAttachListener attachListener = this.attachListener;
 
-			// unbind runs before showInContainer shows again with the same key, placement,
+			// unbind runs before showInContainer shows again with the same slot, lifecycle owner,
 			// activity, container and view.
 			attachListener.unbind();
 
-			loader.showInContainer(attachListener.key, attachListener.lifecycleOwner, attachListener.activity, attachListener.container, attachListener.view);
+			loader.showInContainer(attachListener.slot, attachListener.lifecycleOwner, attachListener.activity, attachListener.container, attachListener.view);
 		}
 	}
 }

@@ -1,44 +1,40 @@
 package app.ads;
 
-import async.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import runtime.CoroutineSingletons;
-import functions.Function2;
-import lambdas.SuspendLambda;
-import continuation.Continuation;
-import advertising.AdEntry;
-import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import ixdaTec.Advertise;
 
 /**
  * Removes an entry's slot from the loader's activeAds.
  */
 public final class RemoveAdCoroutine extends SuspendLambda implements Function2 {
 	public final NativeAdLoader loader;
-	public final AdEntry advertise;
+	public final Advertise advertise;
 
-	public RemoveAdCoroutine(NativeAdLoader loader, AdEntry advertise, Continuation argContinuation) {
-		super(2, argContinuation);
+	public RemoveAdCoroutine(NativeAdLoader loader, Advertise advertise, Continuation continuation) {
+		super(2, continuation);
 
 		this.loader = loader;
 		this.advertise = advertise;
 	}
 
-	@Override // lambdas.SuspendLambda
-	public final Continuation create(Object obj, Continuation argContinuation) {
-		return new RemoveAdCoroutine(this.loader, this.advertise, argContinuation);
+	@Override // kotlin.coroutines.jvm.internal.SuspendLambda
+	public final Continuation create(Object value, Continuation continuation) {
+		return new RemoveAdCoroutine(this.loader, this.advertise, continuation);
 	}
 
-	@Override // functions.Function2
-	public final Object invoke(Object obj, Object obj1) {
-		TaskScope scope = (TaskScope) obj;
-		Continuation argContinuation = (Continuation) obj1;
-
-		RemoveAdCoroutine removeAdCoroutine = (RemoveAdCoroutine) this.create(scope, argContinuation);
+	@Override // kotlin.jvm.functions.Function2
+	public final Object invoke(Object scope, Object completion) {
+		RemoveAdCoroutine removeAdCoroutine = (RemoveAdCoroutine) this.create((CoroutineScope) scope, (Continuation) completion);
 		CoroutineSingletons coroutineSingletons = CoroutineSingletons.INSTANCE;
 
 		return removeAdCoroutine.invokeSuspend(coroutineSingletons);
 	}
 
-	@Override // lambdas.SuspendLambda
+	@Override // kotlin.coroutines.jvm.internal.SuspendLambda
 	public final Object invokeSuspend(Object obj) {
 		ResultKt.throwOnFailure(obj);
 

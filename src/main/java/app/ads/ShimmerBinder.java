@@ -24,34 +24,34 @@ public final class ShimmerBinder extends SuspendLambda implements Function2<Obje
 
 	public final boolean showShimmer;
 
-	public ShimmerBinder(NativeAdView view, boolean showShimmer, Continuation argContinuation) {
-		super(2, argContinuation);
+	public ShimmerBinder(NativeAdView view, boolean showShimmer, Continuation continuation) {
+		super(2, continuation);
 
 		this.view = view;
 		this.showShimmer = showShimmer;
 	}
 
 	@Override
-	public final Continuation create(Object obj, Continuation argContinuation) {
-		return new ShimmerBinder(this.view, this.showShimmer, argContinuation);
+	public final Continuation create(Object value, Continuation continuation) {
+		return new ShimmerBinder(this.view, this.showShimmer, continuation);
 	}
 
 	@Override
-	public final Object invoke(Object obj, Object obj1) {
-		return ((ShimmerBinder) this.create((CoroutineScope) obj, (Continuation) obj1)).invokeSuspend(Unit.INSTANCE);
+	public final Object invoke(Object scope, Object completion) {
+		return ((ShimmerBinder) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
 	public final Object invokeSuspend(Object obj) {
 		ResultKt.throwOnFailure(obj);
 
-		Unit coroutineSingletons = Unit.INSTANCE;
+		Unit unit = Unit.INSTANCE;
 
 		NativeAdView adView = this.view;
 
 		// With no view there is nothing to toggle or decorate.
 		if (adView == null) {
-			return coroutineSingletons;
+			return unit;
 		}
 
 		boolean showShimmer = this.showShimmer;
@@ -63,11 +63,11 @@ public final class ShimmerBinder extends SuspendLambda implements Function2<Obje
 		adView.setVisibility(visibilityMode);
 
 		if (!showShimmer) {
-			return coroutineSingletons;
+			return unit;
 		}
 		// A non-null tag means content is already bound, so no placeholder is laid over it.
 		if (adView.getTag() != null) {
-			return coroutineSingletons;
+			return unit;
 		}
 
 		Integer[] indices = new Integer[]{
@@ -105,6 +105,6 @@ public final class ShimmerBinder extends SuspendLambda implements Function2<Obje
 			}
 		}
 
-		return coroutineSingletons;
+		return unit;
 	}
 }
