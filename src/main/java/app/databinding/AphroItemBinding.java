@@ -10,22 +10,22 @@ import androidx.viewbinding.ViewBinding;
 public final class AphroItemBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
-    public final ImageView imageView;
+    public final ImageView aphroIv;
 
-    public final ImageView secondImage;
+    public final ImageView fingerIv;
 
-    public final TextView textView;
+    public final TextView nameTv;
 
     /**
-     * Same fields as ImageTextBinding, but here secondImage comes before textView in the
-     * arguments, so calls to the two constructors are not interchangeable.
+     * Same field types as ImageTextBinding, but here the second ImageView comes before the
+     * TextView in the arguments, so calls to the two constructors are not interchangeable.
      */
-    public AphroItemBinding(ConstraintLayout rootView, ImageView imageView, ImageView secondImage,
-    TextView textView) {
+    public AphroItemBinding(ConstraintLayout rootView, ImageView aphroIv, ImageView fingerIv,
+    TextView nameTv) {
         this.rootView = rootView;
-        this.imageView = imageView;
-        this.secondImage = secondImage;
-        this.textView = textView;
+        this.aphroIv = aphroIv;
+        this.fingerIv = fingerIv;
+        this.nameTv = nameTv;
     }
 
     @Override

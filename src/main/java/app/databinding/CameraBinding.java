@@ -11,34 +11,34 @@ import androidx.viewbinding.ViewBinding;
 public final class CameraBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
-    public final ImageView backImage;
+    public final ImageView openAlbum;
 
-    public final ImageView captureButton;
+    public final ImageView takePicture;
 
-    public final ImageView imageView;
+    public final ImageView flashIv;
 
     /**
      * PreviewView is the CameraX preview surface.
      */
     public final PreviewView previewView;
 
-    public final ImageView overlayImage;
+    public final ImageView switchLens;
 
-    public final TextView statusText;
+    public final TextView tipsTv;
 
     /**
-     * imageView comes before backImage in the arguments. With four ImageView parameters, a
+     * flashIv comes before openAlbum in the arguments. With four ImageView parameters, a
      * mixed-up order compiles and binds the wrong view.
      */
-    public CameraBinding(ConstraintLayout rootView, ImageView imageView, ImageView backImage,
-    PreviewView previewView, ImageView overlayImage, ImageView captureButton, TextView statusText) {
+    public CameraBinding(ConstraintLayout rootView, ImageView flashIv, ImageView openAlbum,
+    PreviewView previewView, ImageView switchLens, ImageView takePicture, TextView tipsTv) {
         this.rootView = rootView;
-        this.imageView = imageView;
-        this.backImage = backImage;
+        this.flashIv = flashIv;
+        this.openAlbum = openAlbum;
         this.previewView = previewView;
-        this.overlayImage = overlayImage;
-        this.captureButton = captureButton;
-        this.statusText = statusText;
+        this.switchLens = switchLens;
+        this.takePicture = takePicture;
+        this.tipsTv = tipsTv;
     }
 
     @Override

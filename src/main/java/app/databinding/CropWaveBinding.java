@@ -13,49 +13,49 @@ import com.yalantis.ucrop.view.OverlayView;
 public final class CropWaveBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
-    public final ImageView backImage;
+    public final ImageView horizontalMirrorIv;
 
-    public final ImageView bottomImage;
+    public final ImageView crop34Iv;
 
-    public final GesturesCropImageView cropView;
+    public final GesturesCropImageView gestureCropIv;
 
-    public final ConstraintLayout waveContainer;
+    public final ConstraintLayout cropLayout;
 
     public final HeaderBinding headerBinding;
 
-    public final ImageView leftImage;
+    public final ImageView crop43Iv;
 
     public final OverlayView overlayView;
 
-    public final ImageView scaleImage;
+    public final ImageView rotateIv;
 
-    public final ImageView closeImage;
+    public final ImageView verticalMirrorIv;
 
-    public final WaveLayout waveLayout;
+    public final WaveLayout generateLayout;
 
-    public final ImageView topImage;
+    public final ImageView crop1Iv;
 
     /**
      * Parameter order differs from field order. The six ImageView arguments, and rootView with
-     * waveContainer (both ConstraintLayout), can be swapped without a compile error, so match each
+     * cropLayout (both ConstraintLayout), can be swapped without a compile error, so match each
      * argument by name.
      */
     public CropWaveBinding(ConstraintLayout rootView, HeaderBinding headerBinding,
-    ImageView topImage, ImageView bottomImage, ImageView leftImage,
-    ConstraintLayout waveContainer, WaveLayout waveLayout, GesturesCropImageView cropView,
-    ImageView backImage, OverlayView overlayView, ImageView scaleImage, ImageView closeImage) {
+    ImageView crop1Iv, ImageView crop34Iv, ImageView crop43Iv,
+    ConstraintLayout cropLayout, WaveLayout generateLayout, GesturesCropImageView gestureCropIv,
+    ImageView horizontalMirrorIv, OverlayView overlayView, ImageView rotateIv, ImageView verticalMirrorIv) {
         this.rootView = rootView;
-        this.backImage = backImage;
-        this.bottomImage = bottomImage;
-        this.cropView = cropView;
-        this.waveContainer = waveContainer;
+        this.horizontalMirrorIv = horizontalMirrorIv;
+        this.crop34Iv = crop34Iv;
+        this.gestureCropIv = gestureCropIv;
+        this.cropLayout = cropLayout;
         this.headerBinding = headerBinding;
-        this.leftImage = leftImage;
+        this.crop43Iv = crop43Iv;
         this.overlayView = overlayView;
-        this.scaleImage = scaleImage;
-        this.closeImage = closeImage;
-        this.waveLayout = waveLayout;
-        this.topImage = topImage;
+        this.rotateIv = rotateIv;
+        this.verticalMirrorIv = verticalMirrorIv;
+        this.generateLayout = generateLayout;
+        this.crop1Iv = crop1Iv;
     }
 
     @Override

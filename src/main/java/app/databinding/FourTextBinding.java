@@ -9,25 +9,25 @@ import androidx.viewbinding.ViewBinding;
 public final class FourTextBinding implements ViewBinding {
     public final LinearLayout rootView;
 
-    public final AppCompatTextView textFour;
+    public final AppCompatTextView feedbackTv;
 
-    public final AppCompatTextView textOne;
+    public final AppCompatTextView shareTv;
 
-    public final AppCompatTextView textThree;
+    public final AppCompatTextView termsTv;
 
-    public final AppCompatTextView textTwo;
+    public final AppCompatTextView privacyTv;
 
     /**
-     * Arguments run one to four, while fields are declared four, one, three, two. All share a
-     * type, so order mistakes compile.
+     * Arguments run share, privacy, terms, feedback, while fields are declared in another order.
+     * All share a type, so order mistakes compile.
      */
-    public FourTextBinding(LinearLayout rootView, AppCompatTextView textOne,
-    AppCompatTextView textTwo, AppCompatTextView textThree, AppCompatTextView textFour) {
+    public FourTextBinding(LinearLayout rootView, AppCompatTextView shareTv,
+    AppCompatTextView privacyTv, AppCompatTextView termsTv, AppCompatTextView feedbackTv) {
         this.rootView = rootView;
-        this.textFour = textFour;
-        this.textOne = textOne;
-        this.textThree = textThree;
-        this.textTwo = textTwo;
+        this.feedbackTv = feedbackTv;
+        this.shareTv = shareTv;
+        this.termsTv = termsTv;
+        this.privacyTv = privacyTv;
     }
 
     @Override

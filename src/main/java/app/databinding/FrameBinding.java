@@ -9,22 +9,22 @@ import androidx.viewbinding.ViewBinding;
 public final class FrameBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
-    public final ConstraintLayout bottomLayout;
+    public final ConstraintLayout pictureLayout;
 
-    public final FrameLayout leftFrame;
+    public final FrameLayout cameraLayout;
 
-    public final FrameLayout rightFrame;
+    public final FrameLayout photoLayout;
 
     /**
-     * rootView and bottomLayout are both ConstraintLayout and sit first and last. leftFrame and
-     * rightFrame also share a type, so order errors still compile.
+     * rootView and pictureLayout are both ConstraintLayout and sit first and last. cameraLayout and
+     * photoLayout also share a type, so order errors still compile.
      */
-    public FrameBinding(ConstraintLayout rootView, FrameLayout leftFrame, FrameLayout rightFrame,
-    ConstraintLayout bottomLayout) {
+    public FrameBinding(ConstraintLayout rootView, FrameLayout cameraLayout, FrameLayout photoLayout,
+    ConstraintLayout pictureLayout) {
         this.rootView = rootView;
-        this.bottomLayout = bottomLayout;
-        this.leftFrame = leftFrame;
-        this.rightFrame = rightFrame;
+        this.pictureLayout = pictureLayout;
+        this.cameraLayout = cameraLayout;
+        this.photoLayout = photoLayout;
     }
 
     @Override

@@ -16,18 +16,18 @@ import app.attrs.ViewIds;
 public final class HeaderBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
-    public final ImageView headerImage;
+    public final ImageView actionEndIv;
 
-    public final ImageView iconImage;
+    public final ImageView actionStartIv;
 
-    public final TextView titleText;
+    public final TextView titleTv;
 
-    public HeaderBinding(ConstraintLayout rootView, ImageView headerImage, ImageView iconImage,
-    TextView titleText) {
+    public HeaderBinding(ConstraintLayout rootView, ImageView actionEndIv, ImageView actionStartIv,
+    TextView titleTv) {
         this.rootView = rootView;
-        this.headerImage = headerImage;
-        this.iconImage = iconImage;
-        this.titleText = titleText;
+        this.actionEndIv = actionEndIv;
+        this.actionStartIv = actionStartIv;
+        this.titleTv = titleTv;
     }
 
     @Override
@@ -44,27 +44,27 @@ public final class HeaderBinding implements ViewBinding {
         int id;
         missingId: {
             id = ViewIds.action_end_iv;
-            ImageView headerImage = (ImageView) E1i1l.lll1il1Ei1_2.eli1(id, rootView);
-            if (headerImage == null) {
+            ImageView actionEndIv = (ImageView) E1i1l.lll1il1Ei1_2.eli1(id, rootView);
+            if (actionEndIv == null) {
                 break missingId;
             }
 
             id = ViewIds.action_start_iv;
-            ImageView iconImage = (ImageView) E1i1l.lll1il1Ei1_2.eli1(id, rootView);
-            if (iconImage == null) {
+            ImageView actionStartIv = (ImageView) E1i1l.lll1il1Ei1_2.eli1(id, rootView);
+            if (actionStartIv == null) {
                 break missingId;
             }
 
             id = ViewIds.title_tv;
-            TextView titleText = (TextView) E1i1l.lll1il1Ei1_2.eli1(id, rootView);
-            if (titleText == null) {
+            TextView titleTv = (TextView) E1i1l.lll1il1Ei1_2.eli1(id, rootView);
+            if (titleTv == null) {
                 break missingId;
             }
 
-            return new HeaderBinding((ConstraintLayout) rootView, headerImage, iconImage, titleText);
+            return new HeaderBinding((ConstraintLayout) rootView, actionEndIv, actionStartIv, titleTv);
         }
         // The message carries the resource name in the form package:id/title_tv, not the raw int.
-        String missingId1 = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId1));
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -82,8 +82,8 @@ public final class NativeAdBinding implements ViewBinding {
 
             return new NativeAdBinding((NativeAdView) rootView, 0);
         }
-        String missingId1 = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId1));
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     /**
@@ -132,7 +132,7 @@ public final class NativeAdBinding implements ViewBinding {
 
             return new NativeAdBinding((NativeAdView) rootView);
         }
-        String missingId1 = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId1));
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -14,13 +14,13 @@ import androidx.viewpager2.widget.ViewPager2;
 public final class PagerBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
-    public final ImageView headerImage;
+    public final ImageView closeIv;
 
     public final ViewPager2 viewPager;
 
-    public PagerBinding(ConstraintLayout rootView, ImageView headerImage, ViewPager2 viewPager) {
+    public PagerBinding(ConstraintLayout rootView, ImageView closeIv, ViewPager2 viewPager) {
         this.rootView = rootView;
-        this.headerImage = headerImage;
+        this.closeIv = closeIv;
         this.viewPager = viewPager;
     }
 

@@ -17,30 +17,30 @@ public final class RecyclerBinding implements ViewBinding {
 
     public final HeaderBinding headerBinding;
 
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout permissionLayout;
 
-    public final RecyclerView recyclerView;
+    public final RecyclerView photoRv;
 
-    public final ImageView topIcon;
+    public final ImageView permissionIv;
 
-    public final TextView titleText;
+    public final TextView permissionTv;
 
-    public final ImageView endIcon;
+    public final ImageView allowIv;
 
     /**
-     * topIcon and endIcon are both ImageView, and contentLayout shares rootView's type, so
+     * permissionIv and allowIv are both ImageView, and permissionLayout shares rootView's type, so
      * argument order matters.
      */
     public RecyclerBinding(ConstraintLayout rootView, HeaderBinding headerBinding,
-    ConstraintLayout contentLayout, RecyclerView recyclerView, ImageView topIcon,
-    TextView titleText, ImageView endIcon) {
+    ConstraintLayout permissionLayout, RecyclerView photoRv, ImageView permissionIv,
+    TextView permissionTv, ImageView allowIv) {
         this.rootView = rootView;
         this.headerBinding = headerBinding;
-        this.contentLayout = contentLayout;
-        this.recyclerView = recyclerView;
-        this.topIcon = topIcon;
-        this.titleText = titleText;
-        this.endIcon = endIcon;
+        this.permissionLayout = permissionLayout;
+        this.photoRv = photoRv;
+        this.permissionIv = permissionIv;
+        this.permissionTv = permissionTv;
+        this.allowIv = allowIv;
     }
 
     @Override

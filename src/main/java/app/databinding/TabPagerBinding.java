@@ -16,16 +16,16 @@ import github.xuqk.kdtablayout.KDTabLayout;
 public final class TabPagerBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
-    public final ImageView imageView;
+    public final ImageView actionIv;
 
     public final KDTabLayout tabLayout;
 
     public final ViewPager2 viewPager;
 
-    public TabPagerBinding(ConstraintLayout rootView, ImageView imageView, KDTabLayout tabLayout,
+    public TabPagerBinding(ConstraintLayout rootView, ImageView actionIv, KDTabLayout tabLayout,
     ViewPager2 viewPager) {
         this.rootView = rootView;
-        this.imageView = imageView;
+        this.actionIv = actionIv;
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
     }

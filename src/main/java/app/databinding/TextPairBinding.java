@@ -10,22 +10,22 @@ import androidx.viewbinding.ViewBinding;
 public final class TextPairBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
-    public final ImageView imageView;
+    public final ImageView alertIv;
 
-    public final TextView primaryText;
+    public final TextView messageTv;
 
-    public final TextView secondaryText;
+    public final TextView okTv;
 
     /**
-     * rootView comes last here, unlike most bindings. primaryText and secondaryText share a type,
+     * rootView comes last here, unlike most bindings. messageTv and okTv share a type,
      * so swapping them still compiles.
      */
-    public TextPairBinding(ImageView imageView, TextView primaryText, TextView secondaryText,
+    public TextPairBinding(ImageView alertIv, TextView messageTv, TextView okTv,
     ConstraintLayout rootView) {
         this.rootView = rootView;
-        this.imageView = imageView;
-        this.primaryText = primaryText;
-        this.secondaryText = secondaryText;
+        this.alertIv = alertIv;
+        this.messageTv = messageTv;
+        this.okTv = okTv;
     }
 
     @Override

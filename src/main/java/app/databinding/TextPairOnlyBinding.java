@@ -9,19 +9,19 @@ import androidx.viewbinding.ViewBinding;
 public final class TextPairOnlyBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
-    public final TextView subtitleText;
+    public final TextView agreeTv;
 
-    public final TextView titleText;
+    public final TextView policyTv;
 
     /**
-     * rootView is the last argument, and titleText and subtitleText share a type, so swapping them
+     * rootView is the last argument, and policyTv and agreeTv share a type, so swapping them
      * compiles.
      */
-    public TextPairOnlyBinding(TextView titleText, TextView subtitleText,
+    public TextPairOnlyBinding(TextView policyTv, TextView agreeTv,
     ConstraintLayout rootView) {
         this.rootView = rootView;
-        this.subtitleText = subtitleText;
-        this.titleText = titleText;
+        this.agreeTv = agreeTv;
+        this.policyTv = policyTv;
     }
 
     @Override

@@ -22,7 +22,7 @@ import app.zaltatec.ArtViewModel;
 import app.zaltatec.StorageActivity;
 import app.zaltatec.PhotoAction;
 import appcontext.AppContextHolder;
-import app.databinding.ZaltaTecViewBinding;
+import app.databinding.ImageAiBinding;
 import app.model.ResultStatus;
 import app.ui.photo.StyleItemDelegate;
 import ui.clicks.HomeFragment;
@@ -71,7 +71,7 @@ public final class ZaltaTecCallback extends Lambda implements Function2 {
                 i1liil_2.l11lii1(item, "model");
                 ImageAiFeature imageAiFeature = (ImageAiFeature) this.this$0;
                 int initialType = ImageAiFeature.INITIAL_TYPE;
-                Object tag = ((ZaltaTecViewBinding) imageAiFeature.getBinding()).pictureIv.getTag();
+                Object tag = ((ImageAiBinding) imageAiFeature.getBinding()).pictureIv.getTag();
                 // Selection is ignored while a result is being generated
                 if ((!(tag instanceof ResultStatus) ? null : (ResultStatus) tag) == ResultStatus.GENERATING) {
                     return;

@@ -83,27 +83,27 @@ public final class AlertDialogFragment extends BaseDialogFragment<TextPairBindin
         if (((Number) iconHolder.getValue()).intValue() > 0) {
             TextPairBinding textPairBinding = getBinding();
             int resId = ((Number) iconHolder.getValue()).intValue();
-            textPairBinding.imageView.setImageResource(resId);
-            ImageView imageView = getBinding().imageView;
+            textPairBinding.alertIv.setImageResource(resId);
+            ImageView imageView = getBinding().alertIv;
             Intrinsics.checkNotNullExpressionValue(imageView, "alertIv");
             // DEFAULT_FLAG is 0, the value of View.VISIBLE. The 8 below is View.GONE, so a hidden
             // icon takes no space.
             imageView.setVisibility(DEFAULT_FLAG);
         } else {
-            ImageView imageView = getBinding().imageView;
+            ImageView imageView = getBinding().alertIv;
             Intrinsics.checkNotNullExpressionValue(imageView, "alertIv");
             imageView.setVisibility(8);
         }
         // primaryText shows the message and secondaryText the button text. Either is empty when
         // its argument is absent.
-        getBinding().primaryText.setText((String) messageProvider.getValue());
-        getBinding().secondaryText.setText((String) buttonProvider.getValue());
+        getBinding().messageTv.setText((String) messageProvider.getValue());
+        getBinding().okTv.setText((String) buttonProvider.getValue());
     }
 
     @Override
     public final void onViewReady() {
         TextPairBinding textPairBinding = getBinding();
         ClickAction clickAction = new ClickAction(this, 8);
-        textPairBinding.secondaryText.setOnClickListener(clickAction);
+        textPairBinding.okTv.setOnClickListener(clickAction);
     }
 }

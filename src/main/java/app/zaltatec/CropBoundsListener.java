@@ -31,6 +31,6 @@ public final class CropBoundsListener implements CropBoundsChangeListener, Overl
         ImageCropFeature imageCropFeature = this.feature;
         Intrinsics.checkNotNullParameter(imageCropFeature, "this$0");
         // The overlay reports a new rectangle, and the crop view adopts it.
-        imageCropFeature.getBinding().cropView.setCropRect(rectF);
+        imageCropFeature.getBinding().gestureCropIv.setCropRect(rectF);
     }
 }

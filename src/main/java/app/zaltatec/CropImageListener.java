@@ -20,7 +20,7 @@ public final class CropImageListener implements TransformImageView.TransformImag
     public final void onLoadComplete() {
         // The wave container stays disabled until the image has loaded.
         int index = ImageCropFeature.ZERO_INDEX;
-        ((CropWaveBinding) this.feature.getBinding()).waveContainer.setEnabled(true);
+        ((CropWaveBinding) this.feature.getBinding()).cropLayout.setEnabled(true);
     }
 
     @Override

@@ -49,6 +49,6 @@ public final class CropSaveCallback implements BitmapCropCallback {
 
     @Override
     public final void onCropFailure(Throwable t) {
-        feature.getBinding().waveContainer.setEnabled(true);
+        feature.getBinding().cropLayout.setEnabled(true);
     }
 }

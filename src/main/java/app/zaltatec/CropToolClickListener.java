@@ -62,9 +62,9 @@ public final class CropToolClickListener implements View.OnClickListener {
                     int i2 = ImageCropFeature.ZERO_INDEX;
                     // Disabled before saving starts so that a second tap cannot launch another
                     // save while this one runs.
-                    imageCropFeature.getBinding().waveContainer.setEnabled(false);
+                    imageCropFeature.getBinding().cropLayout.setEnabled(false);
                     // Saves as JPEG at quality 90. The result is handled by CropSaveCallback.
-                    imageCropFeature.getBinding().cropView.cropAndSaveImage(Bitmap.CompressFormat.JPEG, 90, new CropSaveCallback(imageCropFeature));
+                    imageCropFeature.getBinding().gestureCropIv.cropAndSaveImage(Bitmap.CompressFormat.JPEG, 90, new CropSaveCallback(imageCropFeature));
                     return;
                 }
                 return;
@@ -77,14 +77,14 @@ public final class CropToolClickListener implements View.OnClickListener {
                     view2.setTag(ViewIds.latestClickTimestamp, Long.valueOf(currentTimeMillis3));
                     final ImageView imageView2 = (ImageView) view2;
                     int i3 = ImageCropFeature.ZERO_INDEX;
-                    imageCropFeature.getBinding().cropView.postRotate(90.0f);
+                    imageCropFeature.getBinding().gestureCropIv.postRotate(90.0f);
                     // Re-fits the image to the crop bounds after the transform so the crop area
                     // stays covered.
-                    imageCropFeature.getBinding().cropView.setImageToWrapCropBounds();
+                    imageCropFeature.getBinding().gestureCropIv.setImageToWrapCropBounds();
                     // The angle is truncated to int before taking mod 360. At 90, 180 or 270 the
                     // icon is highlighted, and after a full turn it is reset. A negative angle
                     // such as -90 also highlights.
-                    if (((int) imageCropFeature.getBinding().cropView.getCurrentAngle()) % 360 != 0) {
+                    if (((int) imageCropFeature.getBinding().gestureCropIv.getCurrentAngle()) % 360 != 0) {
                         imageView2.setColorFilter(Color.parseColor("#B6EE09"));
                         return;
                     } else {
@@ -106,8 +106,8 @@ public final class CropToolClickListener implements View.OnClickListener {
                     imageView3.setSelected(!imageView3.isSelected());
                     imageView3.setColorFilter(imageView3.isSelected() ? Color.parseColor("#B6EE09") : -1);
                     int i4 = ImageCropFeature.ZERO_INDEX;
-                    imageCropFeature.getBinding().cropView.flipHorizontally();
-                    imageCropFeature.getBinding().cropView.setImageToWrapCropBounds();
+                    imageCropFeature.getBinding().gestureCropIv.flipHorizontally();
+                    imageCropFeature.getBinding().gestureCropIv.setImageToWrapCropBounds();
                     return;
                 }
                 return;
@@ -122,8 +122,8 @@ public final class CropToolClickListener implements View.OnClickListener {
                     imageView4.setSelected(!imageView4.isSelected());
                     imageView4.setColorFilter(imageView4.isSelected() ? Color.parseColor("#B6EE09") : -1);
                     int i5 = ImageCropFeature.ZERO_INDEX;
-                    imageCropFeature.getBinding().cropView.flipVertically();
-                    imageCropFeature.getBinding().cropView.setImageToWrapCropBounds();
+                    imageCropFeature.getBinding().gestureCropIv.flipVertically();
+                    imageCropFeature.getBinding().gestureCropIv.setImageToWrapCropBounds();
                     return;
                 }
                 return;

@@ -23,18 +23,18 @@ public final class FaceStateHandler implements CameraScan.OnScanResultCallback {
     public final void onScanResultCallback(AnalyzeResult result) {
         // Throws on a null result before any UI state changes.
         Intrinsics.checkNotNullParameter(result, "result");
-        this.feature.getBinding().captureButton.setEnabled(true);
-        this.feature.getBinding().captureButton.setImageResource(DrawableRes.take_picture);
-        this.feature.getBinding().statusText.setText(StringRes.hold_pose);
+        this.feature.getBinding().takePicture.setEnabled(true);
+        this.feature.getBinding().takePicture.setImageResource(DrawableRes.take_picture);
+        this.feature.getBinding().tipsTv.setText(StringRes.hold_pose);
         // Stored last, after the UI is updated. It stays non-null only until onFaceLost runs.
         this.feature.cameraController = result;
     }
 
     @Override
     public final void onScanResultFailure() {
-        this.feature.getBinding().captureButton.setEnabled(false);
-        this.feature.getBinding().captureButton.setImageResource(DrawableRes.take_picture_unable);
-        this.feature.getBinding().statusText.setText(StringRes.keep_face);
+        this.feature.getBinding().takePicture.setEnabled(false);
+        this.feature.getBinding().takePicture.setImageResource(DrawableRes.take_picture_unable);
+        this.feature.getBinding().tipsTv.setText(StringRes.keep_face);
         // Cleared so that no stale detection is left once the face is gone.
         this.feature.cameraController = null;
     }

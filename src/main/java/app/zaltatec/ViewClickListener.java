@@ -123,8 +123,8 @@ public final class ViewClickListener implements View.OnClickListener {
                 // Flash state is read back after the restart so the icon matches the camera
                 // manager.
                 boolean flashEnabled = cameraFeature.getCameraManager().isTorchEnabled();
-                cameraBinding.imageView.setSelected(flashEnabled);
-                View flashView = ((CameraBinding) cameraFeature.getBinding()).imageView;
+                cameraBinding.flashIv.setSelected(flashEnabled);
+                View flashView = ((CameraBinding) cameraFeature.getBinding()).flashIv;
                 Intrinsics.checkNotNullExpressionValue(flashView, "flashIv");
                 // 8 and 0 are View.GONE and View.VISIBLE, so the flash button is hidden while
                 // orientation is 0.

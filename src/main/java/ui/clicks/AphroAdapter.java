@@ -41,7 +41,7 @@ public final class AphroAdapter extends BaseListAdapter {
         lei1ieil.i1liil_2.l11lii1(holder, "holder");
         lei1ieil.i1liil_2.l11lii1(binding2, "binding");
         lei1ieil.i1liil_2.l11lii1(model, "model");
-        View view = binding2.secondImage;
+        View view = binding2.fingerIv;
         lei1ieil.i1liil_2.ileleE1ei(view, "fingerIv");
         if (position == 0 && fingerAnimator != null) {
             fingerAnimator.cancel();
@@ -67,7 +67,7 @@ public final class AphroAdapter extends BaseListAdapter {
             ofFloat.start();
             fingerAnimator = ofFloat;
         }
-        ImageView imageView = binding2.imageView;
+        ImageView imageView = binding2.aphroIv;
         lei1ieil.i1liil_2.ileleE1ei(imageView, "aphroIv");
         int itemCount = getItemCount() - 1;
         Float valueOf2 = Float.valueOf(0.0f);
@@ -107,7 +107,7 @@ public final class AphroAdapter extends BaseListAdapter {
         } else {
             throw new NoWhenBranchMatchedException();
         }
-        binding2.textView.setText(nameRes);
+        binding2.nameTv.setText(nameRes);
         imageView.setOnClickListener(new ThrottledImageClickListener(imageView, this, model));
     }
 

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import app.attrs.DrawableRes;
 import app.attrs.ViewIds;
 import app.coroutines.CoroutineBuilders;
-import app.databinding.ListBinding;
+import app.databinding.ImageResultBinding;
 import app.generate.DefaultArtViewModel;
 import coil.Coil;
 import coil.ImageLoader;
@@ -84,7 +84,7 @@ public final class ImageResultClickListener implements View.OnClickListener {
                 Long lastClick = tag instanceof Long ? (Long) tag : null;
                 if (now - (lastClick != null ? lastClick.longValue() : 0L) > 500L) {
                     view.setTag(ViewIds.latestClickTimestamp, Long.valueOf(now));
-                    Drawable drawable = ((ListBinding) feature.getBinding()).pictureIv.getDrawable();
+                    Drawable drawable = ((ImageResultBinding) feature.getBinding()).pictureIv.getDrawable();
                     // If the picture view has no drawable yet, a null bitmap is submitted.
                     Bitmap bitmap = drawable != null ? DrawableConverter.toBitmap(drawable) : null;
                     ((DefaultArtViewModel) feature.viewModel$delegate.getValue()).shareBitmap(bitmap);
@@ -117,7 +117,7 @@ public final class ImageResultClickListener implements View.OnClickListener {
                     if (imageView.isSelected()) {
                         // show the original picture
                         imageView.setImageResource(DrawableRes.icon_original);
-                        ImageView pictureIv = ((ListBinding) feature.getBinding()).pictureIv;
+                        ImageView pictureIv = ((ImageResultBinding) feature.getBinding()).pictureIv;
                         Bitmap original = (Bitmap) feature.adapter$delegate.getValue();
                         ImageLoader loader = Coil.imageLoader(pictureIv.getContext());
                         ImageRequest.Builder builder = new ImageRequest.Builder(pictureIv.getContext());
@@ -138,11 +138,11 @@ public final class ImageResultClickListener implements View.OnClickListener {
                             // Base64 data is decoded and set on the view directly. Any other
                             // format passes the raw string to the image loader as request data.
                             if (format == base64) {
-                                ListBinding binding = (ListBinding) feature.getBinding();
+                                ImageResultBinding binding = (ImageResultBinding) feature.getBinding();
                                 Bitmap decoded = AppUtils.decodeBitmap(imageData);
                                 binding.pictureIv.setImageBitmap(decoded);
                             } else {
-                                ImageView pictureIv = ((ListBinding) feature.getBinding()).pictureIv;
+                                ImageView pictureIv = ((ImageResultBinding) feature.getBinding()).pictureIv;
                                 ImageLoader loader = Coil.imageLoader(pictureIv.getContext());
                                 ImageRequest.Builder builder = new ImageRequest.Builder(pictureIv.getContext());
                                 builder.data(imageData);

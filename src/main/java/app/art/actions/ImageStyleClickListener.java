@@ -13,7 +13,7 @@ import com.zendevel.artgenerator.ui.art.ImageStyleFeature;
 
 import app.R;
 import ixdaTec.AdSlot;
-import app.databinding.ListBinding;
+import app.databinding.ImageResultBinding;
 import app.graphics.BitmapConverter;
 import coil.ImageLoader;
 import app.image.ImageLoaderHolder;
@@ -96,7 +96,7 @@ public final class ImageStyleClickListener implements View.OnClickListener {
                 if (longValue3 > 500) {
                     target.setTag(R.id.latestClickTimestamp, Long.valueOf(currentTimeMillis3));
                     ImageView imageView2 = (ImageView) target;
-                    Drawable drawable = ((ListBinding) feature.getBinding()).pictureIv.getDrawable();
+                    Drawable drawable = ((ImageResultBinding) feature.getBinding()).pictureIv.getDrawable();
                     // A picture view with no drawable sets the cached bitmap to null.
                     feature.getViewModel().shareBitmap(drawable != null ? BitmapConverter.toBitmap(drawable) : null);
                     return;
@@ -129,7 +129,7 @@ public final class ImageStyleClickListener implements View.OnClickListener {
                     imageView3.setSelected(!imageView3.isSelected());
                     if (imageView3.isSelected()) {
                         imageView3.setImageResource(R.drawable.icon_original);
-                        ImageView imageView4 = ((ListBinding) feature.getBinding()).pictureIv;
+                        ImageView imageView4 = ((ImageResultBinding) feature.getBinding()).pictureIv;
                         Intrinsics.checkNotNullExpressionValue(imageView4, "pictureIv");
                         Bitmap previewBitmap = (Bitmap) feature.bitmap$delegate.getValue();
                         ImageLoader imageLoader = ImageLoaderHolder.imageLoader(imageView4.getContext());
@@ -147,12 +147,12 @@ public final class ImageStyleClickListener implements View.OnClickListener {
                         // BASE64 content is decoded on this thread. Any other type is given to the
                         // image loader as its data.
                         if (generateResult.rtype == EncodingType.BASE64) {
-                            ListBinding binding = (ListBinding) feature.getBinding();
+                            ImageResultBinding binding = (ImageResultBinding) feature.getBinding();
                             Bitmap decodeBitmap = AppUtils.decodeBitmap(generateResult.result);
                             binding.pictureIv.setImageBitmap(decodeBitmap);
                             return;
                         }
-                        ImageView imageView5 = ((ListBinding) feature.getBinding()).pictureIv;
+                        ImageView imageView5 = ((ImageResultBinding) feature.getBinding()).pictureIv;
                         Intrinsics.checkNotNullExpressionValue(imageView5, "pictureIv");
                         ImageLoader imageLoader2 = ImageLoaderHolder.imageLoader(imageView5.getContext());
                         ImageRequest.Builder builder2 = new ImageRequest.Builder(imageView5.getContext());

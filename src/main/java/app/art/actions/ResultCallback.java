@@ -84,7 +84,7 @@ public final class ResultCallback implements ActivityResultCallback {
                     {
                         PhotoFeature photoFeature = (PhotoFeature) target;
                         boolean granted = ((Boolean) obj).booleanValue();
-                        ((RecyclerBinding) photoFeature.getBinding()).contentLayout.setVisibility(!granted ? 0 : 8);
+                        ((RecyclerBinding) photoFeature.getBinding()).permissionLayout.setVisibility(!granted ? 0 : 8);
                         if (granted) {
                             // Photos load only after a grant, so a denial leaves just the
                             // permission layout.

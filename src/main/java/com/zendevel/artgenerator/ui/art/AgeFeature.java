@@ -4,7 +4,7 @@ import scopes.ViewModelScopes;
 
 import android.graphics.Bitmap;
 
-import app.databinding.ZaltaTecViewBinding;
+import app.databinding.ImageAiBinding;
 import java.util.List;
 import app.generate.AgePicGenerator;
 import app.generate.DefaultArtViewModel;
@@ -33,8 +33,8 @@ public final class AgeFeature extends ImageAiFeature {
 
     @Override
     public final void setupViews() {
-        ZaltaTecViewBinding zaltaTecViewBinding = (ZaltaTecViewBinding) getBinding();
-        zaltaTecViewBinding.header.titleText.setText(Strings.age_prediction);
+        ImageAiBinding zaltaTecViewBinding = (ImageAiBinding) getBinding();
+        zaltaTecViewBinding.header.titleTv.setText(Strings.age_prediction);
         // The title is set first; the base class then completes the rest of the view setup.
         super.setupViews();
     }

@@ -62,9 +62,9 @@ public final class AlbumCameraDialog extends BasalFeature<FrameBinding> {
     @Override
     public final void init() {
         ((FrameBinding) this.getBinding()).rootView.setOnClickListener(new DialogClickListener(this, 0));
-        ((FrameBinding) this.getBinding()).bottomLayout.setOnClickListener(new AlbumClickListener(0));
-        ((FrameBinding) this.getBinding()).leftFrame.setOnClickListener(new DialogClickListener(this, 1));
-        ((FrameBinding) this.getBinding()).rightFrame.setOnClickListener(new DialogClickListener(this, 2));
+        ((FrameBinding) this.getBinding()).pictureLayout.setOnClickListener(new AlbumClickListener(0));
+        ((FrameBinding) this.getBinding()).cameraLayout.setOnClickListener(new DialogClickListener(this, 1));
+        ((FrameBinding) this.getBinding()).photoLayout.setOnClickListener(new DialogClickListener(this, 2));
     }
 
     @Override

@@ -4,7 +4,7 @@ import scopes.ViewModelScopes;
 
 import android.graphics.Bitmap;
 
-import app.databinding.ZaltaTecViewBinding;
+import app.databinding.ImageAiBinding;
 import app.generate.DefaultArtViewModel;
 import app.generate.StabilityGenerateTask;
 import resources.Strings;
@@ -39,8 +39,8 @@ public final class CartoonFaceFeature extends ImageAiFeature {
 
     @Override
     public final void setupViews() {
-        ZaltaTecViewBinding zaltaTecViewBinding = (ZaltaTecViewBinding) getBinding();
-        zaltaTecViewBinding.header.titleText.setText(Strings.cartoon_face);
+        ImageAiBinding zaltaTecViewBinding = (ImageAiBinding) getBinding();
+        zaltaTecViewBinding.header.titleTv.setText(Strings.cartoon_face);
         // The title is set first; the base class then completes the rest of the view setup.
         super.setupViews();
     }

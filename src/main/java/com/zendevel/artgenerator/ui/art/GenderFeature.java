@@ -4,7 +4,7 @@ import scopes.ViewModelScopes;
 
 import android.graphics.Bitmap;
 
-import app.databinding.ZaltaTecViewBinding;
+import app.databinding.ImageAiBinding;
 import app.generate.DefaultArtViewModel;
 import app.generate.GenderSwapTask;
 import resources.Strings;
@@ -34,8 +34,8 @@ public final class GenderFeature extends ImageAiFeature {
 
     @Override
     public final void setupViews() {
-        ZaltaTecViewBinding zaltaTecViewBinding = (ZaltaTecViewBinding) getBinding();
-        zaltaTecViewBinding.header.titleText.setText(Strings.swap_gender);
+        ImageAiBinding zaltaTecViewBinding = (ImageAiBinding) getBinding();
+        zaltaTecViewBinding.header.titleTv.setText(Strings.swap_gender);
         // The title is set first; the base class then completes the rest of the view setup.
         super.setupViews();
     }

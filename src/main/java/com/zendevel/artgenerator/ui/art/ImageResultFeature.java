@@ -34,7 +34,7 @@ import attrs.LayoutRes;
 import app.attrs.ViewIds;
 
 import app.databinding.HeaderBinding;
-import app.databinding.ListBinding;
+import app.databinding.ImageResultBinding;
 import app.databinding.NativeAdBinding;
 
 import coil.ImageLoader;
@@ -74,7 +74,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Shows the outcome of a generation: the failure panel when result is null, otherwise the success
  * panel with the generated picture. onMessageEvent is the only place here that assigns result.
  */
-public final class ImageResultFeature extends BasalFeature<ListBinding> {
+public final class ImageResultFeature extends BasalFeature<ImageResultBinding> {
     public static final int INITIAL_INDEX = 0;
     public GenerateResult result;
     public final ViewModelLazy viewModel$delegate;
@@ -100,10 +100,10 @@ public final class ImageResultFeature extends BasalFeature<ListBinding> {
     @Override
     public final void setupViews() {
         this.register();
-        ((ListBinding)this.getBinding()).headerBinding.iconImage.setImageResource(DrawableRes.back);
-        ((ListBinding)this.getBinding()).headerBinding.headerImage.setImageResource(DrawableRes.icon_share);
-        ((ListBinding)this.getBinding()).headerBinding.titleText.setText("Aphro AI Photo");
-        View actionEndIv = (View)((ListBinding)this.getBinding()).headerBinding.headerImage;
+        ((ImageResultBinding)this.getBinding()).headerBinding.actionStartIv.setImageResource(DrawableRes.back);
+        ((ImageResultBinding)this.getBinding()).headerBinding.actionEndIv.setImageResource(DrawableRes.icon_share);
+        ((ImageResultBinding)this.getBinding()).headerBinding.titleTv.setText("Aphro AI Photo");
+        View actionEndIv = (View)((ImageResultBinding)this.getBinding()).headerBinding.actionEndIv;
         Intrinsics.checkExpressionValue(actionEndIv, "actionEndIv");
         // 0 is View.VISIBLE and 8 is View.GONE, so the share icon appears only when a result
         // exists. onMessageEvent repeats this step, and the two must stay in step.
@@ -111,7 +111,7 @@ public final class ImageResultFeature extends BasalFeature<ListBinding> {
         this.updateViews();
         // Reading the static field loads AdEventHandler before the ad is shown.
         AdManager adManager = AdManager.Companion.getInstance();
-        ConstraintLayout root = ((ListBinding)this.getBinding()).root;
+        ConstraintLayout root = ((ImageResultBinding)this.getBinding()).rootView;
         Intrinsics.checkExpressionValue(root, "getRoot(...)");
         adManager.showInContainer(AdSlot.IMAGE_GENERATED, this, this, root);
     }
@@ -154,7 +154,7 @@ public final class ImageResultFeature extends BasalFeature<ListBinding> {
                                         id = ViewIds.try_again;
                                         TextView tryAgain = (TextView)CropSaveCallback.findChildViewById(id, rootView);
                                         if (tryAgain != null) {
-                                            return new ListBinding((ConstraintLayout)rootView, headerBinding, failureIv, failureLayout, pictureIv, saveTv, successLayout, triggerIv, tryAgain);
+                                            return new ImageResultBinding((ConstraintLayout)rootView, headerBinding, failureIv, failureLayout, pictureIv, saveTv, successLayout, triggerIv, tryAgain);
                                         }
                                     }
                                 }
@@ -172,15 +172,15 @@ public final class ImageResultFeature extends BasalFeature<ListBinding> {
     @Override
     public final void init() {
         // All five views share one listener class, told apart only by the last argument, 0 to 4.
-        View iconImage = (View)((ListBinding)this.getBinding()).headerBinding.iconImage;
+        View iconImage = (View)((ImageResultBinding)this.getBinding()).headerBinding.actionStartIv;
         iconImage.setOnClickListener(new ImageResultClickListener(iconImage, this, 0));
-        View middleText = (View)((ListBinding)this.getBinding()).middleText;
+        View middleText = (View)((ImageResultBinding)this.getBinding()).saveTv;
         middleText.setOnClickListener(new ImageResultClickListener(middleText, this, 1));
-        View headerImage = (View)((ListBinding)this.getBinding()).headerBinding.headerImage;
+        View headerImage = (View)((ImageResultBinding)this.getBinding()).headerBinding.actionEndIv;
         headerImage.setOnClickListener(new ImageResultClickListener(headerImage, this, 2));
-        View tryAgain = (View)((ListBinding)this.getBinding()).tryAgain;
+        View tryAgain = (View)((ImageResultBinding)this.getBinding()).tryAgain;
         tryAgain.setOnClickListener(new ImageResultClickListener(tryAgain, this, 3));
-        View bottomIcon = (View)((ListBinding)this.getBinding()).bottomIcon;
+        View bottomIcon = (View)((ImageResultBinding)this.getBinding()).triggerIv;
         bottomIcon.setOnClickListener(new ImageResultClickListener(bottomIcon, this, 4));
     }
 
@@ -189,18 +189,18 @@ public final class ImageResultFeature extends BasalFeature<ListBinding> {
         // State depends only on result: null gives FAILURE and anything else gives SUCCESSFUL, so
         // only those two values reach the ordinal branch below.
         ResultStatus state = result != null ? ResultStatus.SUCCESSFUL : ResultStatus.FAILURE;
-        ImageView failureIv = ((ListBinding)this.getBinding()).leftIcon;
+        ImageView failureIv = ((ImageResultBinding)this.getBinding()).failureIv;
         Intrinsics.checkExpressionValue(failureIv, "failureIv");
         // Each panel is shown only for its own state and hidden otherwise, so exactly one of the
         // failure and success groups is visible.
         ApiService.setVisible((View)failureIv, state == ResultStatus.FAILURE);
-        LinearLayout failureLayout = ((ListBinding)this.getBinding()).leftLayout;
+        LinearLayout failureLayout = ((ImageResultBinding)this.getBinding()).failureLayout;
         Intrinsics.checkExpressionValue(failureLayout, "failureLayout");
         ApiService.setVisible((View)failureLayout, state == ResultStatus.FAILURE);
-        LinearLayout successLayout = ((ListBinding)this.getBinding()).rightLayout;
+        LinearLayout successLayout = ((ImageResultBinding)this.getBinding()).successLayout;
         Intrinsics.checkExpressionValue(successLayout, "successLayout");
         ApiService.setVisible((View)successLayout, state == ResultStatus.SUCCESSFUL);
-        View triggerIv = (View)((ListBinding)this.getBinding()).bottomIcon;
+        View triggerIv = (View)((ImageResultBinding)this.getBinding()).triggerIv;
         Intrinsics.checkExpressionValue(triggerIv, "triggerIv");
         ApiService.setVisible(triggerIv, state == ResultStatus.SUCCESSFUL);
 
@@ -211,7 +211,7 @@ public final class ImageResultFeature extends BasalFeature<ListBinding> {
         if (ordinal != 3) {
             if (ordinal == 4) {
                 ImageCreatingFeature.DEFAULT_CONFIG.reset();
-                View rightIcon = (View)((ListBinding)this.getBinding()).rightIcon;
+                View rightIcon = (View)((ImageResultBinding)this.getBinding()).pictureIv;
                 // Removes any foreground drawable left on the picture before the new image is set.
                 rightIcon.setForeground(null);
                 // rtype can only equal BASE64 when result is non-null, so result is non-null
@@ -219,11 +219,11 @@ public final class ImageResultFeature extends BasalFeature<ListBinding> {
                 // encoding, or a null result, queues the payload string (possibly null) on the
                 // image loader instead.
                 if ((result != null ? result.rtype : null) == EncodingType.BASE64) {
-                    ListBinding binding = (ListBinding)this.getBinding();
+                    ImageResultBinding binding = (ImageResultBinding)this.getBinding();
                     Bitmap bitmap = AppUtils.decodeBitmap(result.result);
-                    binding.rightIcon.setImageBitmap(bitmap);
+                    binding.pictureIv.setImageBitmap(bitmap);
                 } else {
-                    ImageView pictureIv = ((ListBinding)this.getBinding()).rightIcon;
+                    ImageView pictureIv = ((ImageResultBinding)this.getBinding()).pictureIv;
                     Intrinsics.checkExpressionValue(pictureIv, "pictureIv");
                     String data = result != null ? result.result : null;
                     ImageLoader imageLoader = ImageLoaders.create(pictureIv.getContext());
@@ -235,7 +235,7 @@ public final class ImageResultFeature extends BasalFeature<ListBinding> {
             }
         } else {
             ImageCreatingFeature.DEFAULT_CONFIG.reset();
-            ImageView pictureIv = ((ListBinding)this.getBinding()).rightIcon;
+            ImageView pictureIv = ((ImageResultBinding)this.getBinding()).pictureIv;
             Intrinsics.checkExpressionValue(pictureIv, "pictureIv");
             ApiService.loadDrawable(DrawableRes.image_generate, pictureIv);
         }
@@ -262,7 +262,7 @@ public final class ImageResultFeature extends BasalFeature<ListBinding> {
             // Exceptions from the view update are printed and dropped. result keeps its new value
             // even when the views cannot be updated at this point.
             try {
-                View actionEndIv = (View)((ListBinding)this.getBinding()).headerBinding.headerImage;
+                View actionEndIv = (View)((ImageResultBinding)this.getBinding()).headerBinding.actionEndIv;
                 Intrinsics.checkExpressionValue(actionEndIv, "actionEndIv");
                 actionEndIv.setVisibility(this.result != null ? 0 : 8);
                 this.updateViews();

@@ -39,7 +39,7 @@ import app.attrs.ViewIds;
 
 import app.databinding.HeaderBinding;
 import app.databinding.NativeAdBinding;
-import app.databinding.ListBinding;
+import app.databinding.ImageResultBinding;
 
 import coil.ImageLoader;
 import loader.ImageLoaders;
@@ -69,7 +69,7 @@ import checks.Intrinsics;
  * Shows the source bitmap, runs an interstitial launch that passes ImageCreatingFeature.class, and
  * switches between the failure and success panels through showState.
  */
-public final class ImageStyleFeature extends BasalFeature<ListBinding> {
+public final class ImageStyleFeature extends BasalFeature<ImageResultBinding> {
     public static final int INITIAL_INDEX = 0;
     public final ViewModelLazy viewModel$delegate;
     public final Lazy bitmap$delegate;
@@ -109,10 +109,10 @@ public final class ImageStyleFeature extends BasalFeature<ListBinding> {
 
     @Override
     public final void setupViews() {
-        ((ListBinding)this.getBinding()).headerBinding.iconImage.setImageResource(DrawableRes.back);
-        ((ListBinding)this.getBinding()).headerBinding.headerImage.setImageResource(DrawableRes.icon_share);
-        ((ListBinding)this.getBinding()).headerBinding.titleText.setText(StringRes.aphro_ai_photo);
-        ImageView pictureIv = ((ListBinding)this.getBinding()).rightIcon;
+        ((ImageResultBinding)this.getBinding()).headerBinding.actionStartIv.setImageResource(DrawableRes.back);
+        ((ImageResultBinding)this.getBinding()).headerBinding.actionEndIv.setImageResource(DrawableRes.icon_share);
+        ((ImageResultBinding)this.getBinding()).headerBinding.titleTv.setText(StringRes.aphro_ai_photo);
+        ImageView pictureIv = ((ImageResultBinding)this.getBinding()).pictureIv;
         Intrinsics.checkExpressionValue(pictureIv, "pictureIv");
         Bitmap bitmap = (Bitmap)this.bitmap$delegate.getValue();
         ImageLoader imageLoader = ImageLoaders.create(pictureIv.getContext());
@@ -166,7 +166,7 @@ public final class ImageStyleFeature extends BasalFeature<ListBinding> {
                                         id = ViewIds.try_again;
                                         TextView tryAgain = (TextView)CropSaveCallback.findChildViewById(id, rootView);
                                         if (tryAgain != null) {
-                                            return new ListBinding((ConstraintLayout)rootView, headerBinding, failureIv, failureLayout, pictureIv, saveTv, successLayout, triggerIv, tryAgain);
+                                            return new ImageResultBinding((ConstraintLayout)rootView, headerBinding, failureIv, failureLayout, pictureIv, saveTv, successLayout, triggerIv, tryAgain);
                                         }
                                     }
                                 }
@@ -184,15 +184,15 @@ public final class ImageStyleFeature extends BasalFeature<ListBinding> {
     @Override
     public final void init() {
         // All five views share one listener class, told apart only by the last argument, 0 to 4.
-        View iconImage = (View)((ListBinding)this.getBinding()).headerBinding.iconImage;
+        View iconImage = (View)((ImageResultBinding)this.getBinding()).headerBinding.actionStartIv;
         iconImage.setOnClickListener(new ImageStyleClickListener(iconImage, this, 0));
-        View middleText = (View)((ListBinding)this.getBinding()).middleText;
+        View middleText = (View)((ImageResultBinding)this.getBinding()).saveTv;
         middleText.setOnClickListener(new ImageStyleClickListener(middleText, this, 1));
-        View headerImage = (View)((ListBinding)this.getBinding()).headerBinding.headerImage;
+        View headerImage = (View)((ImageResultBinding)this.getBinding()).headerBinding.actionEndIv;
         headerImage.setOnClickListener(new ImageStyleClickListener(headerImage, this, 2));
-        View tryAgain = (View)((ListBinding)this.getBinding()).tryAgain;
+        View tryAgain = (View)((ImageResultBinding)this.getBinding()).tryAgain;
         tryAgain.setOnClickListener(new ImageStyleClickListener(tryAgain, this, 3));
-        View bottomIcon = (View)((ListBinding)this.getBinding()).bottomIcon;
+        View bottomIcon = (View)((ImageResultBinding)this.getBinding()).triggerIv;
         bottomIcon.setOnClickListener(new ImageStyleClickListener(bottomIcon, this, 4));
     }
 
@@ -224,17 +224,17 @@ public final class ImageStyleFeature extends BasalFeature<ListBinding> {
      * for SUCCESSFUL, so any other state hides all four. result may be null.
      */
     public final void showState(ResultStatus state, GenerateResult result) {
-        ((ListBinding)this.getBinding()).rightIcon.setTag(state);
-        ImageView failureIv = ((ListBinding)this.getBinding()).leftIcon;
+        ((ImageResultBinding)this.getBinding()).pictureIv.setTag(state);
+        ImageView failureIv = ((ImageResultBinding)this.getBinding()).failureIv;
         Intrinsics.checkExpressionValue(failureIv, "failureIv");
         ApiService.setVisible((View)failureIv, state == ResultStatus.FAILURE);
-        LinearLayout failureLayout = ((ListBinding)this.getBinding()).leftLayout;
+        LinearLayout failureLayout = ((ImageResultBinding)this.getBinding()).failureLayout;
         Intrinsics.checkExpressionValue(failureLayout, "failureLayout");
         ApiService.setVisible((View)failureLayout, state == ResultStatus.FAILURE);
-        LinearLayout successLayout = ((ListBinding)this.getBinding()).rightLayout;
+        LinearLayout successLayout = ((ImageResultBinding)this.getBinding()).successLayout;
         Intrinsics.checkExpressionValue(successLayout, "successLayout");
         ApiService.setVisible((View)successLayout, state == ResultStatus.SUCCESSFUL);
-        View triggerIv = (View)((ListBinding)this.getBinding()).bottomIcon;
+        View triggerIv = (View)((ImageResultBinding)this.getBinding()).triggerIv;
         Intrinsics.checkExpressionValue(triggerIv, "triggerIv");
         ApiService.setVisible(triggerIv, state == ResultStatus.SUCCESSFUL);
 
@@ -250,11 +250,11 @@ public final class ImageStyleFeature extends BasalFeature<ListBinding> {
                 // encoding, or a null result, queues the payload string (possibly null) on the
                 // image loader instead.
                 if ((result != null ? result.rtype : null) == EncodingType.BASE64) {
-                    ListBinding binding = (ListBinding)this.getBinding();
+                    ImageResultBinding binding = (ImageResultBinding)this.getBinding();
                     Bitmap bitmap = AppUtils.decodeBitmap(result.result);
-                    binding.rightIcon.setImageBitmap(bitmap);
+                    binding.pictureIv.setImageBitmap(bitmap);
                 } else {
-                    ImageView pictureIv = ((ListBinding)this.getBinding()).rightIcon;
+                    ImageView pictureIv = ((ImageResultBinding)this.getBinding()).pictureIv;
                     Intrinsics.checkExpressionValue(pictureIv, "pictureIv");
                     String data = result != null ? result.result : null;
                     ImageLoader imageLoader = ImageLoaders.create(pictureIv.getContext());
@@ -266,7 +266,7 @@ public final class ImageStyleFeature extends BasalFeature<ListBinding> {
             }
         } else {
             ImageCreatingFeature.DEFAULT_CONFIG.reset();
-            ImageView pictureIv = ((ListBinding)this.getBinding()).rightIcon;
+            ImageView pictureIv = ((ImageResultBinding)this.getBinding()).pictureIv;
             Intrinsics.checkExpressionValue(pictureIv, "pictureIv");
             ApiService.loadDrawable(DrawableRes.image_generate, pictureIv);
         }

@@ -1,7 +1,7 @@
 package com.zendevel.artgenerator.ui.art;
 
 import java.util.List;
-import app.databinding.ZaltaTecViewBinding;
+import app.databinding.ImageAiBinding;
 import app.attrs.StringRes;
 import app.dispatch.DispatcherSet;
 import app.generate.DefaultArtViewModel;
@@ -33,9 +33,9 @@ public final class StyleFeature extends ImageAiFeature {
 
    @Override
    public final void setupViews() {
-      ZaltaTecViewBinding binding = (ZaltaTecViewBinding)this.getBinding();
+      ImageAiBinding binding = (ImageAiBinding)this.getBinding();
       // The title is set before super.setupViews() runs.
-      binding.header.titleText.setText(StringRes.art_style);
+      binding.header.titleTv.setText(StringRes.art_style);
       super.setupViews();
    }
 

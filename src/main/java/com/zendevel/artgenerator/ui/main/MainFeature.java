@@ -141,7 +141,7 @@ public final class MainFeature extends BasalFeature<TabPagerBinding> {
 
    @Override
    public final void init() {
-      View imageView = ((TabPagerBinding)this.getBinding()).imageView;
+      View imageView = ((TabPagerBinding)this.getBinding()).actionIv;
       imageView.setOnClickListener(new DebouncedClickListener(imageView, this, 0));
    }
 

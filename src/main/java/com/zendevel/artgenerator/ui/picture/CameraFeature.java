@@ -96,7 +96,7 @@ public final class CameraFeature extends BasalFeature<CameraBinding> {
       Intrinsics.checkNotNullParameter(type, "type");
       artViewModel.type = type;
       ((ArtViewModel)this.viewModel.getValue()).style = (ImageStyle)this.imageStyle.getValue();
-      ((CameraBinding)this.getBinding()).captureButton.setEnabled(false);
+      ((CameraBinding)this.getBinding()).takePicture.setEnabled(false);
       this.getCameraManager().setAutoStopAnalyze(false);
       BaseCameraScan cameraManager = this.getCameraManager();
       FaceDetectionAnalyzer settings = new FaceDetectionAnalyzer(2, 1);
@@ -106,7 +106,7 @@ public final class CameraFeature extends BasalFeature<CameraBinding> {
       cameraManager.setOnScanResultCallback(new FaceStateHandler(this));
       // With no preview config, nothing is changed. Otherwise the enabled flag follows whether a
       // preview target was just assigned.
-      this.getCameraManager().bindFlashlightView(((CameraBinding)this.getBinding()).imageView);
+      this.getCameraManager().bindFlashlightView(((CameraBinding)this.getBinding()).flashIv);
 
       AppContextHolder.launch(ViewLookup.lifecycleScope(this), null, new CameraCoroutine(this, null), 3);
    }
@@ -160,13 +160,13 @@ public final class CameraFeature extends BasalFeature<CameraBinding> {
 
    @Override
    public final void init() {
-      ImageView view = ((CameraBinding)this.getBinding()).captureButton;
+      ImageView view = ((CameraBinding)this.getBinding()).takePicture;
       view.setOnClickListener(new ViewClickListener(view, this, 0));
-      view = ((CameraBinding)this.getBinding()).backImage;
+      view = ((CameraBinding)this.getBinding()).openAlbum;
       view.setOnClickListener(new ViewClickListener(view, this, 1));
-      view = ((CameraBinding)this.getBinding()).overlayImage;
+      view = ((CameraBinding)this.getBinding()).switchLens;
       view.setOnClickListener(new ViewClickListener(view, this, 2));
-      view = ((CameraBinding)this.getBinding()).imageView;
+      view = ((CameraBinding)this.getBinding()).flashIv;
       view.setOnClickListener(new ViewClickListener(view, this, 3));
    }
 

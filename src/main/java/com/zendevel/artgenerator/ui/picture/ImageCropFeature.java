@@ -46,9 +46,9 @@ public final class ImageCropFeature extends BasalFeature<CropWaveBinding> {
 
     @Override
     public final void setupViews() {
-        getBinding().headerBinding.iconImage.setImageResource(DrawableRes.back);
-        getBinding().headerBinding.titleText.setText(StringRes.aphro_ai_photo);
-        getBinding().waveContainer.setEnabled(false);
+        getBinding().headerBinding.actionStartIv.setImageResource(DrawableRes.back);
+        getBinding().headerBinding.titleTv.setText(StringRes.aphro_ai_photo);
+        getBinding().cropLayout.setEnabled(false);
 
         // Both URIs are required. Returning here skips all crop setup, so no listener or image
         // load runs on a closing feature.
@@ -59,30 +59,30 @@ public final class ImageCropFeature extends BasalFeature<CropWaveBinding> {
 
         // The decoded bitmap is capped at 1024 px. Zoom can go up to 4x, and rotation gestures are
         // off.
-        getBinding().cropView.setMaxBitmapSize(1024);
-        getBinding().cropView.setMaxScaleMultiplier(4.0f);
+        getBinding().gestureCropIv.setMaxBitmapSize(1024);
+        getBinding().gestureCropIv.setMaxScaleMultiplier(4.0f);
         // The 500 ms wrap animation can still be running when the screen stops.
-        getBinding().cropView.setImageToWrapCropBoundsAnimDuration(500L);
-        getBinding().cropView.setRotateEnabled(false);
+        getBinding().gestureCropIv.setImageToWrapCropBoundsAnimDuration(500L);
+        getBinding().gestureCropIv.setRotateEnabled(false);
 
         // The alpha byte 0xa6 (166 of 255) dims the area outside the crop frame to about 65%
         // black.
         getBinding().overlayView.setDimmedColor(0xa6000000);
         // This selects 1:1 only if topImage starts unselected, because toggleAspectRatio flips the
         // current state.
-        toggleAspectRatio(getBinding().topImage, 1.0F, 1.0F);
+        toggleAspectRatio(getBinding().crop1Iv, 1.0F, 1.0F);
 
         // The saved crop is limited to 1024 x 1024 px whatever the source size.
-        getBinding().cropView.setMaxResultImageSizeX(1024);
-        getBinding().cropView.setMaxResultImageSizeY(1024);
-        getBinding().cropView.setTransformImageListener(new CropImageListener(this));
-        getBinding().cropView.setCropBoundsChangeListener(new CropBoundsListener(this));
+        getBinding().gestureCropIv.setMaxResultImageSizeX(1024);
+        getBinding().gestureCropIv.setMaxResultImageSizeY(1024);
+        getBinding().gestureCropIv.setTransformImageListener(new CropImageListener(this));
+        getBinding().gestureCropIv.setCropBoundsChangeListener(new CropBoundsListener(this));
         getBinding().overlayView.setOverlayViewChangeListener(new CropBoundsListener(this));
 
         // Any failure to load the input or prepare the output closes the feature rather than
         // leaving an empty crop screen.
         try {
-            getBinding().cropView.setImageUri((Uri) inputUri.getValue(), (Uri) outputUri.getValue());
+            getBinding().gestureCropIv.setImageUri((Uri) inputUri.getValue(), (Uri) outputUri.getValue());
         } catch (Exception ignored) {
             ignored.getMessage();
             finish();
@@ -159,14 +159,14 @@ public final class ImageCropFeature extends BasalFeature<CropWaveBinding> {
 
     @Override
     public final void init() {
-        getBinding().headerBinding.iconImage.setOnClickListener(new CropToolClickListener(getBinding().headerBinding.iconImage, this, 0));
-        getBinding().waveLayout.setOnClickListener(new CropToolClickListener(getBinding().waveLayout, this, 1));
-        getBinding().scaleImage.setOnClickListener(new CropToolClickListener(getBinding().scaleImage, this, 2));
-        getBinding().backImage.setOnClickListener(new CropToolClickListener(getBinding().backImage, this, 3));
-        getBinding().closeImage.setOnClickListener(new CropToolClickListener(getBinding().closeImage, this, 4));
-        getBinding().topImage.setOnClickListener(new CropToolClickListener(getBinding().topImage, this, 5));
-        getBinding().bottomImage.setOnClickListener(new CropToolClickListener(getBinding().bottomImage, this, 6));
-        getBinding().leftImage.setOnClickListener(new CropToolClickListener(getBinding().leftImage, this, 7));
+        getBinding().headerBinding.actionStartIv.setOnClickListener(new CropToolClickListener(getBinding().headerBinding.actionStartIv, this, 0));
+        getBinding().generateLayout.setOnClickListener(new CropToolClickListener(getBinding().generateLayout, this, 1));
+        getBinding().rotateIv.setOnClickListener(new CropToolClickListener(getBinding().rotateIv, this, 2));
+        getBinding().horizontalMirrorIv.setOnClickListener(new CropToolClickListener(getBinding().horizontalMirrorIv, this, 3));
+        getBinding().verticalMirrorIv.setOnClickListener(new CropToolClickListener(getBinding().verticalMirrorIv, this, 4));
+        getBinding().crop1Iv.setOnClickListener(new CropToolClickListener(getBinding().crop1Iv, this, 5));
+        getBinding().crop34Iv.setOnClickListener(new CropToolClickListener(getBinding().crop34Iv, this, 6));
+        getBinding().crop43Iv.setOnClickListener(new CropToolClickListener(getBinding().crop43Iv, this, 7));
     }
 
     public final void toggleAspectRatio(ImageView view, float width, float height) {
@@ -177,10 +177,10 @@ public final class ImageCropFeature extends BasalFeature<CropWaveBinding> {
         if (view.isSelected()) {
             ratio = width / height;
         }
-        getBinding().cropView.setTargetAspectRatio(ratio);
+        getBinding().gestureCropIv.setTargetAspectRatio(ratio);
         // Re-fit the image after the ratio changes so it still covers the new crop bounds.
-        getBinding().cropView.setImageToWrapCropBounds();
-        ImageView[] views = new ImageView[]{getBinding().topImage, getBinding().bottomImage, getBinding().leftImage};
+        getBinding().gestureCropIv.setImageToWrapCropBounds();
+        ImageView[] views = new ImageView[]{getBinding().crop1Iv, getBinding().crop34Iv, getBinding().crop43Iv};
 
         // Only the tapped ratio button may stay selected and highlighted
         for (ImageView candidate : views) {
@@ -200,6 +200,6 @@ public final class ImageCropFeature extends BasalFeature<CropWaveBinding> {
         super.onStop();
         // Stop pending wrap animations so they don't keep running after the screen is no longer
         // visible.
-        getBinding().cropView.cancelAllAnimations();
+        getBinding().gestureCropIv.cancelAllAnimations();
     }
 }

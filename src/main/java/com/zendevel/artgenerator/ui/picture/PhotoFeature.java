@@ -63,20 +63,20 @@ public final class PhotoFeature extends BasalFeature<RecyclerBinding> {
 
     @Override
     public final void setupViews() {
-        getBinding().headerBinding.iconImage.setImageResource(DrawableRes.back);
-        getBinding().headerBinding.titleText.setText(StringRes.aphro_ai_photo);
+        getBinding().headerBinding.actionStartIv.setImageResource(DrawableRes.back);
+        getBinding().headerBinding.titleTv.setText(StringRes.aphro_ai_photo);
         ((ArtViewModel) viewModel$delegate.getValue()).style = (ImageStyle) style.getValue();
         PhotoItemDelegate photoAdapter = adapter.getValue();
         photoAdapter.listener = new ZaltaTecCallback(this, 3);
-        getBinding().recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
-        getBinding().recyclerView.setAdapter(photoAdapter);
+        getBinding().photoRv.setLayoutManager(new GridLayoutManager(this, 3));
+        getBinding().photoRv.setAdapter(photoAdapter);
         handleChoice(true);
     }
 
     @Override
     public final void init() {
-        getBinding().headerBinding.iconImage.setOnClickListener(v -> new PhotoAction(this, 4).invoke());
-        getBinding().contentLayout.setOnClickListener(v -> new PhotoAction(this, 2).invoke());
+        getBinding().headerBinding.actionStartIv.setOnClickListener(v -> new PhotoAction(this, 4).invoke());
+        getBinding().permissionLayout.setOnClickListener(v -> new PhotoAction(this, 2).invoke());
     }
 
     @Override

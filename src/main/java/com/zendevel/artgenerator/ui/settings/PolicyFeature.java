@@ -30,7 +30,7 @@ public final class PolicyFeature extends BasalFeature<TextPairOnlyBinding> {
 
     @Override
     public final void setupViews() {
-        TextView agreeTv = getBinding().subtitleText;
+        TextView agreeTv = getBinding().agreeTv;
         agreeTv.setOnClickListener(new DebouncedClickListener(agreeTv, this, 1));
     }
 }

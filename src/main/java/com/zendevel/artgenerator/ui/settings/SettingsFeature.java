@@ -36,9 +36,9 @@ public final class SettingsFeature extends BasalFeature<FourTextBinding> {
 
     @Override
     public final void setupViews() {
-        AppCompatTextView shareTv = getBinding().textOne;
+        AppCompatTextView shareTv = getBinding().shareTv;
         shareTv.setOnClickListener(new DebouncedClickListener(shareTv, this, 2));
-        getBinding().textTwo.setOnClickListener(view -> startActivity(new Intent(getContext(), PolicyFeature.class)));
+        getBinding().privacyTv.setOnClickListener(view -> startActivity(new Intent(getContext(), PolicyFeature.class)));
         AdManager.Companion.getInstance().showInContainer(AdSlot.SETTINGS_NATIVE, this, this, getBinding().getRoot());
     }
 }

@@ -57,7 +57,7 @@ public final class GuideFeature extends BasalFeature<PagerBinding> {
         };
         viewPager.setAdapter(adapter);
         adapter.setItems(Arrays.asList(DrawableRes.icon_guide1, DrawableRes.icon_guide2, DrawableRes.icon_guide3));
-        getBinding().headerImage.setOnClickListener(view -> openMain(AdSlot.CLOSE_GUIDE));
+        getBinding().closeIv.setOnClickListener(view -> openMain(AdSlot.CLOSE_GUIDE));
         AdManager.Companion.getInstance().showInContainer(AdSlot.GUIDE_NATIVE, this, this, getBinding().getRoot());
     }
 

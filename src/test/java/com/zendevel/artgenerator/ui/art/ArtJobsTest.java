@@ -47,8 +47,8 @@ import java.util.concurrent.Callable;
 
 import app.attrs.DrawableRes;
 import app.attrs.StringRes;
-import app.databinding.ListBinding;
-import app.databinding.ZaltaTecViewBinding;
+import app.databinding.ImageResultBinding;
+import app.databinding.ImageAiBinding;
 import app.media.AppUtils;
 import app.model.ResultStatus;
 import appcontext.AppContextHolder;
@@ -111,12 +111,12 @@ public class ArtJobsTest extends StandInsFirst {
     public void j18_imageStyleStartsByItselfAndShowsTheAiartResult() throws Exception {
         ActivityController<ImageStyleFeature> controller = styleScreen(picture(false));
         ImageStyleFeature screen = controller.get();
-        ListBinding binding = screen.getBinding();
+        ImageResultBinding binding = screen.getBinding();
         waitFor(() -> binding.pictureIv.getTag() == ResultStatus.SUCCESSFUL);
-        assertEquals(View.VISIBLE, binding.rightLayout.getVisibility());
+        assertEquals(View.VISIBLE, binding.successLayout.getVisibility());
         Bitmap result = ((BitmapDrawable) binding.pictureIv.getDrawable()).getBitmap();
         assertTrue(distance(result.getPixel(4, 32), picture.getPixel(4, 32)) > 40);
-        binding.bottomIcon.performClick();
+        binding.triggerIv.performClick();
         waitFor(() -> binding.pictureIv.getDrawable() instanceof BitmapDrawable // the toggle shows the original again
                 && distance(((BitmapDrawable) binding.pictureIv.getDrawable()).getBitmap().getPixel(4, 32), picture.getPixel(4, 32)) < 40);
         binding.tryAgain.performClick(); // try again: the REGENERATE ad opens the creating screen and the result comes anew
@@ -139,9 +139,9 @@ public class ArtJobsTest extends StandInsFirst {
         assertEquals(app.getString(StringRes.generation_limit), ShadowToast.getTextOfLatestToast());
 
         strategy("SecretKey", "not-the-key");
-        ListBinding failed = styleScreen(picture(false)).get().getBinding();
+        ImageResultBinding failed = styleScreen(picture(false)).get().getBinding();
         waitFor(() -> failed.pictureIv.getTag() == ResultStatus.FAILURE);
-        assertEquals(View.VISIBLE, failed.leftLayout.getVisibility());
+        assertEquals(View.VISIBLE, failed.failureLayout.getVisibility());
     }
 
     private Bitmap picture;
@@ -150,7 +150,7 @@ public class ArtJobsTest extends StandInsFirst {
     private Bitmap generate(Class<? extends ImageAiFeature> feature, File file, int position) throws Exception {
         ActivityController<? extends ImageAiFeature> controller = Robolectric.buildActivity(feature, new Intent(app, feature).putExtra("filepath", file.getPath())).setup();
         ImageAiFeature screen = controller.get();
-        ZaltaTecViewBinding binding = screen.getBinding();
+        ImageAiBinding binding = screen.getBinding();
         binding.recyclerView.scrollToPosition(position);
         waitFor(() -> binding.recyclerView.findViewHolderForAdapterPosition(position)).itemView.performClick();
         binding.generateLayout.performClick();

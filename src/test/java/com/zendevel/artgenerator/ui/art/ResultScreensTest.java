@@ -53,7 +53,7 @@ import java.util.concurrent.Callable;
 import app.attrs.ViewIds;
 import app.fenvalio.remote.Failure;
 import app.generate.DefaultArtViewModel;
-import app.databinding.ListBinding;
+import app.databinding.ImageResultBinding;
 import app.media.ActivityTracker;
 import app.model.EncodingType;
 import appcontext.AppContextHolder;
@@ -106,18 +106,18 @@ public class ResultScreensTest extends StandInsFirst {
 
     @Test
     public void j20_resultScreenShowsSuccessOrFailureTogglesTheOriginalAndTriesAgain() throws Exception {
-        ListBinding success = (ListBinding) openResult(result(Color.BLUE)).getBinding();
-        assertEquals(View.VISIBLE, success.rightLayout.getVisibility());
-        assertEquals(View.GONE, success.leftLayout.getVisibility());
+        ImageResultBinding success = (ImageResultBinding) openResult(result(Color.BLUE)).getBinding();
+        assertEquals(View.VISIBLE, success.successLayout.getVisibility());
+        assertEquals(View.GONE, success.failureLayout.getVisibility());
         assertEquals(Color.BLUE, pixel(success.pictureIv));
-        success.bottomIcon.performClick();
+        success.triggerIv.performClick();
         waitFor(() -> pixel(success.pictureIv) == Color.RED);
 
         ImageResultFeature failed = openResult(null);
-        ListBinding failure = (ListBinding) failed.getBinding();
-        assertEquals(View.VISIBLE, failure.leftLayout.getVisibility());
-        assertEquals(View.GONE, failure.rightLayout.getVisibility());
-        assertEquals(View.GONE, failure.headerBinding.headerImage.getVisibility());
+        ImageResultBinding failure = (ImageResultBinding) failed.getBinding();
+        assertEquals(View.VISIBLE, failure.failureLayout.getVisibility());
+        assertEquals(View.GONE, failure.successLayout.getVisibility());
+        assertEquals(View.GONE, failure.headerBinding.actionEndIv.getVisibility());
         failure.tryAgain.performClick();
         assertTrue(failed.isFinishing());
         assertTrue(posted.whats.contains(211));
@@ -133,7 +133,7 @@ public class ResultScreensTest extends StandInsFirst {
         resolver.registerOutputStreamSupplier(row, () -> {
             throw new IllegalStateException("storage unavailable");
         });
-        ((ListBinding) screen.getBinding()).middleText.performClick();
+        ((ImageResultBinding) screen.getBinding()).saveTv.performClick();
         LiveData<?> loading = ((DefaultArtViewModel) screen.viewModel$delegate.getValue()).loadingLiveData;
         waitFor(() -> loading.getValue() instanceof Failure);
         assertEquals(row, resolver.getDeleteStatements().get(0).getUri());
@@ -143,7 +143,7 @@ public class ResultScreensTest extends StandInsFirst {
         ByteArrayOutputStream saved = new ByteArrayOutputStream();
         resolver.registerOutputStream(Uri.parse(images + "/2"), saved); // the next try inserts a new row
         Thread.sleep(600); // past the button's 500 ms debounce
-        ((ListBinding) screen.getBinding()).middleText.performClick();
+        ((ImageResultBinding) screen.getBinding()).saveTv.performClick();
         waitFor(() -> posted.whats.contains(212));
         assertTrue(screen.isFinishing());
         List<ShadowContentResolver.InsertStatement> inserts = resolver.getInsertStatements();
@@ -158,7 +158,7 @@ public class ResultScreensTest extends StandInsFirst {
         String authority = app.getPackageName() + ".image.provider";
         Robolectric.buildContentProvider(FileProvider.class).create();
         ImageResultFeature screen = openResult(result(Color.YELLOW));
-        ((ListBinding) screen.getBinding()).headerBinding.headerImage.performClick();
+        ((ImageResultBinding) screen.getBinding()).headerBinding.actionEndIv.performClick();
         Intent chooser = waitFor(() -> shadowOf(app).getNextStartedActivity());
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);

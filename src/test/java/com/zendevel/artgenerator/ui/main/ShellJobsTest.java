@@ -217,8 +217,8 @@ public class ShellJobsTest extends StandInsFirst {
                     .findFragmentByTag(AlertDialogFragment.class.getSimpleName());
             assertFalse(notice.isCancelable());
             assertEquals(main.getString(StringRes.service_is_not_available),
-                    notice.getBinding().primaryText.getText().toString());
-            notice.getBinding().secondaryText.performClick();
+                    notice.getBinding().messageTv.getText().toString());
+            notice.getBinding().okTv.performClick();
             assertTrue(main.isFinishing());
         } finally {
             Locale.setDefault(locale);
@@ -243,7 +243,7 @@ public class ShellJobsTest extends StandInsFirst {
     @Test
     public void j7_settingsOpensFromMainAndSharesTheStoreLink() {
         MainFeature main = main();
-        main.getBinding().imageView.performClick();
+        main.getBinding().actionIv.performClick();
         idle(3);
         assertTrue(startedScreens().contains(SettingsFeature.class.getName()));
         SettingsFeature settings = Robolectric.buildActivity(SettingsFeature.class).setup().get();

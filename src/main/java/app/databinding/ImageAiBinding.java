@@ -16,7 +16,7 @@ import com.zendevel.artgenerator.widgets.WaveLayout;
  * Views of feature_image_ai, the screen of the AI features (ImageAiFeature builds it in
  * createBinding).
  */
-public final class ZaltaTecViewBinding implements ViewBinding {
+public final class ImageAiBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final HeaderBinding header;
     public final ImageView failureIv;
@@ -31,7 +31,7 @@ public final class ZaltaTecViewBinding implements ViewBinding {
     public final ImageView triggerIv;
     public final TextView tryAgain;
 
-    public ZaltaTecViewBinding(ConstraintLayout root, HeaderBinding header, ImageView failureIv,
+    public ImageAiBinding(ConstraintLayout root, HeaderBinding header, ImageView failureIv,
             LinearLayout failureLayout, WaveLayout generateLayout, ImageView pictureIv, ProgressBar progressBar,
             RecyclerView recyclerView, TextView saveTv, TextView shareTv, LinearLayout successLayout,
             ImageView triggerIv, TextView tryAgain) {
