@@ -6,5 +6,5 @@ import androidx.viewpager.widget.ViewPager;
  * Called when the adapter attached to a ViewPager is replaced.
  */
 public interface AdapterChangeListener {
-    void onAdapterChanged(ViewPager viewPager, PagerAdapter pagerAdapter, PagerAdapter pagerAdapter2);
+    void onAdapterChanged(ViewPager viewPager, PagerAdapter oldAdapter, PagerAdapter newAdapter);
 }

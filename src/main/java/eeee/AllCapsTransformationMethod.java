@@ -12,8 +12,8 @@ public final class AllCapsTransformationMethod extends SingleLineTransformationM
     public Locale locale;
 
     @Override
-    public final CharSequence getTransformation(CharSequence charSequence, View view) {
-        CharSequence transformation = super.getTransformation(charSequence, view);
+    public final CharSequence getTransformation(CharSequence source, View view) {
+        CharSequence transformation = super.getTransformation(source, view);
 
         return transformation != null ? transformation.toString().toUpperCase(locale) : null;
     }

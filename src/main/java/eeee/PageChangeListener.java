@@ -4,7 +4,7 @@ package eeee;
  * Callbacks for scroll progress and scroll-state changes of a pager.
  */
 public interface PageChangeListener {
-    void onPageScrollStateChanged(int i);
+    void onPageScrollStateChanged(int state);
 
-    void onPageScrolled(int i, float f, int i2);
+    void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
 }

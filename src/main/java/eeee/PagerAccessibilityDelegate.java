@@ -15,52 +15,50 @@ import androidx.viewpager.widget.ViewPager;
 public final class PagerAccessibilityDelegate extends AccessibilityDelegateCompat {
     public final ViewPager pager;
 
-    public PagerAccessibilityDelegate(ViewPager viewPager) {
+    public PagerAccessibilityDelegate(ViewPager pager) {
         super();
-        this.pager = viewPager;
+        this.pager = pager;
     }
 
     @Override
-    public final void onInitializeAccessibilityEvent(View view, AccessibilityEvent accessibilityEvent) {
-        super.onInitializeAccessibilityEvent(view, accessibilityEvent);
-        accessibilityEvent.setClassName(ViewPager.class.getName());
+    public final void onInitializeAccessibilityEvent(View view, AccessibilityEvent event) {
+        super.onInitializeAccessibilityEvent(view, event);
+        event.setClassName(ViewPager.class.getName());
 
         this.pager.getClass();
-        // This is always false, whatever pages exist. 4096 is TYPE_VIEW_SCROLLED, which gets no
-        // extra fields here.
-        accessibilityEvent.setScrollable(false);
-        if (accessibilityEvent.getEventType() == 4096) {
+        // This is always false, whatever pages exist. TYPE_VIEW_SCROLLED gets no extra fields here.
+        event.setScrollable(false);
+        if (event.getEventType() == AccessibilityEvent.TYPE_VIEW_SCROLLED) {
             this.pager.getClass();
         }
     }
 
     @Override
-    public final void onInitializeAccessibilityNodeInfo(View view, AccessibilityNodeInfoCompat accessibilityNodeInfoCompat) {
-        super.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfoCompat);
-        accessibilityNodeInfoCompat.setClassName(ViewPager.class.getName());
+    public final void onInitializeAccessibilityNodeInfo(View view, AccessibilityNodeInfoCompat info) {
+        super.onInitializeAccessibilityNodeInfo(view, info);
+        info.setClassName(ViewPager.class.getName());
 
         this.pager.getClass();
-        accessibilityNodeInfoCompat.setScrollable(false);
+        info.setScrollable(false);
 
         this.pager.getClass();
     }
 
     @Override
-    public final boolean performAccessibilityAction(View view, int i, Bundle bundle) {
-        // The base delegate gets the first chance at every action. 4096 (scroll forward) and 8192
-        // (scroll backward) are not handled, so accessibility cannot page this view. Everything
-        // else also reports false.
-        if (super.performAccessibilityAction(view, i, bundle)) {
+    public final boolean performAccessibilityAction(View view, int action, Bundle args) {
+        // The base delegate gets the first chance at every action. Scroll forward and scroll
+        // backward are not handled, so accessibility cannot page this view. Everything else also
+        // reports false.
+        if (super.performAccessibilityAction(view, action, args)) {
             return true;
         }
-        ViewPager viewPager2 = this.pager;
 
-        switch (i) {
-            case 4096:
-                viewPager2.getClass();
+        switch (action) {
+            case AccessibilityNodeInfoCompat.ACTION_SCROLL_FORWARD:
+                this.pager.getClass();
                 return false;
-            case 8192:
-                viewPager2.getClass();
+            case AccessibilityNodeInfoCompat.ACTION_SCROLL_BACKWARD:
+                this.pager.getClass();
                 return false;
             default:
                 return false;

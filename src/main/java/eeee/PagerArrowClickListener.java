@@ -14,25 +14,24 @@ public final class PagerArrowClickListener implements View.OnClickListener {
     public final PagerTabStrip strip;
     public final int direction;
 
-    public PagerArrowClickListener(PagerTabStrip pagerTabStrip, int i) {
-        this.direction = i;
-        this.strip = pagerTabStrip;
+    public PagerArrowClickListener(PagerTabStrip strip, int direction) {
+        this.direction = direction;
+        this.strip = strip;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.direction;
-        PagerTitleStrip pagerTabStrip = this.strip;
-        switch (i) {
+        PagerTitleStrip strip = this.strip;
+        switch (this.direction) {
             case 0:
-                ViewPager viewPager = pagerTabStrip.mPager;
+                ViewPager viewPager = strip.mPager;
                 // ViewPager clamps out-of-range indices, so the first and last pages need no
                 // bounds check.
                 viewPager.setCurrentItem(viewPager.getCurrentItem() - 1);
                 return;
             default:
-                ViewPager viewPager2 = pagerTabStrip.mPager;
-                viewPager2.setCurrentItem(viewPager2.getCurrentItem() + 1);
+                ViewPager pager = strip.mPager;
+                pager.setCurrentItem(pager.getCurrentItem() + 1);
                 break;
         }
     }

@@ -11,8 +11,8 @@ public final class PagerLayoutParams extends ViewGroup.LayoutParams {
     public boolean isDecor;
     public int childIndex;
 
-    public PagerLayoutParams(int i, int i2) {
-        super(i, i2);
+    public PagerLayoutParams(int width, int height) {
+        super(width, height);
     }
 
     public PagerLayoutParams(Context context, AttributeSet attributeSet) {

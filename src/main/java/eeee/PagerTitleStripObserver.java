@@ -11,47 +11,44 @@ import androidx.viewpager.widget.ViewPager;
 public final class PagerTitleStripObserver extends DataSetObserver implements PageChangeListener, AdapterChangeListener {
     public final PagerTitleStrip strip;
 
-    public PagerTitleStripObserver(PagerTitleStrip pagerTitleStrip) {
+    public PagerTitleStripObserver(PagerTitleStrip strip) {
         super();
-        this.strip = pagerTitleStrip;
+        this.strip = strip;
     }
 
     @Override
-    public final void onAdapterChanged(ViewPager viewPager, PagerAdapter pagerAdapter, PagerAdapter pagerAdapter2) {
-        PagerTitleStrip pagerTabStrip = this.strip;
-
-        pagerTabStrip.EEEeiliE1();
+    public final void onAdapterChanged(ViewPager viewPager, PagerAdapter oldAdapter, PagerAdapter newAdapter) {
+        this.strip.EEEeiliE1();
     }
 
     @Override
     public final void onChanged() {
-        PagerTitleStrip pagerTitleStrip = this.strip;
-        int currentItem = pagerTitleStrip.mPager.getCurrentItem();
+        PagerTitleStrip strip = this.strip;
+        int currentItem = strip.mPager.getCurrentItem();
 
-        pagerTitleStrip.mPager.getAdapter();
-        pagerTitleStrip.elEEEee(currentItem);
+        strip.mPager.getAdapter();
+        strip.elEEEee(currentItem);
 
-        float f = pagerTitleStrip.mLastKnownPositionOffset;
+        float lastOffset = strip.mLastKnownPositionOffset;
         // A negative last-known offset is replaced by 0 before the titles are repositioned.
-        float _positionOffset = 0.0f;
-        if (f >= 0.0f) {
-            _positionOffset = f;
+        float offset = 0.0f;
+        if (lastOffset >= 0.0f) {
+            offset = lastOffset;
         }
-        pagerTitleStrip.updateTextPositions(pagerTitleStrip.mPager.getCurrentItem(), _positionOffset, true);
+        strip.updateTextPositions(strip.mPager.getCurrentItem(), offset, true);
     }
 
     @Override
-    public final void onPageScrolled(int i, float f, int i2) {
-        PagerTitleStrip pagerTabStrip = this.strip;
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         // Past halfway the titles follow the next page; for example, position 2 at offset 0.6 uses
         // 3. The offset itself is passed unchanged.
-        if (f > 0.5f) {
-            i++;
+        if (positionOffset > 0.5f) {
+            position++;
         }
-        pagerTabStrip.updateTextPositions(i, f, false);
+        this.strip.updateTextPositions(position, positionOffset, false);
     }
 
     @Override
-    public final void onPageScrollStateChanged(int i) {
+    public final void onPageScrollStateChanged(int state) {
     }
 }

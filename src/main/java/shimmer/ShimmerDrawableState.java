@@ -26,6 +26,6 @@ public final class ShimmerDrawableState extends Drawable.ConstantState {
          clone.padding = new Rect(this.padding);
       }
 
-      return new Content(clone);
+      return new ShimmerDrawable(clone);
    }
 }

@@ -2,7 +2,7 @@ package shimmer;
 
 import android.graphics.Rect;
 
-public final class ShimmerDrawableWrapper extends Content {
+public final class ShimmerDrawableWrapper extends ShimmerDrawable {
    @Override
    public final void onBoundsChange(Rect bounds) {
       super.onBoundsChange(bounds);

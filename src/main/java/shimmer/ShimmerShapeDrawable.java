@@ -58,8 +58,7 @@ public final class ShimmerShapeDrawable extends ShapeDrawable implements Shimmer
    public void onBoundsChange(Rect bounds) {
       super.onBoundsChange(bounds);
       // The sweep spans one width on each side of zero; width 200 gives values from -200 to 200.
-      int[] range = new int[]{-bounds.width(), bounds.width()};
-      this.animator.setIntValues(range);
+      this.animator.setIntValues(-bounds.width(), bounds.width());
       // cancel clears both flags, so a start deferred before a cancel never fires here.
       if (this.started && this.startPending) {
          this.animator.start();
@@ -70,13 +69,11 @@ public final class ShimmerShapeDrawable extends ShapeDrawable implements Shimmer
 
    public ShimmerShapeDrawable() {
       super(new RectShape());
-      ValueAnimatorUpdateListener updateListener = new ValueAnimatorUpdateListener(this, 0);
-      // Duration 1000 ms; -1 is ValueAnimator.INFINITE and mode 1 is RESTART, so each sweep begins
-      // again from -width.
+      // Duration 1000 ms, repeated without end, each sweep beginning again from -width.
       this.animator = ValueAnimator.ofInt().setDuration(1000L);
-      this.animator.setRepeatCount(-1);
-      this.animator.setRepeatMode(1);
-      this.animator.addUpdateListener(updateListener);
+      this.animator.setRepeatCount(ValueAnimator.INFINITE);
+      this.animator.setRepeatMode(ValueAnimator.RESTART);
+      this.animator.addUpdateListener(new ValueAnimatorUpdateListener(this, 0));
       this.setShape(new RectShape());
    }
 }

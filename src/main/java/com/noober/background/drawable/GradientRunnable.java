@@ -22,9 +22,6 @@ public final class GradientRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int mode = this.mode;
-        TextViewGradientColor gradient = this.gradient;
-        TextView textView = this.textView;
         // Mode 0 shades the text vertically over its line height, any other mode horizontally over the view width.
         switch (mode) {
             case 0:

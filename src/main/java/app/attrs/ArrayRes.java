@@ -1,7 +1,7 @@
 package app.attrs;
 
-/** 属性资源类 */
-public abstract class AttrRes {
+/** 数组资源类 */
+public abstract class ArrayRes {
     /**
      * Non-final, so reads are not inlined as compile-time constants.
      */

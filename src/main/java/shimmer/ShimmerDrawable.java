@@ -13,13 +13,13 @@ import android.view.Gravity;
  * The shimmer placeholder: a grey band (a ShimmerShapeDrawable) placed by the state's gravity inside its padding,
  * innerHeight tall (the whole height while 0), whose lighter highlight sweeps across while started.
  */
-public class Content extends Drawable implements ShimmerAnimatable, Drawable.Callback {
+public class ShimmerDrawable extends Drawable implements ShimmerAnimatable, Drawable.Callback {
     public final ShimmerDrawableState state;
     public final ShimmerShapeDrawable band = new ShimmerShapeDrawable();
     private final Rect inner = new Rect();
     private final Rect placed = new Rect();
 
-    public Content(ShimmerDrawableState state) {
+    public ShimmerDrawable(ShimmerDrawableState state) {
         this.state = state;
         band.setCallback(this);
     }
