@@ -5,6 +5,7 @@ import resources.R;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PorterDuff;
@@ -55,8 +56,7 @@ public class RoundRectLayout extends RelativeLayout {
 		// Slots 4 and 5 are bottom right, so bottom_to_right fills them before bottom_to_left.
 		cornerRadii[4] = cornerRadii[5] = bottom_to_right == -1 ? cornerRadius : bottom_to_right;
 		cornerRadii[6] = cornerRadii[7] = bottom_to_left == -1 ? cornerRadius : bottom_to_left;
-		// Default -1 is opaque white.
-		strokeColor = typedArray.getColor(R.styleable.RoundRectLayout_round_rect_stroke_color, -1);
+		strokeColor = typedArray.getColor(R.styleable.RoundRectLayout_round_rect_stroke_color, Color.WHITE);
 		strokeWidth = typedArray.getDimensionPixelSize(R.styleable.RoundRectLayout_round_rect_stroke_width, 0);
 		typedArray.recycle();
 		contentRect = new RectF();
