@@ -42,7 +42,7 @@ public final class AphroAdapter extends BaseListAdapter {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(binding2, "binding");
         Intrinsics.checkNotNullParameter(model, "model");
-        View view = binding2.secondImage;
+        View view = binding2.fingerIv;
         Intrinsics.checkNotNullExpressionValue(view, "fingerIv");
         if (position == 0 && fingerAnimator != null) {
             fingerAnimator.cancel();
@@ -68,7 +68,7 @@ public final class AphroAdapter extends BaseListAdapter {
             ofFloat.start();
             fingerAnimator = ofFloat;
         }
-        ImageView imageView = binding2.imageView;
+        ImageView imageView = binding2.aphroIv;
         Intrinsics.checkNotNullExpressionValue(imageView, "aphroIv");
         int itemCount = getItemCount() - 1;
         Float valueOf2 = Float.valueOf(0.0f);
@@ -108,7 +108,7 @@ public final class AphroAdapter extends BaseListAdapter {
         } else {
             throw new NoWhenBranchMatchedException();
         }
-        binding2.textView.setText(nameRes);
+        binding2.nameTv.setText(nameRes);
         imageView.setOnClickListener(new ThrottledImageClickListener(imageView, this, model));
     }
 
