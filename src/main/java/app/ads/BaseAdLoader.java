@@ -155,7 +155,7 @@ public abstract class BaseAdLoader implements AdEventListener {
 				return;
 			}
 
-			CoroutineDispatcher dispatcher = DefaultDispatchers.instance;
+			CoroutineDispatcher dispatcher = Dispatchers.getDefault();
 			AdLoadCoroutine block = new AdLoadCoroutine(id, this, adUnitId, null);
 
 			BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);

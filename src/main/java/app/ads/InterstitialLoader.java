@@ -25,7 +25,7 @@ public final class InterstitialLoader extends BaseAdLoader {
 
 	@Override // app.ads.BaseAdLoader
 	public final Object createAd(Context context, String adUnitId, AdListenerProxy listener, Continuation continuation) {
-		CancellableContinuationImpl pending = new CancellableContinuationImpl(AppContextHolder.intercepted(continuation), 1);
+		CancellableContinuationImpl pending = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
 
 		// initCancellability runs before the SDK load starts, so the call is ready before any
 		// callback can resume it.

@@ -40,7 +40,7 @@ public final class NativeAdLoadContinuation extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failed previous result is rethrown before any load starts.
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.loader.loadAd(this.advertise.slot);
         return Unit.INSTANCE;
     }

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import ixdaTec.Advertise;
+import kotlin.ResultKt;
 
 /**
  * Removes an entry's slot from the loader's activeAds.

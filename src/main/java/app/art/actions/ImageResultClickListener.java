@@ -18,6 +18,11 @@ import app.model.EncodingType;
 
 import com.zendevel.artgenerator.data.GenerateResult;
 import com.zendevel.artgenerator.ui.art.ImageResultFeature;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.core.graphics.drawable.DrawableKt;
 
 /**
  * One listener serves several buttons, and action picks the branch. Every branch applies the same

@@ -19,6 +19,8 @@ import coil.request.ImageRequest;
 import app.media.AppUtils;
 import app.model.EncodingType;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.graphics.drawable.DrawableKt;
+import coil.Coil;
 
 /**
  * Click handler for the style screen, with one behaviour per actionId. Values 0 to 3 are distinct

@@ -301,17 +301,17 @@ public abstract class ImageAiFeature extends BasalFeature<ImageAiBinding> {
     public final void setState(ResultStatus resultStatus, GenerateResult generateResult) {
         ((ImageAiBinding) getBinding()).pictureIv.setTag(resultStatus);
         WaveLayout generateLayout = ((ImageAiBinding) getBinding()).generateLayout;
-        ViewUtils.setVisible(generateLayout, resultStatus == ResultStatus.PREPARE);
+        ViewKt.setVisible(generateLayout, resultStatus == ResultStatus.PREPARE);
         ImageView failureIv = ((ImageAiBinding) getBinding()).failureIv;
-        ViewUtils.setVisible(failureIv, resultStatus == ResultStatus.FAILURE);
+        ViewKt.setVisible(failureIv, resultStatus == ResultStatus.FAILURE);
         LinearLayout failureLayout = ((ImageAiBinding) getBinding()).failureLayout;
-        ViewUtils.setVisible(failureLayout, resultStatus == ResultStatus.FAILURE);
+        ViewKt.setVisible(failureLayout, resultStatus == ResultStatus.FAILURE);
         LinearLayout successLayout = ((ImageAiBinding) getBinding()).successLayout;
-        ViewUtils.setVisible(successLayout, resultStatus == ResultStatus.SUCCESSFUL);
+        ViewKt.setVisible(successLayout, resultStatus == ResultStatus.SUCCESSFUL);
         ProgressBar progressBar = ((ImageAiBinding) getBinding()).progressBar;
-        ViewUtils.setVisible(progressBar, resultStatus == ResultStatus.GENERATING);
+        ViewKt.setVisible(progressBar, resultStatus == ResultStatus.GENERATING);
         ImageView triggerIv = ((ImageAiBinding) getBinding()).triggerIv;
-        ViewUtils.setVisible(triggerIv, resultStatus == ResultStatus.SUCCESSFUL);
+        ViewKt.setVisible(triggerIv, resultStatus == ResultStatus.SUCCESSFUL);
         // Branches on the enum's ordinal, so reordering ResultStatus constants changes which
         // branch runs for each status.
         switch (resultStatus.ordinal()) {
@@ -336,16 +336,16 @@ public abstract class ImageAiFeature extends BasalFeature<ImageAiBinding> {
                 // After the source bitmap load is queued, the same view also gets the
                 // image_generate drawable.
                 ImageView pictureIv3 = ((ImageAiBinding) getBinding()).pictureIv;
-                ViewUtils.loadImage(Drawables.image_generate, pictureIv3);
+                Coil.imageLoader(pictureIv3.getContext()).enqueue(new ImageRequest.Builder(pictureIv3.getContext()).data(Drawables.image_generate).target(pictureIv3).build());
                 return;
             case 2:
                 ImageView pictureIv4 = ((ImageAiBinding) getBinding()).pictureIv;
-                ViewUtils.loadImage(Drawables.image_generate, pictureIv4);
+                Coil.imageLoader(pictureIv4.getContext()).enqueue(new ImageRequest.Builder(pictureIv4.getContext()).data(Drawables.image_generate).target(pictureIv4).build());
                 return;
             case 3:
                 ImageCreatingFeature.DEFAULT_CONFIG.load();
                 ImageView pictureIv5 = ((ImageAiBinding) getBinding()).pictureIv;
-                ViewUtils.loadImage(Drawables.image_generate, pictureIv5);
+                Coil.imageLoader(pictureIv5.getContext()).enqueue(new ImageRequest.Builder(pictureIv5.getContext()).data(Drawables.image_generate).target(pictureIv5).build());
                 return;
             // This is the only branch that reads generateResult.
             case 4:

@@ -1,7 +1,8 @@
 package com.zendevel.artgenerator.ui.art;
 
-import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
+
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Reflection;
 import androidx.core.view.ViewKt;
 import coil.Coil;
@@ -100,7 +101,7 @@ public final class ImageResultFeature extends BasalFeature<ImageResultBinding> {
         ((ImageResultBinding)this.getBinding()).headerBinding.actionEndIv.setImageResource(DrawableRes.icon_share);
         ((ImageResultBinding)this.getBinding()).headerBinding.titleTv.setText("Aphro AI Photo");
         View actionEndIv = (View)((ImageResultBinding)this.getBinding()).headerBinding.actionEndIv;
-        Intrinsics.checkExpressionValue(actionEndIv, "actionEndIv");
+        Intrinsics.checkNotNullExpressionValue(actionEndIv, "actionEndIv");
         // 0 is View.VISIBLE and 8 is View.GONE, so the share icon appears only when a result
         // exists. onMessageEvent repeats this step, and the two must stay in step.
         actionEndIv.setVisibility(this.result != null ? 0 : 8);
@@ -108,7 +109,7 @@ public final class ImageResultFeature extends BasalFeature<ImageResultBinding> {
         // Reading the static field loads AdEventHandler before the ad is shown.
         AdManager adManager = AdManager.Companion.getInstance();
         ConstraintLayout root = ((ImageResultBinding)this.getBinding()).rootView;
-        Intrinsics.checkExpressionValue(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         adManager.showInContainer(AdSlot.IMAGE_GENERATED, this, this, root);
     }
 
@@ -186,19 +187,19 @@ public final class ImageResultFeature extends BasalFeature<ImageResultBinding> {
         // only those two values reach the ordinal branch below.
         ResultStatus state = result != null ? ResultStatus.SUCCESSFUL : ResultStatus.FAILURE;
         ImageView failureIv = ((ImageResultBinding)this.getBinding()).failureIv;
-        Intrinsics.checkExpressionValue(failureIv, "failureIv");
+        Intrinsics.checkNotNullExpressionValue(failureIv, "failureIv");
         // Each panel is shown only for its own state and hidden otherwise, so exactly one of the
         // failure and success groups is visible.
-        ApiService.setVisible((View)failureIv, state == ResultStatus.FAILURE);
+        ViewKt.setVisible((View)failureIv, state == ResultStatus.FAILURE);
         LinearLayout failureLayout = ((ImageResultBinding)this.getBinding()).failureLayout;
-        Intrinsics.checkExpressionValue(failureLayout, "failureLayout");
-        ApiService.setVisible((View)failureLayout, state == ResultStatus.FAILURE);
+        Intrinsics.checkNotNullExpressionValue(failureLayout, "failureLayout");
+        ViewKt.setVisible((View)failureLayout, state == ResultStatus.FAILURE);
         LinearLayout successLayout = ((ImageResultBinding)this.getBinding()).successLayout;
-        Intrinsics.checkExpressionValue(successLayout, "successLayout");
-        ApiService.setVisible((View)successLayout, state == ResultStatus.SUCCESSFUL);
+        Intrinsics.checkNotNullExpressionValue(successLayout, "successLayout");
+        ViewKt.setVisible((View)successLayout, state == ResultStatus.SUCCESSFUL);
         View triggerIv = (View)((ImageResultBinding)this.getBinding()).triggerIv;
-        Intrinsics.checkExpressionValue(triggerIv, "triggerIv");
-        ApiService.setVisible(triggerIv, state == ResultStatus.SUCCESSFUL);
+        Intrinsics.checkNotNullExpressionValue(triggerIv, "triggerIv");
+        ViewKt.setVisible(triggerIv, state == ResultStatus.SUCCESSFUL);
 
         // 3 and 4 are ResultStatus ordinals.
         int ordinal = state.ordinal();
@@ -220,7 +221,7 @@ public final class ImageResultFeature extends BasalFeature<ImageResultBinding> {
                     binding.pictureIv.setImageBitmap(bitmap);
                 } else {
                     ImageView pictureIv = ((ImageResultBinding)this.getBinding()).pictureIv;
-                    Intrinsics.checkExpressionValue(pictureIv, "pictureIv");
+                    Intrinsics.checkNotNullExpressionValue(pictureIv, "pictureIv");
                     String data = result != null ? result.result : null;
                     ImageLoader imageLoader = Coil.imageLoader(pictureIv.getContext());
                     ImageRequest.Builder builder = new ImageRequest.Builder(pictureIv.getContext());
@@ -232,8 +233,8 @@ public final class ImageResultFeature extends BasalFeature<ImageResultBinding> {
         } else {
             ImageCreatingFeature.DEFAULT_CONFIG.reset();
             ImageView pictureIv = ((ImageResultBinding)this.getBinding()).pictureIv;
-            Intrinsics.checkExpressionValue(pictureIv, "pictureIv");
-            ApiService.loadDrawable(DrawableRes.image_generate, pictureIv);
+            Intrinsics.checkNotNullExpressionValue(pictureIv, "pictureIv");
+            Coil.imageLoader(pictureIv.getContext()).enqueue(new ImageRequest.Builder(pictureIv.getContext()).data(DrawableRes.image_generate).target(pictureIv).build());
         }
     }
 
@@ -259,7 +260,7 @@ public final class ImageResultFeature extends BasalFeature<ImageResultBinding> {
             // even when the views cannot be updated at this point.
             try {
                 View actionEndIv = (View)((ImageResultBinding)this.getBinding()).headerBinding.actionEndIv;
-                Intrinsics.checkExpressionValue(actionEndIv, "actionEndIv");
+                Intrinsics.checkNotNullExpressionValue(actionEndIv, "actionEndIv");
                 actionEndIv.setVisibility(this.result != null ? 0 : 8);
                 this.updateViews();
             } catch (Exception e) {

@@ -1,7 +1,8 @@
 package com.zendevel.artgenerator.ui.art;
 
-import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
+
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Reflection;
 import androidx.core.view.ViewKt;
 import coil.Coil;
@@ -111,7 +112,7 @@ public final class ImageStyleFeature extends BasalFeature<ImageResultBinding> {
         ((ImageResultBinding)this.getBinding()).headerBinding.actionEndIv.setImageResource(DrawableRes.icon_share);
         ((ImageResultBinding)this.getBinding()).headerBinding.titleTv.setText(StringRes.aphro_ai_photo);
         ImageView pictureIv = ((ImageResultBinding)this.getBinding()).pictureIv;
-        Intrinsics.checkExpressionValue(pictureIv, "pictureIv");
+        Intrinsics.checkNotNullExpressionValue(pictureIv, "pictureIv");
         Bitmap bitmap = (Bitmap)this.bitmap$delegate.getValue();
         ImageLoader imageLoader = Coil.imageLoader(pictureIv.getContext());
         ImageRequest.Builder builder = new ImageRequest.Builder(pictureIv.getContext());
@@ -224,17 +225,17 @@ public final class ImageStyleFeature extends BasalFeature<ImageResultBinding> {
     public final void showState(ResultStatus state, GenerateResult result) {
         ((ImageResultBinding)this.getBinding()).pictureIv.setTag(state);
         ImageView failureIv = ((ImageResultBinding)this.getBinding()).failureIv;
-        Intrinsics.checkExpressionValue(failureIv, "failureIv");
-        ApiService.setVisible((View)failureIv, state == ResultStatus.FAILURE);
+        Intrinsics.checkNotNullExpressionValue(failureIv, "failureIv");
+        ViewKt.setVisible((View)failureIv, state == ResultStatus.FAILURE);
         LinearLayout failureLayout = ((ImageResultBinding)this.getBinding()).failureLayout;
-        Intrinsics.checkExpressionValue(failureLayout, "failureLayout");
-        ApiService.setVisible((View)failureLayout, state == ResultStatus.FAILURE);
+        Intrinsics.checkNotNullExpressionValue(failureLayout, "failureLayout");
+        ViewKt.setVisible((View)failureLayout, state == ResultStatus.FAILURE);
         LinearLayout successLayout = ((ImageResultBinding)this.getBinding()).successLayout;
-        Intrinsics.checkExpressionValue(successLayout, "successLayout");
-        ApiService.setVisible((View)successLayout, state == ResultStatus.SUCCESSFUL);
+        Intrinsics.checkNotNullExpressionValue(successLayout, "successLayout");
+        ViewKt.setVisible((View)successLayout, state == ResultStatus.SUCCESSFUL);
         View triggerIv = (View)((ImageResultBinding)this.getBinding()).triggerIv;
-        Intrinsics.checkExpressionValue(triggerIv, "triggerIv");
-        ApiService.setVisible(triggerIv, state == ResultStatus.SUCCESSFUL);
+        Intrinsics.checkNotNullExpressionValue(triggerIv, "triggerIv");
+        ViewKt.setVisible(triggerIv, state == ResultStatus.SUCCESSFUL);
 
         // 3 and 4 are ResultStatus ordinals.
         int ordinal = state.ordinal();
@@ -253,7 +254,7 @@ public final class ImageStyleFeature extends BasalFeature<ImageResultBinding> {
                     binding.pictureIv.setImageBitmap(bitmap);
                 } else {
                     ImageView pictureIv = ((ImageResultBinding)this.getBinding()).pictureIv;
-                    Intrinsics.checkExpressionValue(pictureIv, "pictureIv");
+                    Intrinsics.checkNotNullExpressionValue(pictureIv, "pictureIv");
                     String data = result != null ? result.result : null;
                     ImageLoader imageLoader = Coil.imageLoader(pictureIv.getContext());
                     ImageRequest.Builder builder = new ImageRequest.Builder(pictureIv.getContext());
@@ -265,8 +266,8 @@ public final class ImageStyleFeature extends BasalFeature<ImageResultBinding> {
         } else {
             ImageCreatingFeature.DEFAULT_CONFIG.reset();
             ImageView pictureIv = ((ImageResultBinding)this.getBinding()).pictureIv;
-            Intrinsics.checkExpressionValue(pictureIv, "pictureIv");
-            ApiService.loadDrawable(DrawableRes.image_generate, pictureIv);
+            Intrinsics.checkNotNullExpressionValue(pictureIv, "pictureIv");
+            Coil.imageLoader(pictureIv.getContext()).enqueue(new ImageRequest.Builder(pictureIv.getContext()).data(DrawableRes.image_generate).target(pictureIv).build());
         }
 
     }
