@@ -126,7 +126,7 @@ public final class ActionClickListener implements View.OnClickListener {
 						// With no item list, null is submitted.
 						Object item = items != null ? ListUtils.getItemAt(at, items) : null;
 
-						feature.getViewModel().generateArt(feature.getContext(), item);
+						feature.getViewModel().saveResult(feature.getContext(), item);
 					}
 				}
 

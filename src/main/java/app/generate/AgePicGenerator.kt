@@ -3,12 +3,12 @@ package app.generate
 import android.graphics.Bitmap
 import android.util.Base64
 import app.fenvalio.remote.ApiConfigFactory
-import app.fenvalio.remote.ApiType as ApiProvider
+import app.fenvalio.remote.ApiType
 import app.fenvalio.remote.ArtApi
 import app.fenvalio.remote.Failure
 import app.fenvalio.remote.Success
 import app.fenvalio.error.toErrorCode
-import styles.AgeStyle as AgeOption
+import styles.AgeStyle
 import com.zendevel.artgenerator.data.GenerateResult
 import com.zendevel.artgenerator.data.TencentResp
 import kotlinx.coroutines.CoroutineScope
@@ -16,13 +16,13 @@ import kotlinx.coroutines.delay
 import java.io.ByteArrayOutputStream
 import kotlin.coroutines.Continuation
 
-    private suspend fun DefaultArtViewModel.agePic(params: AgeOption, bitmap: Bitmap) {
+    private suspend fun DefaultArtViewModel.agePic(params: AgeStyle, bitmap: Bitmap) {
         delay(5000)
-        if(ArtViewModel.hasQuotaLeft()){
+        if(ArtViewModel.isDailyLimitReached()){
             statusLiveData.postValue(Failure(1026))
             return
         }
-            val api = ApiConfigFactory.create(ApiProvider.TENCENT).getRetrofit().create(ArtApi::class.java) as ArtApi?
+            val api = ApiConfigFactory.create(ApiType.TENCENT).getRetrofit().create(ArtApi::class.java)
             val result = try {
                 // A null service throws here and ends up as Failure(400) through the catch below.
                 val service = api!!
@@ -95,7 +95,7 @@ import kotlin.coroutines.Continuation
 /** Java-facing coroutine body of AgeFeature: runs agePic for the chosen age on the bitmap. */
 class AgePicGenerator(
     private val viewModel: DefaultArtViewModel,
-    private val style: AgeOption,
+    private val style: AgeStyle,
     private val bitmap: Bitmap,
     completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {

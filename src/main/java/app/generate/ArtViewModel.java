@@ -69,14 +69,14 @@ public abstract class ArtViewModel extends ViewModel {
     }
 
     // The daily limit comes from the "generate_noun" strategy argument; no valid limit means unlimited.
-    public static boolean hasQuotaLeft() {
+    public static boolean isDailyLimitReached() {
         ApStrategy wholeStrategy = AdManager.Companion.getInstance().getWholeStrategy();
         List args = wholeStrategy != null ? wholeStrategy.getHqzpustoegjb() : null;
         // Stays Integer.MAX_VALUE when there is no strategy, no matching argument or a non-numeric
         // prompt.
         int quota = Integer.MAX_VALUE;
         if (args != null) {
-            Iterator iterator = ((Iterable) args).iterator();
+            Iterator iterator = args.iterator();
             while (true) {
                 if (!iterator.hasNext()) {
                     break;
@@ -138,7 +138,7 @@ public abstract class ArtViewModel extends ViewModel {
                 app, bitmap, null), 2);
     }
 
-    public final void generateArt(Context context, Object imageStyle) {
+    public final void saveResult(Context context, Object imageStyle) {
         AppContextHolder.launch(ViewModelScopes.createBinding(this), null, new ResultSaveCoroutine(
                 this, imageStyle, context, null), 3);
     }
@@ -154,7 +154,7 @@ public abstract class ArtViewModel extends ViewModel {
         return key != null ? (GenerateResult) resultCache.get(key) : null;
     }
 
-    public final Object generateInternal(Context context, GenerateResult result, Continuation continuation) {
+    public final Object saveResultImage(Context context, GenerateResult result, Continuation continuation) {
         // Loading is signalled before any check; a result with no picture ends it as a Failure.
         loadingLiveData.setValue(LoadingState.INSTANCE);
         String resultId = result != null ? result.result : null;

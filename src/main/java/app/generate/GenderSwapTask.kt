@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.util.Base64
 import app.fenvalio.error.toErrorCode
 import app.fenvalio.remote.ApiConfigFactory
-import app.fenvalio.remote.ApiType as ApiProvider
+import app.fenvalio.remote.ApiType
 import app.fenvalio.remote.ArtApi
 import app.fenvalio.remote.Failure
 import app.fenvalio.remote.LoadingState
@@ -23,23 +23,23 @@ import kotlin.coroutines.Continuation
  * 核心功能：调用腾讯云人像生成（SwapGenderPic 接口）进行换性别生成。
  */
 class GenderSwapTask(
-    private val callback: DefaultArtViewModel,
+    private val viewModel: DefaultArtViewModel,
     private val style: ArtStyle,
     private val bitmap: Bitmap,
 ) : suspend (CoroutineScope) -> Unit {
 
     /** Java-facing form: GenderFeature passes a null completion and launches this as the coroutine body. */
-    constructor(callback: DefaultArtViewModel, style: ArtStyle, bitmap: Bitmap, completion: Continuation<*>?) : this(callback, style, bitmap)
+    constructor(viewModel: DefaultArtViewModel, style: ArtStyle, bitmap: Bitmap, completion: Continuation<*>?) : this(viewModel, style, bitmap)
 
     override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         delay(5000)
-        if (ArtViewModel.hasQuotaLeft()) {
-            callback.statusLiveData.postValue(Failure(1026))
+        if (ArtViewModel.isDailyLimitReached()) {
+            viewModel.statusLiveData.postValue(Failure(1026))
             return
         }
-        val api: ArtApi = ApiConfigFactory.create(ApiProvider.TENCENT)
+        val api: ArtApi = ApiConfigFactory.create(ApiType.TENCENT)
             .getRetrofit()
             .create(ArtApi::class.java)
 
@@ -60,14 +60,14 @@ class GenderSwapTask(
                 Pair("GenderInfos", gender),
                 Pair("Image", imageStr)
             )
-            val holder = api.invokeTencentAction("SwapGenderPic", jsonMap)
-            if (holder.isSuccessful) {
+            val response = api.invokeTencentAction("SwapGenderPic", jsonMap)
+            if (response.isSuccessful) {
                 // A successful HTTP status with no parsed body still becomes Failure(400),
                 // carrying the error body text.
-                holder.body()?.let { Success(it) }
-                    ?: Failure(400, holder.errorBody()?.string())
+                response.body()?.let { Success(it) }
+                    ?: Failure(400, response.errorBody()?.string())
             } else {
-                Failure(holder.code(), holder.errorBody()?.string())
+                Failure(response.code(), response.errorBody()?.string())
             }
         } catch (e: Exception) {
             // Any exception from the request or from reading the error body is reported as code
@@ -80,16 +80,16 @@ class GenderSwapTask(
                 // A reply with a successful HTTP status can still carry an Error inside Response;
                 // that case is mapped to a failure code instead of a result.
                 if (resp.Response.Error != null) {
-                    callback.statusLiveData.postValue(Failure(resp.Response.Error.toErrorCode()))
+                    viewModel.statusLiveData.postValue(Failure(resp.Response.Error.toErrorCode()))
                 } else {
-                    callback.statusLiveData.postValue(
+                    viewModel.statusLiveData.postValue(
                         Success(GenerateResult(style.name, resp.Response.ResultImage))
                     )
                 }
             }
 
             is Failure -> {
-                callback.statusLiveData.postValue(Failure(state.code))
+                viewModel.statusLiveData.postValue(Failure(state.code))
             }
 
             is LoadingState -> {

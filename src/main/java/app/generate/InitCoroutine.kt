@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * Started by ArtViewModel for its lifetime: each generated result is kept in resultCache under its
- * style (getResult reads it) and counts one generation of the day (hasQuotaLeft reads the count).
+ * style (getResult reads it) and counts one generation of the day (isDailyLimitReached reads the count).
  */
 class InitCoroutine(
     private val viewModel: ArtViewModel,

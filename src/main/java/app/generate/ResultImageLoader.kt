@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import androidx.core.graphics.drawable.toBitmap
 import app.fenvalio.remote.Failure
 import app.fenvalio.remote.Success
-import app.media.AppUtils as BitmapDecoder
+import app.media.AppUtils
 import app.media.ImageSaver
 import app.model.EncodingType
 import coil.imageLoader
@@ -20,7 +20,7 @@ suspend fun ArtViewModel.loadResultImage(result: GenerateResult, context: Contex
     // 2. 根据格式下载并解码
     if (result.rtype == EncodingType.BASE64) {
         // --- Base64 处理分支 ---
-        bitmap = BitmapDecoder.decodeBitmap(url)
+        bitmap = AppUtils.decodeBitmap(url)
 
     } else {
         // --- URL 处理分支 ---
@@ -56,7 +56,7 @@ suspend fun ArtViewModel.loadResultImage(result: GenerateResult, context: Contex
 
 }
 
-/** Java-facing form: ArtViewModel.generateInternal runs this on the IO dispatcher with a null completion. */
+/** Java-facing form: ArtViewModel.saveResultImage runs this on the IO dispatcher with a null completion. */
 class ResultImageLoader(val result: GenerateResult, val resultId: String, val context: Context, val viewModel: ArtViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = viewModel.loadResultImage(result, context)
 }

@@ -38,24 +38,23 @@ public final class ShareBitmapJob extends SuspendLambda implements Function2<Obj
     public final Bitmap bitmap;
     public final Context context;
 
-    public ShareBitmapJob(Context ctx, Bitmap bmp, Continuation cont) {
-        super(2, cont);
-        this.bitmap = bmp;
-        this.context = ctx;
+    public ShareBitmapJob(Context context, Bitmap bitmap, Continuation completion) {
+        super(2, completion);
+        this.bitmap = bitmap;
+        this.context = context;
     }
 
     @Override
-    public final Continuation create(Object value, Continuation cont) {
-        return new ShareBitmapJob(context, bitmap, cont);
+    public final Continuation create(Object value, Continuation completion) {
+        return new ShareBitmapJob(context, bitmap, completion);
     }
 
     @Override
-    public final Object invoke(Object scope, Object cont) {
-        ShareBitmapJob job = (ShareBitmapJob) create((CoroutineScope) scope, (Continuation) cont);
-        Unit singletons = Unit.INSTANCE;
+    public final Object invoke(Object scope, Object completion) {
+        ShareBitmapJob job = (ShareBitmapJob) create((CoroutineScope) scope, (Continuation) completion);
         // Runs the body at once and always reports completion without suspending.
-        job.invokeSuspend(singletons);
-        return singletons;
+        job.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -70,12 +69,10 @@ public final class ShareBitmapJob extends SuspendLambda implements Function2<Obj
         File savedFile = ImageSaver.saveBitmap(bitmap, fileName);
         // If saving fails or the file no longer exists, nothing is shared.
         if (savedFile != null && savedFile.exists()) {
-            Context ctx = context;
-            String pkg = context.getPackageName();
             // Must match a FileProvider authority declared for this package, or no path strategy
             // can be built.
-            String authority = pkg + ".image.provider";
-            Uri contentUri = FileProvider.getUriForFile(ctx, authority, savedFile);
+            String authority = context.getPackageName() + ".image.provider";
+            Uri contentUri = FileProvider.getUriForFile(context, authority, savedFile);
 
             if (contentUri != null) {
                 Intent intent = new Intent("android.intent.action.SEND");
@@ -83,18 +80,12 @@ public final class ShareBitmapJob extends SuspendLambda implements Function2<Obj
                 intent = intent.setType("image/*");
                 Intrinsics.checkNotNullExpressionValue(intent, "setType(...)");
 
-                Context ctx2 = context;
-                String pkgAndroid = "android";
-                int flags = 1;
-                // Flag 1 grants read access to the "android" package so the chooser can open the
-                // URI.
-                ctx2.grantUriPermission(pkgAndroid, contentUri, flags);
+                // Grants read access to the "android" package so the chooser can open the URI.
+                context.grantUriPermission("android", contentUri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
                 Intent chooser = Intent.createChooser(intent, "");
                 // The new-task flag is needed because this context need not be an Activity.
-                Intent withFlag = chooser.addFlags(268435456);
-
-                ctx2.startActivity(withFlag);
+                context.startActivity(chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             }
         }
         return Unit.INSTANCE;

@@ -3,12 +3,12 @@ package app.generate
 import app.fenvalio.multipart.FileBody
 import app.fenvalio.multipart.RequestBodyFactory
 import app.fenvalio.remote.ApiConfigFactory
-import app.fenvalio.remote.ApiType as ApiProvider
+import app.fenvalio.remote.ApiType
 import app.fenvalio.remote.ArtApi
 import app.fenvalio.remote.Failure
 import app.fenvalio.remote.LoadingState
 import app.fenvalio.remote.Success
-import styles.CartoonFaceStyle as StabilityStyle
+import styles.CartoonFaceStyle
 import com.zendevel.artgenerator.data.GenerateResult
 import com.zendevel.artgenerator.data.StabilityResp
 import kotlinx.coroutines.CoroutineScope
@@ -24,12 +24,12 @@ import kotlin.coroutines.Continuation
  */
 class StabilityGenerateTask(
     private val imagePath: String?,
-    private val callback: DefaultArtViewModel,
-    private val style: StabilityStyle,
+    private val viewModel: DefaultArtViewModel,
+    private val style: CartoonFaceStyle,
 ) : suspend (CoroutineScope) -> Unit {
 
     /** Java-facing form: CartoonFaceFeature passes a null completion and launches this as the coroutine body. */
-    constructor(imagePath: String?, callback: DefaultArtViewModel, style: StabilityStyle, completion: Continuation<*>?) : this(imagePath, callback, style)
+    constructor(imagePath: String?, viewModel: DefaultArtViewModel, style: CartoonFaceStyle, completion: Continuation<*>?) : this(imagePath, viewModel, style)
 
     override suspend fun invoke(scope: CoroutineScope) = run()
 
@@ -38,14 +38,14 @@ class StabilityGenerateTask(
         // A null, empty or missing path is reported as 400 before the quota check or any network
         // call.
         if (imagePath.isNullOrEmpty() || !File(imagePath).exists()) {
-            callback.statusLiveData.postValue(Failure(400))
+            viewModel.statusLiveData.postValue(Failure(400))
             return
         }
-        if (ArtViewModel.hasQuotaLeft()) {
-            callback.statusLiveData.postValue(Failure(1026))
+        if (ArtViewModel.isDailyLimitReached()) {
+            viewModel.statusLiveData.postValue(Failure(1026))
             return
         }
-        val api = ApiConfigFactory.create(ApiProvider.STABILITY)
+        val api = ApiConfigFactory.create(ApiType.STABILITY)
             .getRetrofit()
             .create(ArtApi::class.java)
 
@@ -66,14 +66,14 @@ class StabilityGenerateTask(
                 Pair("style_preset", RequestBodyFactory.textPart(style.preset)),
             )
             // The engine id is fixed here, so every style runs on the same engine.
-            val holder = api.imageToImage(
+            val response = api.imageToImage(
                 "stable-diffusion-v1-6", imagePart, paramsMap
             )
-            if (holder.isSuccessful) {
-                holder.body()?.let { Success(it) }
-                    ?: Failure(400, holder.errorBody()?.string())
+            if (response.isSuccessful) {
+                response.body()?.let { Success(it) }
+                    ?: Failure(400, response.errorBody()?.string())
             } else {
-                Failure(holder.code(), holder.errorBody()?.string())
+                Failure(response.code(), response.errorBody()?.string())
             }
         } catch (e: Exception) {
             Failure(400, e.message)
@@ -85,9 +85,9 @@ class StabilityGenerateTask(
                 // string falls to the failure branch with the response message.
                 val base64 = resp.artifacts?.firstOrNull()?.base64
                 if (!base64.isNullOrEmpty()) {
-                    callback.statusLiveData.postValue(Success(GenerateResult(style.name, base64)))
+                    viewModel.statusLiveData.postValue(Success(GenerateResult(style.name, base64)))
                 } else {
-                    callback.statusLiveData.postValue(
+                    viewModel.statusLiveData.postValue(
                         Failure(
                             400,
                             resp.message
@@ -99,7 +99,7 @@ class StabilityGenerateTask(
             is Failure -> {
                 // Only the status code reaches the observers here; the error body text kept in the
                 // state is dropped.
-                callback.statusLiveData.postValue(Failure(state.code))
+                viewModel.statusLiveData.postValue(Failure(state.code))
             }
 
             is LoadingState -> {

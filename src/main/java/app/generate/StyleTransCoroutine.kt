@@ -6,21 +6,21 @@ import android.util.Base64
 import app.fenvalio.remote.ApiConfigFactory
 import app.fenvalio.remote.ArtApi
 import app.fenvalio.remote.Failure
-import app.fenvalio.remote.ApiType as ServiceType
+import app.fenvalio.remote.ApiType
 import app.fenvalio.remote.Success
 import app.fenvalio.remote.TokenProvider
 import kotlinx.coroutines.delay
-import styles.StyleOption as StyleTransType
+import styles.StyleOption
 import com.zendevel.artgenerator.data.GenerateResult
 import com.zendevel.artgenerator.data.StyleTrans
 import java.io.ByteArrayOutputStream
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-suspend fun ArtViewModel.styleTransCoroutine(styleType: StyleTransType, inputBitmap: Bitmap) {
+suspend fun ArtViewModel.styleTransCoroutine(styleType: StyleOption, inputBitmap: Bitmap) {
     delay(5000L)
-    // When hasQuotaLeft returns true the call ends with code 1026 and no request is made.
-    if (ArtViewModel.hasQuotaLeft()) {
+    // When isDailyLimitReached returns true the call ends with code 1026 and no request is made.
+    if (ArtViewModel.isDailyLimitReached()) {
         statusLiveData.postValue(Failure(1026))
         return
     }
@@ -29,7 +29,7 @@ suspend fun ArtViewModel.styleTransCoroutine(styleType: StyleTransType, inputBit
         statusLiveData.postValue(Failure(400))
         return
     }
-    val client = ApiConfigFactory.create(ServiceType.STYLE_TRANS)
+    val client = ApiConfigFactory.create(ApiType.STYLE_TRANS)
     val api = client.getRetrofit().create(ArtApi::class.java)
     val result = try {
         val sType = styleType.style
@@ -73,7 +73,7 @@ suspend fun ArtViewModel.styleTransCoroutine(styleType: StyleTransType, inputBit
 /** Java-facing coroutine body of StyleFeature (styleTransCoroutine for one Baidu option). */
 class GenerateCoroutine(
     private val viewModel: ArtViewModel,
-    private val styleType: StyleTransType,
+    private val styleType: StyleOption,
     private val bitmap: Bitmap,
     completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {

@@ -6,7 +6,7 @@ import app.fenvalio.remote.ApiConfigFactory
 import app.fenvalio.remote.ArtApi
 import app.fenvalio.remote.TencentAction
 import app.fenvalio.remote.Failure
-import app.fenvalio.remote.ApiType as ServiceType
+import app.fenvalio.remote.ApiType
 import app.fenvalio.remote.Success
 import app.jalrinia.CoroutineUtils
 import app.context.IntParser
@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope
 
 suspend fun ArtViewModel.tencentStyleCoroutine(style: ImageStyle, inputBitmap: Bitmap) {
     delay(5000L)
-    if (ArtViewModel.hasQuotaLeft()) {
+    if (ArtViewModel.isDailyLimitReached()) {
         statusLiveData.postValue(Failure(1026))
         return
     }
@@ -72,7 +72,7 @@ suspend fun ArtViewModel.tencentStyleCoroutine(style: ImageStyle, inputBitmap: B
         }
     }
 
-    val client = ApiConfigFactory.create(ServiceType.TENCENT)
+    val client = ApiConfigFactory.create(ApiType.TENCENT)
     val api = client.getRetrofit().create(ArtApi::class.java)
     val result = try {
         api.invokeTencentAction(

@@ -82,7 +82,7 @@ public final class ImageStyleClickListener implements View.OnClickListener {
                         feature.launcher.launch("android.permission.WRITE_EXTERNAL_STORAGE");
                         return;
                     } else {
-                        feature.getViewModel().generateArt(feature.getContext(), (ImageStyle) feature.styleBitmap$delegate.getValue());
+                        feature.getViewModel().saveResult(feature.getContext(), (ImageStyle) feature.styleBitmap$delegate.getValue());
                         return;
                     }
                 }

@@ -49,10 +49,10 @@ public final class ResultCallback implements ActivityResultCallback {
                             BaseListAdapter adapter = feature.getAdapter();
                             int selectedIndex = feature.getAdapter().selectedPosition;
                             ArrayList items = adapter.items;
-                            // Data is null when the adapter has no item list; generateArt then
+                            // Data is null when the adapter has no item list; saveResult then
                             // receives null.
                             java.lang.Object data = items != null ? ListUtils.getOrNull(selectedIndex, items) : null;
-                            feature.getViewModel().generateArt(feature.getContext(), data);
+                            feature.getViewModel().saveResult(feature.getContext(), data);
                         }
                         return;
                     }
@@ -76,7 +76,7 @@ public final class ResultCallback implements ActivityResultCallback {
                             Context context2 = styleFeature.getContext();
                             // The selected style may still be null and is passed on as is.
                             ImageStyle selectedStyle = (ImageStyle) styleFeature.styleBitmap$delegate.getValue();
-                            viewModel.generateArt(context2, selectedStyle);
+                            viewModel.saveResult(context2, selectedStyle);
                         }
                         return;
                     }
