@@ -16,7 +16,7 @@ public enum AgeStyle {
     AGE_60(DrawableRes.age_60, 60),
     AGE_80(DrawableRes.age_80, 80);
 
-    public static final List<AgeStyle> DEFAULT = Arrays.asList(values());
+    public static final List<AgeStyle> ALL = Arrays.asList(values());
     public final Integer imageRes;
     public final int age;
 

@@ -28,7 +28,7 @@ public enum CartoonFaceStyle {
     PIXEL_ART(DrawableRes.pixel, StringRes.pixel, "pixel-art"),
     TILE_TEXTURE(DrawableRes.tile_texture, StringRes.tile_texture, "tile-texture");
 
-    public static final List<CartoonFaceStyle> INSTANCE = Arrays.asList(values());
+    public static final List<CartoonFaceStyle> ALL = Arrays.asList(values());
     public final Integer imageRes;
     public final int title;
     public final String preset;

@@ -35,13 +35,13 @@ public enum ImageToImageItem {
     /** The style code the Tencent action takes. */
     public final String style;
     /** The style's own picture. */
-    public final int titleId;
+    public final int imageRes;
     /** The preview of its result, shown in the grid. */
     public final int resultId;
 
-    ImageToImageItem(String style, int titleId, int resultId) {
+    ImageToImageItem(String style, int imageRes, int resultId) {
         this.style = style;
-        this.titleId = titleId;
+        this.imageRes = imageRes;
         this.resultId = resultId;
     }
 }

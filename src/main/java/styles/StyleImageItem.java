@@ -45,13 +45,13 @@ public enum StyleImageItem {
     /** The style code the Tencent action takes. */
     public final String style;
     /** The style's own picture. */
-    public final int titleId;
+    public final int imageRes;
     /** The preview of its result, shown in the grid. */
     public final int resultId;
 
-    StyleImageItem(String style, int titleId, int resultId) {
+    StyleImageItem(String style, int imageRes, int resultId) {
         this.style = style;
-        this.titleId = titleId;
+        this.imageRes = imageRes;
         this.resultId = resultId;
     }
 }

@@ -20,7 +20,7 @@ public enum StyleOption {
     SCREAM(DrawableRes.scream, StringRes.scream, "scream"),
     GOTHIC(DrawableRes.gothic, StringRes.gothic, "gothic");
 
-    public static final List<StyleOption> DEFAULT = Arrays.asList(values());
+    public static final List<StyleOption> ALL = Arrays.asList(values());
     public final Integer imageRes;
     public final int title;
     public final String style;

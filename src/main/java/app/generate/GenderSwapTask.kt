@@ -9,7 +9,7 @@ import app.fenvalio.remote.ArtApi
 import app.fenvalio.remote.Failure
 import app.fenvalio.remote.LoadingState
 import app.fenvalio.remote.Success
-import styles.ArtStyle
+import styles.GenderStyle
 import com.zendevel.artgenerator.data.GenerateResult
 import com.zendevel.artgenerator.data.TencentResp
 import kotlinx.coroutines.CoroutineScope
@@ -24,12 +24,12 @@ import kotlin.coroutines.Continuation
  */
 class GenderSwapTask(
     private val viewModel: DefaultArtViewModel,
-    private val style: ArtStyle,
+    private val style: GenderStyle,
     private val bitmap: Bitmap,
 ) : suspend (CoroutineScope) -> Unit {
 
     /** Java-facing form: GenderFeature passes a null completion and launches this as the coroutine body. */
-    constructor(viewModel: DefaultArtViewModel, style: ArtStyle, bitmap: Bitmap, completion: Continuation<*>?) : this(viewModel, style, bitmap)
+    constructor(viewModel: DefaultArtViewModel, style: GenderStyle, bitmap: Bitmap, completion: Continuation<*>?) : this(viewModel, style, bitmap)
 
     override suspend fun invoke(scope: CoroutineScope) = run()
 

@@ -93,17 +93,17 @@ public final class HomeFragment extends BindingFragment<HomeBinding> {
             // Null entries are skipped, so a shorter group simply stops adding items.
             ImageToImageItem imageToImage = (ImageToImageItem) CollectionsKt.getOrNull(imageToImageItems, i2);
             if (imageToImage != null) {
-                items.add(new ImageStyle(imageToImage.style, imageToImage.titleId, imageToImage.resultId, "IMAGE_TO_IMAGE"));
+                items.add(new ImageStyle(imageToImage.style, imageToImage.imageRes, imageToImage.resultId, "IMAGE_TO_IMAGE"));
             }
             StyleImageItem styleImage = (StyleImageItem) CollectionsKt.getOrNull(styleImageItems, i2);
             if (styleImage != null) {
-                items.add(new ImageStyle(styleImage.style, styleImage.titleId, styleImage.resultId, "STYLE_IMAGE"));
+                items.add(new ImageStyle(styleImage.style, styleImage.imageRes, styleImage.resultId, "STYLE_IMAGE"));
             }
             if (i2 % 2 == 0) {
                 // Rows 0, 2 and 4 take avatars 0, 1 and 2.
                 AvatarItem avatar = (AvatarItem) CollectionsKt.getOrNull(generateAvatarItems, i2 / 2);
                 if (avatar != null) {
-                    items.add(new ImageStyle(avatar.style, avatar.titleId, avatar.resultId, "GENERATE_AVATAR"));
+                    items.add(new ImageStyle(avatar.style, avatar.imageRes, avatar.resultId, "GENERATE_AVATAR"));
                 }
             }
         }

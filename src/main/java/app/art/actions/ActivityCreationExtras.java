@@ -34,54 +34,54 @@ public final class ActivityCreationExtras extends Lambda implements Function0 {
 
 		switch(kind) {
 			case 0: {
-				CreationExtras creationextras;
+				CreationExtras creationExtras;
 
-				creationextras = activity.getDefaultViewModelCreationExtras();
+				creationExtras = activity.getDefaultViewModelCreationExtras();
 				// Fails at once if the activity returns null, rather than passing null back to the
 				// caller.
-				Intrinsics.checkNotNullExpressionValue(creationextras, "this.defaultViewModelCreationExtras");
+				Intrinsics.checkNotNullExpressionValue(creationExtras, "this.defaultViewModelCreationExtras");
 
-				return creationextras;
+				return creationExtras;
 			}
 			case 1: {
-				CreationExtras creationextras;
+				CreationExtras creationExtras;
 
-				creationextras = activity.getDefaultViewModelCreationExtras();
-				Intrinsics.checkNotNullExpressionValue(creationextras, "this.defaultViewModelCreationExtras");
+				creationExtras = activity.getDefaultViewModelCreationExtras();
+				Intrinsics.checkNotNullExpressionValue(creationExtras, "this.defaultViewModelCreationExtras");
 
-				return creationextras;
+				return creationExtras;
 			}
 			case 2: {
-				CreationExtras creationextras;
+				CreationExtras creationExtras;
 
-				creationextras = activity.getDefaultViewModelCreationExtras();
-				Intrinsics.checkNotNullExpressionValue(creationextras, "this.defaultViewModelCreationExtras");
+				creationExtras = activity.getDefaultViewModelCreationExtras();
+				Intrinsics.checkNotNullExpressionValue(creationExtras, "this.defaultViewModelCreationExtras");
 
-				return creationextras;
+				return creationExtras;
 			}
 			case 3: {
-				CreationExtras creationextras;
+				CreationExtras creationExtras;
 
-				creationextras = activity.getDefaultViewModelCreationExtras();
-				Intrinsics.checkNotNullExpressionValue(creationextras, "this.defaultViewModelCreationExtras");
+				creationExtras = activity.getDefaultViewModelCreationExtras();
+				Intrinsics.checkNotNullExpressionValue(creationExtras, "this.defaultViewModelCreationExtras");
 
-				return creationextras;
+				return creationExtras;
 			}
 			case 4: {
-				CreationExtras creationextras;
+				CreationExtras creationExtras;
 
-				creationextras = activity.getDefaultViewModelCreationExtras();
-				Intrinsics.checkNotNullExpressionValue(creationextras, "this.defaultViewModelCreationExtras");
+				creationExtras = activity.getDefaultViewModelCreationExtras();
+				Intrinsics.checkNotNullExpressionValue(creationExtras, "this.defaultViewModelCreationExtras");
 
-				return creationextras;
+				return creationExtras;
 			}
 			default: {
-				CreationExtras creationextras;
+				CreationExtras creationExtras;
 
-				creationextras = activity.getDefaultViewModelCreationExtras();
-				Intrinsics.checkNotNullExpressionValue(creationextras, "this.defaultViewModelCreationExtras");
+				creationExtras = activity.getDefaultViewModelCreationExtras();
+				Intrinsics.checkNotNullExpressionValue(creationExtras, "this.defaultViewModelCreationExtras");
 
-				return creationextras;
+				return creationExtras;
 			}
 		}
 

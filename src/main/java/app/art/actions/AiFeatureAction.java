@@ -34,16 +34,16 @@ public final class AiFeatureAction extends Lambda implements Function0 {
 		// or path is missing or empty. Other ids run for side effects and return Unit.
 		switch (actionId) {
 			case 1: {
-				String string;
+				String path;
 
 				Intent intent = feature.getIntent();
-				string = intent != null ? intent.getStringExtra("filepath") : null;
+				path = intent != null ? intent.getStringExtra("filepath") : null;
 
-				if (string == null || string.length() == 0) {
+				if (path == null || path.length() == 0) {
 					return null;
 				}
 
-				return BitmapFactory.decodeFile(string);
+				return BitmapFactory.decodeFile(path);
 			}
 			default: {
 				run();

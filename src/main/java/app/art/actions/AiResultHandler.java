@@ -26,10 +26,10 @@ public final class AiResultHandler extends Lambda implements Function1 {
     public final int type;
     public final ImageAiFeature feature;
 
-    public AiResultHandler(ImageAiFeature imageAiFeature, int i) {
+    public AiResultHandler(ImageAiFeature feature, int type) {
         super(1);
-        this.type = i;
-        this.feature = imageAiFeature;
+        this.type = type;
+        this.feature = feature;
     }
 
     public final void onResult(ApiResult result) {
@@ -51,13 +51,13 @@ public final class AiResultHandler extends Lambda implements Function1 {
                     switch (failure.code) {
                         case 1025:
                         case 1028:
-                            Toast.makeText(feature.getContext(), R.string.no_faces_detected, 0).show();
+                            Toast.makeText(feature.getContext(), R.string.no_faces_detected, Toast.LENGTH_SHORT).show();
                             break;
                         case 1026:
-                            Toast.makeText(feature.getContext(), R.string.generation_limit, 0).show();
+                            Toast.makeText(feature.getContext(), R.string.generation_limit, Toast.LENGTH_SHORT).show();
                             break;
                         case 1027:
-                            Toast.makeText(feature.getContext(), R.string.resolution_too_low, 0).show();
+                            Toast.makeText(feature.getContext(), R.string.resolution_too_low, Toast.LENGTH_SHORT).show();
                             break;
                         default:
                             break;
@@ -65,7 +65,7 @@ public final class AiResultHandler extends Lambda implements Function1 {
                     ImageAiFeature.shareResult(feature);
                 } else {
                     // Loading states change nothing; only Success or Failure act.
-                    boolean z = result instanceof LoadingState;
+                    boolean isLoading = result instanceof LoadingState;
                 }
                 return;
             default:
@@ -79,23 +79,23 @@ public final class AiResultHandler extends Lambda implements Function1 {
                     adManager.loadAndShow(AdSlot.SAVED_IMAGE, feature, null, 1, true, action, () -> Unit.INSTANCE);
                 } else if (result instanceof Failure) {
                 } else {
-                    boolean z2 = result instanceof LoadingState;
+                    boolean isLoading = result instanceof LoadingState;
                 }
                 return;
         }
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object result) {
         // Both branches delegate to onResult, which switches on type itself and always returns
         // Unit.
         Unit unit = Unit.INSTANCE;
         switch (type) {
             case 0:
-                onResult((ApiResult) obj);
+                onResult((ApiResult) result);
                 return unit;
             default:
-                onResult((ApiResult) obj);
+                onResult((ApiResult) result);
                 return unit;
         }
     }

@@ -2,8 +2,6 @@ package app.art.actions;
 
 import android.view.View;
 
-import androidx.fragment.app.FragmentManager;
-
 import com.zendevel.artgenerator.ui.art.AlbumCameraDialog;
 
 import picker.PickedImageHandler;
@@ -43,7 +41,6 @@ public final class DialogClickListener implements View.OnClickListener {
                     // interstitial before PermissionTask mode 0 runs.
                     AdManager adManager = AdManager.Companion.getInstance();
                     PermissionTask cameraTask = new PermissionTask(dialog, 0);
-                    // 92: bitmask of the arguments left at their defaults
                     adManager.loadAndShow(AdSlot.PHOTO_BEFORE_INTERSTITIAL, dialog, null, 1, true,
                             cameraTask, () -> Unit.INSTANCE);
                     return;
@@ -58,8 +55,7 @@ public final class DialogClickListener implements View.OnClickListener {
                         adManager.loadAndShow(AdSlot.PHOTO_BEFORE_INTERSTITIAL, dialog, null, 1, true,
                                 albumTask, () -> Unit.INSTANCE);
                     } else {
-                        FragmentManager supportFragmentManager = dialog.getSupportFragmentManager();
-                        StorageActivity.show(supportFragmentManager, new PickedImageHandler(dialog, 3));
+                        StorageActivity.show(dialog.getSupportFragmentManager(), new PickedImageHandler(dialog, 3));
                     }
                     return;
                 }

@@ -6,14 +6,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Lambda that supplies a new fragment on every call. Kind 0 gives an ImageGridFragment; any other
- * kind gives a SavedSuccessDialogFragment.
+ * Lambda that supplies a new object on every call. Kind 0 gives the style list adapter
+ * (StyleItemDelegate); any other kind gives a SavedSuccessDialogFragment.
  */
 public final class FragmentFactory extends Lambda implements Function0 {
 
-	public static final FragmentFactory IMAGE_GRID_FACTORY = new FragmentFactory(0);
+	public static final FragmentFactory STYLE_ADAPTER_FACTORY = new FragmentFactory(0);
 
-	public static final FragmentFactory PICKER_DIALOG_FACTORY = new FragmentFactory(1);
+	public static final FragmentFactory SAVED_DIALOG_FACTORY = new FragmentFactory(1);
 	public final int kind;
 
 	public FragmentFactory(int kind) {

@@ -33,10 +33,10 @@ public final class ImageResultClickListener implements View.OnClickListener {
     public final View view;
     public final ImageResultFeature feature;
 
-    public ImageResultClickListener(View view, ImageResultFeature originalFeature, int action) {
+    public ImageResultClickListener(View view, ImageResultFeature feature, int action) {
         this.action = action;
         this.view = view;
-        this.feature = originalFeature;
+        this.feature = feature;
     }
 
     /**
@@ -69,7 +69,7 @@ public final class ImageResultClickListener implements View.OnClickListener {
                     // On API 29 and below, saving waits for the WRITE_EXTERNAL_STORAGE permission
                     // result. Newer versions launch the save directly in the feature's lifecycle
                     // scope.
-                    if (Build.VERSION.SDK_INT <= 29) {
+                    if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
                         feature.launcher.launch("android.permission.WRITE_EXTERNAL_STORAGE");
                     } else {
                         CoroutineBuilders.launch(LifecycleScopes.scopeOf(feature), null,
@@ -132,12 +132,11 @@ public final class ImageResultClickListener implements View.OnClickListener {
                         // With no generate result yet, only the toggle icon changes and the
                         // picture view keeps what it shows.
                         if (result != null) {
-                            EncodingType base64 = EncodingType.BASE64;
                             EncodingType format = result.rtype;
                             String imageData = result.result;
                             // Base64 data is decoded and set on the view directly. Any other
                             // format passes the raw string to the image loader as request data.
-                            if (format == base64) {
+                            if (format == EncodingType.BASE64) {
                                 ListBinding binding = (ListBinding) feature.getBinding();
                                 Bitmap decoded = AppUtils.decodeBitmap(imageData);
                                 binding.pictureIv.setImageBitmap(decoded);

@@ -26,65 +26,62 @@ public final class ImageStyleCallback extends Lambda implements Function1 {
     public final int action;
     public final ImageStyleFeature feature;
 
-    public ImageStyleCallback(ImageStyleFeature originalFeature, int action) 
+    public ImageStyleCallback(ImageStyleFeature feature, int action) 
     {
         super(1);
         // Arity 1 matches the single argument invoke takes.
         this.action = action;
-        this.feature = originalFeature;
+        this.feature = feature;
     }
     
-    public final void handleResult(ApiResult s) {
+    public final void handleResult(ApiResult result) {
         switch (action) 
         {
         
             case 0: {
-                ImageStyleFeature feature = (ImageStyleFeature) this.feature;
-                if (s instanceof Success) {
-                    GenerateResult generateResult = (GenerateResult)((Success) s).model;
-                    ResultStatus status = ResultStatus.SUCCESSFUL;
-                    feature.showState(status, generateResult);
+                if (result instanceof Success) {
+                    GenerateResult generateResult = (GenerateResult)((Success) result).model;
+                    feature.showState(ResultStatus.SUCCESSFUL, generateResult);
                     return;
-                } else if (s instanceof Failure) {
-                    Failure failure = (Failure) s;
+                } else if (result instanceof Failure) {
+                    Failure failure = (Failure) result;
                     // Every failure shows the failure state first. Codes 1025 and 1028 show the
                     // no-faces toast and 1027 the low-resolution toast, and all three close the
                     // screen.
                     feature.showState(ResultStatus.FAILURE, null);
-                    int i = failure.code;
-                    if (i == 1025 || i == 1028) {
+                    int code = failure.code;
+                    if (code == 1025 || code == 1028) {
                         Toast.makeText(feature.getContext(), StringRes.no_faces_detected, Toast.LENGTH_SHORT).show();
                         feature.finish();
                         return;
-                    } else if (i == 1026) {
+                    } else if (code == 1026) {
                         Toast.makeText(feature.getContext(), StringRes.generation_limit, Toast.LENGTH_SHORT).show();
                         return;
-                    } else if (i == 1027) {
+                    } else if (code == 1027) {
                         Toast.makeText(feature.getContext(), StringRes.resolution_too_low, Toast.LENGTH_SHORT).show();
                         feature.finish();
                         return;
                     } else {
                         return;
                     }
-                } else if (s instanceof LoadingState) {
+                } else if (result instanceof LoadingState) {
                     return;
                 } else {
                     return;
                 }
             }
             default: {
-                if (s instanceof Success) {
-                    String data = (String)((Success) s).model;
+                if (result instanceof Success) {
+                    String data = (String)((Success) result).model;
                     AdManager adManager = AdManager.Companion.getInstance();
                     StyleTask task = new StyleTask(feature, 0);
                     // The task runs under the SAVED_IMAGE ad slot. Failures and loading states on
                     // this path produce no feedback.
                     adManager.loadAndShow(AdSlot.SAVED_IMAGE, feature, null, 1, true, task, () -> Unit.INSTANCE);
                     return;
-                } else if (s instanceof Failure) {
-                    Failure failure = (Failure) s;
+                } else if (result instanceof Failure) {
                     return;
-                } else if (s instanceof LoadingState) {
+                } else if (result instanceof LoadingState) {
                     return;
                 } else {
                     return;
@@ -95,18 +92,18 @@ public final class ImageStyleCallback extends Lambda implements Function1 {
 
     /**
      * Both actions route through handleResult and return the Unit instance. An argument that is
-     * not a RemoteResult throws ClassCastException.
+     * not an ApiResult throws ClassCastException.
      */
     @Override    
-    public final Object invoke(Object obj) 
+    public final Object invoke(Object result) 
     {
         switch (action)
         {
             case 0:
-                handleResult((ApiResult)obj);
+                handleResult((ApiResult) result);
                 return Unit.INSTANCE;
             default:
-                handleResult((ApiResult)obj);
+                handleResult((ApiResult) result);
                 return Unit.INSTANCE;
         }
         

@@ -36,10 +36,10 @@ public final class ImageStyleClickListener implements View.OnClickListener {
      * TextView. Otherwise the cast in onClick throws ClassCastException on the first accepted
      * click.
      */
-    public ImageStyleClickListener(View view, ImageStyleFeature imageStyleFeature, int i) {
-        this.actionId = i;
-        this.target = view;
-        this.feature = imageStyleFeature;
+    public ImageStyleClickListener(View target, ImageStyleFeature feature, int actionId) {
+        this.actionId = actionId;
+        this.target = target;
+        this.feature = feature;
     }
 
     @Override // android.view.View.OnClickListener
@@ -55,8 +55,8 @@ public final class ImageStyleClickListener implements View.OnClickListener {
                 Long lastClick = tag instanceof Long ? (Long) tag : null;
                 // With no stored timestamp the gap is measured from 0, so the first click always
                 // passes.
-                long longValue = currentTimeMillis - (lastClick != null ? lastClick.longValue() : 0L);
-                if (longValue > 500) {
+                long elapsed = currentTimeMillis - (lastClick != null ? lastClick.longValue() : 0L);
+                if (elapsed > 500) {
                     // Only accepted clicks update the tag, so taps every 300 ms fire every other
                     // tap (0 and 600 pass, 300 and 900 don't) rather than never.
                     target.setTag(R.id.latestClickTimestamp, Long.valueOf(currentTimeMillis));
@@ -70,15 +70,14 @@ public final class ImageStyleClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(target, "<this>");
                 Object tag2 = target.getTag(R.id.latestClickTimestamp);
                 Long lastClick2 = tag2 instanceof Long ? (Long) tag2 : null;
-                long longValue2 = currentTimeMillis2 - (lastClick2 != null ? lastClick2.longValue() : 0L);
-                if (longValue2 > 500) {
+                long elapsed2 = currentTimeMillis2 - (lastClick2 != null ? lastClick2.longValue() : 0L);
+                if (elapsed2 > 500) {
                     target.setTag(R.id.latestClickTimestamp, Long.valueOf(currentTimeMillis2));
                     TextView textView = (TextView) target;
-                    int SDK_INT = Build.VERSION.SDK_INT;
                     // Up to API 29 this only requests the legacy storage permission and does not
                     // start the save. From API 30 the image is saved directly with the current
                     // style.
-                    if (SDK_INT <= 29) {
+                    if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
                         feature.launcher.launch("android.permission.WRITE_EXTERNAL_STORAGE");
                         return;
                     } else {
@@ -92,8 +91,8 @@ public final class ImageStyleClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(target, "<this>");
                 Object tag3 = target.getTag(R.id.latestClickTimestamp);
                 Long lastClick3 = tag3 instanceof Long ? (Long) tag3 : null;
-                long longValue3 = currentTimeMillis3 - (lastClick3 != null ? lastClick3.longValue() : 0L);
-                if (longValue3 > 500) {
+                long elapsed3 = currentTimeMillis3 - (lastClick3 != null ? lastClick3.longValue() : 0L);
+                if (elapsed3 > 500) {
                     target.setTag(R.id.latestClickTimestamp, Long.valueOf(currentTimeMillis3));
                     ImageView imageView2 = (ImageView) target;
                     Drawable drawable = ((ListBinding) feature.getBinding()).pictureIv.getDrawable();
@@ -107,8 +106,8 @@ public final class ImageStyleClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(target, "<this>");
                 Object tag4 = target.getTag(R.id.latestClickTimestamp);
                 Long lastClick4 = tag4 instanceof Long ? (Long) tag4 : null;
-                long longValue4 = currentTimeMillis4 - (lastClick4 != null ? lastClick4.longValue() : 0L);
-                if (longValue4 > 500) {
+                long elapsed4 = currentTimeMillis4 - (lastClick4 != null ? lastClick4.longValue() : 0L);
+                if (elapsed4 > 500) {
                     target.setTag(R.id.latestClickTimestamp, Long.valueOf(currentTimeMillis4));
                     TextView textView2 = (TextView) target;
                     feature.showInterstitial(AdSlot.REGENERATE_INTERSTITIAL);
@@ -120,8 +119,8 @@ public final class ImageStyleClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(target, "<this>");
                 Object tag5 = target.getTag(R.id.latestClickTimestamp);
                 Long lastClick5 = tag5 instanceof Long ? (Long) tag5 : null;
-                long longValue5 = currentTimeMillis5 - (lastClick5 != null ? lastClick5.longValue() : 0L);
-                if (longValue5 > 500) {
+                long elapsed5 = currentTimeMillis5 - (lastClick5 != null ? lastClick5.longValue() : 0L);
+                if (elapsed5 > 500) {
                     target.setTag(R.id.latestClickTimestamp, Long.valueOf(currentTimeMillis5));
                     ImageView imageView3 = (ImageView) target;
                     // Selected shows the preview bitmap. Unselected shows the generated result for

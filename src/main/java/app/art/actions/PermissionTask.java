@@ -3,8 +3,6 @@ package app.art.actions;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.fragment.app.FragmentManager;
-
 import com.zendevel.artgenerator.ui.art.AlbumCameraDialog;
 import com.zendevel.artgenerator.ui.picture.CameraFeature;
 
@@ -24,16 +22,16 @@ import kotlin.Unit;
 
 public final class PermissionTask extends Lambda implements Function0 {
         public final int mode;
-        public final AlbumCameraDialog feature;
+        public final AlbumCameraDialog dialog;
 
-        public PermissionTask(AlbumCameraDialog feature, int mode) {
+        public PermissionTask(AlbumCameraDialog dialog, int mode) {
             super(0);
             this.mode = mode;
-            this.feature = feature;
+            this.dialog = dialog;
         }
 
         @Override
-        public final java.lang.Object invoke() {
+        public final Object invoke() {
             Unit unit = Unit.INSTANCE;
             // Modes 0 and 1 both call run, which handles any non-zero mode in its default branch.
             switch (mode) {
@@ -48,7 +46,7 @@ public final class PermissionTask extends Lambda implements Function0 {
                         // Style type passed to the dialog, CARTOON_FACE when absent
                         StyleType styleType = null;
                         Serializable type = null;
-                        Intent intent = feature.getIntent();
+                        Intent intent = dialog.getIntent();
                         if (intent != null) {
                             // An extra of any other type is ignored, so CARTOON_FACE is returned
                             // as well.
@@ -66,23 +64,20 @@ public final class PermissionTask extends Lambda implements Function0 {
             switch (mode) {
                 case 0:
                     {
-                        AlbumCameraDialog dialog = feature;
                         Context context = dialog.getContext();
                         // The selected type is cast to StyleType; a value of another type fails
                         // here.
-                        Intent ex = new Intent(context, CameraFeature.class)
+                        Intent intent = new Intent(context, CameraFeature.class)
                                 .putExtra("type", (StyleType) dialog.typeSelector.getValue());
-                        dialog.startActivity(ex);
+                        dialog.startActivity(intent);
                         // Finishing after startActivity lets the camera screen replace the dialog.
                         dialog.finish();
                         return;
                     }
                 default:
                     {
-                        AlbumCameraDialog pickDialog = feature;
                         // Same action dialog that the listener shows when offline.
-                        FragmentManager sfm = pickDialog.getSupportFragmentManager();
-                        StorageActivity.show(sfm, new PickedImageHandler(pickDialog, 3));
+                        StorageActivity.show(dialog.getSupportFragmentManager(), new PickedImageHandler(dialog, 3));
                         return;
                     }
             }

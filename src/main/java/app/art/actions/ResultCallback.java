@@ -1,6 +1,6 @@
 package app.art.actions;
 
-import android.content.Context;
+import android.view.View;
 
 import com.zendevel.artgenerator.data.ImageStyle;
 import com.zendevel.artgenerator.ui.art.ImageAiFeature;
@@ -28,15 +28,15 @@ import app.generate.DefaultArtViewModel;
 
 public final class ResultCallback implements ActivityResultCallback {
         public final int mode;
-        public final java.lang.Object target;
+        public final Object target;
 
-        public ResultCallback(java.lang.Object target, int mode) {
+        public ResultCallback(Object target, int mode) {
             this.mode = mode;
             this.target = target;
         }
 
         @Override
-        public final void onActivityResult(java.lang.Object obj) {
+        public final void onActivityResult(Object result) {
             // The target must match the mode: 0 ImageAiFeature, 1 ImageResultFeature, 2
             // ImageStyleFeature, any other PhotoFeature. Any other type fails the cast.
             switch (mode) {
@@ -44,14 +44,14 @@ public final class ResultCallback implements ActivityResultCallback {
                     {
                         ImageAiFeature feature = (ImageAiFeature) target;
                         // The value must be a Boolean; null fails on unboxing.
-                        boolean granted = ((Boolean) obj).booleanValue();
+                        boolean granted = ((Boolean) result).booleanValue();
                         if (granted) {
                             BaseListAdapter adapter = feature.getAdapter();
                             int selectedIndex = feature.getAdapter().selectedPosition;
                             ArrayList items = adapter.items;
                             // Data is null when the adapter has no item list; saveResult then
                             // receives null.
-                            java.lang.Object data = items != null ? ListUtils.getOrNull(selectedIndex, items) : null;
+                            Object data = items != null ? ListUtils.getOrNull(selectedIndex, items) : null;
                             feature.getViewModel().saveResult(feature.getContext(), data);
                         }
                         return;
@@ -59,7 +59,7 @@ public final class ResultCallback implements ActivityResultCallback {
                 case 1:
                     {
                         ImageResultFeature resultFeature = (ImageResultFeature) target;
-                        boolean granted = ((Boolean) obj).booleanValue();
+                        boolean granted = ((Boolean) result).booleanValue();
                         if (granted) {
                             // 3: bitmask of the arguments left at their defaults
                             AppContextHolder.launch(ScopeProvider.scopeFor(resultFeature), null,
@@ -70,21 +70,20 @@ public final class ResultCallback implements ActivityResultCallback {
                 case 2:
                     {
                         ImageStyleFeature styleFeature = (ImageStyleFeature) target;
-                        boolean granted = ((Boolean) obj).booleanValue();
+                        boolean granted = ((Boolean) result).booleanValue();
                         if (granted) {
                             DefaultArtViewModel viewModel = styleFeature.getViewModel();
-                            Context context2 = styleFeature.getContext();
                             // The selected style may still be null and is passed on as is.
                             ImageStyle selectedStyle = (ImageStyle) styleFeature.styleBitmap$delegate.getValue();
-                            viewModel.saveResult(context2, selectedStyle);
+                            viewModel.saveResult(styleFeature.getContext(), selectedStyle);
                         }
                         return;
                     }
                 default:
                     {
                         PhotoFeature photoFeature = (PhotoFeature) target;
-                        boolean granted = ((Boolean) obj).booleanValue();
-                        ((RecyclerBinding) photoFeature.getBinding()).contentLayout.setVisibility(!granted ? 0 : 8);
+                        boolean granted = ((Boolean) result).booleanValue();
+                        ((RecyclerBinding) photoFeature.getBinding()).contentLayout.setVisibility(!granted ? View.VISIBLE : View.GONE);
                         if (granted) {
                             // Photos load only after a grant, so a denial leaves just the
                             // permission layout.

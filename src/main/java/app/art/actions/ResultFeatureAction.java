@@ -41,16 +41,16 @@ public final class ResultFeatureAction extends Lambda implements Function0 {
 				return Unit.INSTANCE;
 			}
 			default: {
-				String string;
+				String path;
 
 				Intent intent = resultFeature.getIntent();
-				string = intent != null ? intent.getStringExtra("filepath") : null;
+				path = intent != null ? intent.getStringExtra("filepath") : null;
 
-				if (string == null || string.length() == 0) {
+				if (path == null || path.length() == 0) {
 					return null;
 				}
 
-				return BitmapFactory.decodeFile(string);
+				return BitmapFactory.decodeFile(path);
 			}
 		}
 

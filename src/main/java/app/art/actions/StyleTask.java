@@ -43,7 +43,7 @@ public final class StyleTask extends Lambda implements Function0 {
     }
 
     @Override
-    public final java.lang.Object invoke() {
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         // Modes 1 and 2 only read intent extras; modes 0, 3 and any other mode delegate to run.
         switch (mode) {
@@ -54,15 +54,15 @@ public final class StyleTask extends Lambda implements Function0 {
                 {
                     // Bitmap decoded from the "filepath" extra, null when missing
                     Bitmap bitmap = null;
-                    String str = null;
+                    String path = null;
                     Intent intent = feature.getIntent();
                     if (intent != null) {
-                        str = intent.getStringExtra("filepath");
+                        path = intent.getStringExtra("filepath");
                     }
                     // An empty path counts as missing. decodeFile also returns null when the file
                     // can't be decoded.
-                    if (str != null && str.length() != 0) {
-                        bitmap = BitmapFactory.decodeFile(str);
+                    if (path != null && path.length() != 0) {
+                        bitmap = BitmapFactory.decodeFile(path);
                     }
                     return bitmap;
                 }
@@ -88,15 +88,13 @@ public final class StyleTask extends Lambda implements Function0 {
                 return;
             case 3:
                 {
-                    ImageStyleFeature styleFeature = feature;
-                    DefaultArtViewModel viewModel = styleFeature.getViewModel();
-                    Bitmap temp = (Bitmap) styleFeature.bitmap$delegate.getValue();
-                    ImageStyle selectedStyle = (ImageStyle) styleFeature.styleBitmap$delegate.getValue();
+                    DefaultArtViewModel viewModel = feature.getViewModel();
+                    Bitmap temp = (Bitmap) feature.bitmap$delegate.getValue();
+                    ImageStyle selectedStyle = (ImageStyle) feature.styleBitmap$delegate.getValue();
                     // A missing bitmap or style reports Failure(400) on the status and launches no
                     // work.
                     if (temp == null || selectedStyle == null) {
-                        Failure failure = new Failure(400);
-                        viewModel.statusLiveData.setValue(failure);
+                        viewModel.statusLiveData.setValue(new Failure(400));
                         return;
                     }
                     // 2: bitmask of the arguments left at their defaults
@@ -108,11 +106,10 @@ public final class StyleTask extends Lambda implements Function0 {
                 {
                     // Reached from invoke only for modes other than 0 to 3. It forwards the same
                     // filepath extra and leaves this screen open.
-                    ImageStyleFeature styleFeature_ = feature;
-                    Context context = styleFeature_.getContext();
-                    Intent ex = new Intent(context, ImageCreatingFeature.class)
-                            .putExtra("filepath", styleFeature_.getIntent().getStringExtra("filepath"));
-                    styleFeature_.startActivity(ex);
+                    Context context = feature.getContext();
+                    Intent intent = new Intent(context, ImageCreatingFeature.class)
+                            .putExtra("filepath", feature.getIntent().getStringExtra("filepath"));
+                    feature.startActivity(intent);
                     return;
                 }
         }

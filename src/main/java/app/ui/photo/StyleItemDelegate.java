@@ -24,7 +24,7 @@ import app.image.ImageLoaders;
 import coil.request.ImageRequest;
 import coil.transform.RoundedCornersTransformation;
 import kotlin.collections.ArraysKt;
-import styles.ArtStyle;
+import styles.GenderStyle;
 import styles.AgeStyle;
 import styles.CartoonFaceStyle;
 import styles.StyleOption;
@@ -74,15 +74,15 @@ public final class StyleItemDelegate extends BaseListAdapter {
             builder2.target(imageView);
             imgLoader2.enqueue(builder2.build());
             textView.setText(String.valueOf(((AgeStyle) model).age));
-        } else if (model instanceof ArtStyle) {
+        } else if (model instanceof GenderStyle) {
             Intrinsics.checkNotNullExpressionValue(imageView, "styleIv");
-            Integer imageRes3 = ((ArtStyle) model).imageRes;
+            Integer imageRes3 = ((GenderStyle) model).imageRes;
             ImageLoader imgLoader3 = ImageLoaders.get(imageView.getContext());
             ImageRequest.Builder builder3 = new ImageRequest.Builder(imageView.getContext());
             builder3.data(imageRes3);
             builder3.target(imageView);
             imgLoader3.enqueue(builder3.build());
-            textView.setText(((ArtStyle) model).title);
+            textView.setText(((GenderStyle) model).title);
         } else if (model instanceof StyleOption) {
             Intrinsics.checkNotNullExpressionValue(imageView, "styleIv");
             Integer imageRes4 = ((StyleOption) model).imageRes;

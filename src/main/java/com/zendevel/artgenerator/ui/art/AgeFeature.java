@@ -41,6 +41,6 @@ public final class AgeFeature extends ImageAiFeature {
 
     @Override
     public final List createItems() {
-        return AgeStyle.DEFAULT;
+        return AgeStyle.ALL;
     }
 }

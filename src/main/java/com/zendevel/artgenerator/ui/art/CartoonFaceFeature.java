@@ -47,6 +47,6 @@ public final class CartoonFaceFeature extends ImageAiFeature {
 
     @Override
     public final List createItems() {
-        return CartoonFaceStyle.INSTANCE;
+        return CartoonFaceStyle.ALL;
     }
 }

@@ -11,7 +11,7 @@ import resources.Strings;
 
 import concurrency.AppContextHolder;
 
-import styles.ArtStyle;
+import styles.GenderStyle;
 
 import java.util.List;
 
@@ -23,9 +23,9 @@ public final class GenderFeature extends ImageAiFeature {
     @Override
     public final void onBitmapReady(Bitmap bitmap, Object result) {
         Checks.requireNotNull(bitmap, "bitmap");
-        if (result instanceof ArtStyle) {
+        if (result instanceof GenderStyle) {
             DefaultArtViewModel viewModel = getViewModel();
-            ArtStyle style = (ArtStyle) result;
+            GenderStyle style = (GenderStyle) result;
             Checks.requireNotNull(style, "style");
             GenderSwapTask editTask = new GenderSwapTask(viewModel, style, bitmap, null);
             AppContextHolder.launch(ViewModelScopes.scopeOf(viewModel), DispatcherSet.BACKGROUND, editTask, 2);
@@ -42,6 +42,6 @@ public final class GenderFeature extends ImageAiFeature {
 
     @Override
     public final List createItems() {
-        return ArtStyle.INSTANCE;
+        return GenderStyle.ALL;
     }
 }

@@ -88,9 +88,9 @@ public abstract class ImageAiFeature extends BasalFeature<ZaltaTecViewBinding> {
     public ImageAiFeature() {
         ComponentActivityStores factoryProducer = new ComponentActivityStores(this, 2);
         this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(DefaultArtViewModel.class), new ComponentActivityStores(this, 3), factoryProducer, new ActivityCreationExtras(this, 1));
-        FragmentFactory adapterFactory = FragmentFactory.IMAGE_GRID_FACTORY;
+        FragmentFactory adapterFactory = FragmentFactory.STYLE_ADAPTER_FACTORY;
         this.adapter$delegate = LazyKt.lazy(adapterFactory);
-        FragmentFactory cachedBitmapFactory = FragmentFactory.PICKER_DIALOG_FACTORY;
+        FragmentFactory cachedBitmapFactory = FragmentFactory.SAVED_DIALOG_FACTORY;
         this.cachedBitmap$delegate = LazyKt.lazy(cachedBitmapFactory);
         AiFeatureAction bitmapProducer = new AiFeatureAction(this, 1);
         this.bitmap$delegate = LazyKt.lazy(bitmapProducer);

@@ -41,6 +41,6 @@ public final class StyleFeature extends ImageAiFeature {
 
    @Override
    public final List createItems() {
-      return StyleOption.DEFAULT;
+      return StyleOption.ALL;
    }
 }

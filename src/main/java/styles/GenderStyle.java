@@ -10,16 +10,16 @@ import app.attrs.StringRes;
  * Gender tiles of GenderFeature; gender is SwapGenderPic's GenderInfos[0].Gender (0 male to
  * female, 1 female to male), so each tile asks for the gender it shows.
  */
-public enum ArtStyle {
+public enum GenderStyle {
     MALE(DrawableRes.male, StringRes.male, 1),
     FEMALE(DrawableRes.female, StringRes.female, 0);
 
-    public static final List<ArtStyle> INSTANCE = Arrays.asList(values());
+    public static final List<GenderStyle> ALL = Arrays.asList(values());
     public final Integer imageRes;
     public final int title;
     public final int gender;
 
-    ArtStyle(int imageRes, int title, int gender) {
+    GenderStyle(int imageRes, int title, int gender) {
         this.imageRes = imageRes;
         this.title = title;
         this.gender = gender;
