@@ -5,28 +5,24 @@ package app.fenvalio.remote;
  * 4, 3 and 0 get cases 1 to 4, and every other ordinal stays 0.
  */
 public abstract class ActionSwitchMap {
-    public static final int[] $SwitchMap$remote$TencentAction;
+    public static final int[] CASES;
 
     static {
         int[] map = new int[TencentAction.values().length];
         // Each slot has its own guard, so a missing constant leaves that slot 0 without stopping
         // the others.
         try {
-            TencentAction[] values = TencentAction.values();
             map[2] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            TencentAction[] values = TencentAction.values();
             map[4] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            TencentAction[] values = TencentAction.values();
             map[3] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            TencentAction[] values = TencentAction.values();
             map[0] = 4;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$remote$TencentAction = map;
+        CASES = map;
     }
 }

@@ -21,8 +21,7 @@ public abstract class ApiConfig implements ApiConfigFactoryBase {
     public abstract Map getHeaders();
 
     public final Retrofit getRetrofit() {
-        Object value = this.retrofit.getValue();
-        return (Retrofit) value;
+        return (Retrofit) this.retrofit.getValue();
     }
 
     /**

@@ -40,10 +40,10 @@ public final class ApiInitializer extends Lambda implements Function0 {
 
     public final ApiConfig config;
 
-    public ApiInitializer(ApiConfig apiConfig, int i) {
+    public ApiInitializer(ApiConfig config, int kind) {
         super(0);
-        kind = i;
-        this.config = apiConfig;
+        this.kind = kind;
+        this.config = config;
     }
 
     // kind 0 builds the Retrofit instance, any other kind builds the HTTP client builder
@@ -69,8 +69,7 @@ public final class ApiInitializer extends Lambda implements Function0 {
                     // interceptor from kind 1 and the logging interceptor.
                     OkHttpClient.Builder clientBuilder = (OkHttpClient.Builder) this.config.clientBuilder.getValue();
                     OkHttpClient httpClient = clientBuilder.build();
-                    Gson jsonConfig = new Gson();
-                    converterFactories.add(GsonConverterFactory.create(jsonConfig));
+                    converterFactories.add(GsonConverterFactory.create(new Gson()));
 
                     return new Retrofit.Builder().baseUrl(httpUrl).client(httpClient)
                             .addConverterFactory((Converter.Factory) converterFactories.get(0)).build();
@@ -80,20 +79,17 @@ public final class ApiInitializer extends Lambda implements Function0 {
                     // A fresh builder each time this runs; subclass constructors add their own
                     // interceptors to it afterwards.
                     OkHttpClient.Builder builder = new OkHttpClient.Builder();
-                    ApiConfig apiConfig = this.config;
                     // One timeout is used for connect, read and write: 30 seconds by default, 90
                     // for the Huashi config.
-                    long timeoutSeconds = apiConfig.getTimeoutSeconds();
                     TimeUnit unit = TimeUnit.SECONDS;
-                    builder.connectTimeout(timeoutSeconds, unit);
-                    builder.readTimeout(apiConfig.getTimeoutSeconds(), unit);
-                    builder.writeTimeout(apiConfig.getTimeoutSeconds(), unit);
-                    Proxy proxy = Proxy.NO_PROXY;
-                    builder.proxy(proxy);
+                    builder.connectTimeout(config.getTimeoutSeconds(), unit);
+                    builder.readTimeout(config.getTimeoutSeconds(), unit);
+                    builder.writeTimeout(config.getTimeoutSeconds(), unit);
+                    builder.proxy(Proxy.NO_PROXY);
                     builder.retryOnConnectionFailure(true);
                     // Headers are read once here, so values computed inside getHeaders, such as a
                     // timestamp, stay fixed for every request through this builder.
-                    HeaderInterceptor headerInterceptor = new HeaderInterceptor(apiConfig.getHeaders());
+                    HeaderInterceptor headerInterceptor = new HeaderInterceptor(config.getHeaders());
                     builder.addInterceptor(headerInterceptor);
 
                     return builder;

@@ -14,18 +14,17 @@ public final class HeaderInterceptor implements Interceptor {
 
     public final Map headers;
 
-    public HeaderInterceptor(Map map) {
-        this.headers = map;
+    public HeaderInterceptor(Map headers) {
+        this.headers = headers;
     }
 
     @Override
     public final Response intercept(Interceptor.Chain chain) throws java.io.IOException {
         Request.Builder requestBuilder = chain.request().newBuilder();
         requestBuilder.addHeader("Content-Type", "application/json");
-        Map map = this.headers;
         // A null map sends only the Content-Type header.
-        if (map != null) {
-            for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+        if (headers != null) {
+            for (Map.Entry entry : (Set<Map.Entry>) headers.entrySet()) {
                 // Keys and values are cast to String, so map entries must be strings.
                 requestBuilder.addHeader((String) entry.getKey(), (String) entry.getValue());
             }

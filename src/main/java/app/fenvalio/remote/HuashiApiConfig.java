@@ -28,13 +28,13 @@ public final class HuashiApiConfig extends ApiConfig {
     @Override
     public final Map getHeaders() {
         Object obj;
-        ApStrategy wholeStrategy = ((AdManager) AdManager.Companion.getInstance()).getWholeStrategy();
+        ApStrategy wholeStrategy = AdManager.Companion.getInstance().getWholeStrategy();
         String str = "";
         List<StrategyArg> args;
         // The token comes from the first strategy argument named "cartoontokey"; if any step is
         // missing, the token is empty.
         if (!(wholeStrategy == null || (args = wholeStrategy.getHqzpustoegjb()) == null)) {
-            Iterator it = ((Iterable) args).iterator();
+            Iterator it = args.iterator();
             while (true) {
                 if (!it.hasNext()) {
                     obj = null;

@@ -44,14 +44,13 @@ public final class MultiHostApiConfig extends ApiConfig {
     public final String getBaseUrl() {
         // Types 0, 1 and 2 each have their own host; every other type, including 3, gets the last
         // one.
-        int i = this.type;
-        if (i == 0) {
+        if (type == 0) {
             return "https://api.stability.ai/";
         }
-        if (i == 1) {
+        if (type == 1) {
             return "https://api.backend.example";
         }
-        if (i != 2) {
+        if (type != 2) {
             return "https://ft.tencentcloudapi.com";
         }
         return "https://aip.baidubce.com/";
@@ -64,7 +63,7 @@ public final class MultiHostApiConfig extends ApiConfig {
                 {
                     // The token comes from the first strategy argument named "cartoontokey"; a
                     // missing strategy, list, match or value leaves "Bearer " with an empty token.
-                    ApStrategy wholeStrategy = ((AdManager) AdManager.Companion.getInstance()).getWholeStrategy();
+                    ApStrategy wholeStrategy = AdManager.Companion.getInstance().getWholeStrategy();
                     String str = "";
                     if (wholeStrategy != null) {
                         List<StrategyArg> args = wholeStrategy.getHqzpustoegjb();

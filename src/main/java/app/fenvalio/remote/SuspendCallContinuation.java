@@ -1,8 +1,7 @@
 package app.fenvalio.remote;
 
-import continuations.ContinuationImpl;
-
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumes ApiRepository.load with this continuation after a suspension.

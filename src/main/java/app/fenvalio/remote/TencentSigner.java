@@ -47,7 +47,6 @@ public final class TencentSigner implements Interceptor {
         // This text must match the headers actually sent, with lowercase names and a trailing
         // newline. SignedHeaders lists the same two names.
         String canonicalHeaders = "content-type:application/json; charset=utf-8\nhost:" + host + "\n";
-        Charset signingCharset = CryptoUtils.UTF8;
         // Parts in order: method, path "/", empty query, headers, signed-header list, and the
         // lowercase hex SHA-256 of the body.
         String canonicalRequest = StringHelpers.concat("POST\n/\n\n", canonicalHeaders, "\ncontent-type;host\n",
@@ -104,9 +103,8 @@ public final class TencentSigner implements Interceptor {
         byte[] keyBytes = ("TC3" + secretKey).getBytes(utf8);
         String signatureHex = CryptoUtils.toHex(CryptoUtils.hmacSha256(stringToSign,
                 CryptoUtils.hmacSha256("tc3_request", CryptoUtils.hmacSha256(service, CryptoUtils.hmacSha256(date, keyBytes)))));
-        Locale locale = Locale.getDefault();
         // Hex contains only 0-9 and A-F, which lower-case the same in every locale.
-        String signature = signatureHex.toLowerCase(locale);
+        String signature = signatureHex.toLowerCase(Locale.getDefault());
         return "TC3-HMAC-SHA256 Credential=" + secretId + "/" + credentialScope + ", SignedHeaders=content-type;host, Signature=" + signature;
     }
 
@@ -137,7 +135,7 @@ public final class TencentSigner implements Interceptor {
         if (tencentAction == null) {
             index = -1;
         } else {
-            index = ActionSwitchMap.$SwitchMap$remote$TencentAction[tencentAction.ordinal()];
+            index = ActionSwitchMap.CASES[tencentAction.ordinal()];
         }
         TencentReqs reqs;
         // Cases 1 to 3 keep the given url and version (mask 12) and take the secrets from the
