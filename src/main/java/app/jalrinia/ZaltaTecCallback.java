@@ -15,7 +15,6 @@ import com.zendevel.artgenerator.data.StrategyArg;
 import com.zendevel.artgenerator.ui.art.ImageAiFeature;
 import com.zendevel.artgenerator.ui.picture.PhotoFeature;
 
-import ixdaTec.AdEventHandler;
 import ixdaTec.AdManager;
 import ixdaTec.AdSlot;
 import app.zaltatec.ArtViewModel;
@@ -52,25 +51,24 @@ import kotlinx.coroutines.ChildHandle;
 import kotlinx.coroutines.flow.internal.SafeCollector;
 
 /**
- * One class serves several callbacks chosen by $r8$classId. this$0 holds a List for id 0, an
- * ImageAiFeature for id 1, a HomeFragment for id 2 and a PhotoFeature for id 3. Any other id uses
+ * One class serves several callbacks chosen by kind. receiver holds a List for kind 0, an
+ * ImageAiFeature for kind 1, a HomeFragment for kind 2 and a PhotoFeature for kind 3. Any other kind uses
  * the element-counting branch.
  */
 public final class ZaltaTecCallback extends Lambda implements Function2 {
-    public final int $r8$classId;
-    public final Object this$0;
+    public final int kind;
+    public final Object receiver;
 
     /**
-     * Id 1 drives the ImageAiFeature style list. Any other id reaching here treats this$0 as a
+     * Kind 1 drives the ImageAiFeature style list. Any other kind reaching here treats receiver as a
      * PhotoFeature.
      */
     public final void onItemClick(int index, Object item) {
         Bitmap bitmap = null;
-        switch (this.$r8$classId) {
+        switch (this.kind) {
             case 1:
                 i1liil_2.l11lii1(item, "model");
-                ImageAiFeature imageAiFeature = (ImageAiFeature) this.this$0;
-                int initialType = ImageAiFeature.INITIAL_TYPE;
+                ImageAiFeature imageAiFeature = (ImageAiFeature) this.receiver;
                 Object tag = ((ZaltaTecViewBinding) imageAiFeature.getBinding()).pictureIv.getTag();
                 // Selection is ignored while a result is being generated
                 if ((!(tag instanceof ResultStatus) ? null : (ResultStatus) tag) == ResultStatus.GENERATING) {
@@ -101,26 +99,24 @@ public final class ZaltaTecCallback extends Lambda implements Function2 {
                 // Positions 0 and 1 show an interstitial first and pass 0 or 1 to the callback.
                 // Later positions are expected to hold a Uri.
                 if (index == 0) {
-                    PhotoFeature photoFeature = (PhotoFeature) this.this$0;
-                    AdEventHandler eventHandler = AdManager.Companion.getInstance();
+                    PhotoFeature photoFeature = (PhotoFeature) this.receiver;
+                    AdManager adManager = AdManager.Companion.getInstance();
                     PhotoAction callback = new PhotoAction(photoFeature, 0);
-                    ((AdManager) eventHandler).loadAndShow(AdSlot.PREVIEW_PHOTO_INTERSTITIAL, photoFeature, null, 1, true, callback, () -> Unit.INSTANCE);
+                    adManager.loadAndShow(AdSlot.PREVIEW_PHOTO_INTERSTITIAL, photoFeature, null, 1, true, callback, () -> Unit.INSTANCE);
                 } else if (index == 1) {
                     // When this returns false, position 1 opens the picker straight away with no
                     // ad.
                     if (ConnectivityUtils.isConnected()) {
-                        PhotoFeature photoFeature2 = (PhotoFeature) this.this$0;
-                        AdEventHandler eventHandler2 = AdManager.Companion.getInstance();
-                        PhotoAction callback2 = new PhotoAction(photoFeature2, 1);
-                        ((AdManager) eventHandler2).loadAndShow(AdSlot.PREVIEW_PHOTO_INTERSTITIAL, photoFeature2, null, 1, true, callback2, () -> Unit.INSTANCE);
+                        PhotoFeature photoFeature = (PhotoFeature) this.receiver;
+                        AdManager adManager = AdManager.Companion.getInstance();
+                        PhotoAction callback = new PhotoAction(photoFeature, 1);
+                        adManager.loadAndShow(AdSlot.PREVIEW_PHOTO_INTERSTITIAL, photoFeature, null, 1, true, callback, () -> Unit.INSTANCE);
                     } else {
-                        PhotoFeature photoFeature3 = (PhotoFeature) this.this$0;
-                        int photoType = PhotoFeature.INITIAL_TYPE;
-                        photoFeature3.getClass();
-                        int dialogId = StorageActivity.requestCode;
-                        FragmentManager supportFragmentManager = photoFeature3.getSupportFragmentManager();
+                        PhotoFeature photoFeature = (PhotoFeature) this.receiver;
+                        photoFeature.getClass();
+                        FragmentManager supportFragmentManager = photoFeature.getSupportFragmentManager();
                         i1liil_2.ileleE1ei(supportFragmentManager, "getSupportFragmentManager(...)");
-                        StorageActivity.show(supportFragmentManager, new PickedImageHandler(photoFeature3, 7));
+                        StorageActivity.show(supportFragmentManager, new PickedImageHandler(photoFeature, 7));
                     }
                 } else if (item instanceof Uri) {
                     Uri uri = (Uri) item;
@@ -139,45 +135,43 @@ public final class ZaltaTecCallback extends Lambda implements Function2 {
                         }
                     }
                     if (bitmap != null) {
-                        PhotoFeature photoFeature4 = (PhotoFeature) this.this$0;
-                        int photoType4 = PhotoFeature.INITIAL_TYPE;
-                        ((ArtViewModel) photoFeature4.viewModel$delegate.getValue()).showAd(photoFeature4, bitmap, AdSlot.PREVIEW_PHOTO_INTERSTITIAL);
+                        PhotoFeature photoFeature = (PhotoFeature) this.receiver;
+                        ((ArtViewModel) photoFeature.viewModel$delegate.getValue()).showAd(photoFeature, bitmap, AdSlot.PREVIEW_PHOTO_INTERSTITIAL);
                     }
                 }
                 return;
         }
     }
 
-    public ZaltaTecCallback(Object receiver, int classId) {
+    public ZaltaTecCallback(Object receiver, int kind) {
         super(2);
-        this.$r8$classId = classId;
-        this.this$0 = receiver;
+        this.kind = kind;
+        this.receiver = receiver;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object first, Object second) {
         // Every branch except the last returns this same object.
         Unit result = Unit.INSTANCE;
-        switch (this.$r8$classId) {
+        switch (this.kind) {
             case 0:
-                List list = (List) this.this$0;
+                List list = (List) this.receiver;
                 return result;
             case 1:
-                onItemClick(((Number) obj2).intValue(), obj);
+                onItemClick(((Number) second).intValue(), first);
                 return result;
             case 2:
-                ImageStyle model = (ImageStyle) obj;
-                int intValue = ((Number) obj2).intValue();
+                ImageStyle model = (ImageStyle) first;
+                int position = ((Number) second).intValue();
                 i1liil_2.l11lii1(model, "model");
-                HomeFragment homeFragment = (HomeFragment) this.this$0;
-                int initialSpan = HomeFragment.initialSpan;
+                HomeFragment homeFragment = (HomeFragment) this.receiver;
                 homeFragment.getAdapter().getClass();
                 // -1 means no valid position, so nothing is launched.
-                if (intValue != -1) {
-                    AdEventHandler eventHandler = AdManager.Companion.getInstance();
+                if (position != -1) {
+                    AdManager adManager = AdManager.Companion.getInstance();
                     FragmentActivity requireActivity = homeFragment.requireActivity();
                     i1liil_2.ileleE1ei(requireActivity, "requireActivity(...)");
-                    ApStrategy currentStrategy = ((AdManager) eventHandler).getWholeStrategy();
+                    ApStrategy currentStrategy = adManager.getWholeStrategy();
                     // Value of the "setpreview" strategy argument, 0 when absent or not a number
                     int previewValue = 0;
                     if (currentStrategy != null) {
@@ -203,18 +197,18 @@ public final class ZaltaTecCallback extends Lambda implements Function2 {
                     }
                     PhotoLauncher callback = new PhotoLauncher(2, homeFragment, model);
                     // previewValue goes in the slot where the photo screen passes 0.
-                    ((AdManager) eventHandler).loadAndShow(AdSlot.PREVIEW_INTERSTITIAL, requireActivity, null, previewValue, true, callback, () -> Unit.INSTANCE);
+                    adManager.loadAndShow(AdSlot.PREVIEW_INTERSTITIAL, requireActivity, null, previewValue, true, callback, () -> Unit.INSTANCE);
                 }
                 return result;
             case 3:
-                onItemClick(((Number) obj2).intValue(), obj);
+                onItemClick(((Number) second).intValue(), first);
                 return result;
             default:
                 // Counts context elements, verifying that the emitting job descends from the collecting one
-                int intValue2 = ((Number) obj).intValue();
-                CoroutineContext.Element element = (CoroutineContext.Element) obj2;
+                int count = ((Number) first).intValue();
+                CoroutineContext.Element element = (CoroutineContext.Element) second;
                 CoroutineContext.Key key = element.getKey();
-                CoroutineContext.Element collected = ((SafeCollector) this.this$0).collectContext.get(key);
+                CoroutineContext.Element collected = ((SafeCollector) this.receiver).collectContext.get(key);
                 // For ordinary keys, the emitting element must be the same instance found in the
                 // collecting context. A mismatch returns Integer.MIN_VALUE, and each match adds 1
                 // to the count.
@@ -222,12 +216,12 @@ public final class ZaltaTecCallback extends Lambda implements Function2 {
                     if (element != collected) {
                         return Integer.MIN_VALUE;
                     }
-                    return Integer.valueOf(intValue2 + 1);
+                    return Integer.valueOf(count + 1);
                 }
                 Job collectJob = (Job) collected;
                 Job current = (Job) element;
                 Job found = null;
-                // Climb through parents while the job is an ilie_2. Stop at the collecting job or
+                // Climb through parents while the job is a ScopeCoroutine. Stop at the collecting job or
                 // at the first job of another type. A missing parent ends the walk with found as
                 // null.
                 while (current != null) {
@@ -247,9 +241,9 @@ public final class ZaltaTecCallback extends Lambda implements Function2 {
                 if (found != collectJob) {
                     throw new IllegalStateException(("Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of " + found + ", expected child of " + collectJob + ".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'").toString());
                 } else if (collectJob != null) {
-                    return Integer.valueOf(intValue2 + 1);
+                    return Integer.valueOf(count + 1);
                 } else {
-                    return Integer.valueOf(intValue2);
+                    return Integer.valueOf(count);
                 }
         }
     }

@@ -8,7 +8,7 @@ import android.os.RemoteException;
 
 import support.UnusedAppServiceHost;
 
-public abstract class ZalleVioStub extends Binder implements ZalleVioService {
+public abstract class UnusedAppRestrictionsBackportServiceStub extends Binder implements IUnusedAppRestrictionsBackportService {
     @Override
     public final IBinder asBinder() {
         return this;
@@ -17,31 +17,30 @@ public abstract class ZalleVioStub extends Binder implements ZalleVioService {
     @Override
     public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         boolean result;
-        String DESCRIPTOR = ZalleVioService.DESCRIPTOR;
+        String DESCRIPTOR = IUnusedAppRestrictionsBackportService.DESCRIPTOR;
 
         // User codes 1 to 0xFFFFFF must carry the matching descriptor; system codes skip the
         // check.
-        if (code >= 1 && code <= 0xFFFFFF) {
+        if (code >= IBinder.FIRST_CALL_TRANSACTION && code <= IBinder.LAST_CALL_TRANSACTION) {
             data.enforceInterface(DESCRIPTOR);
         }
-        // interface descriptor query
-        if (code == 0x5F4E5446) {
+        if (code == IBinder.INTERFACE_TRANSACTION) {
             reply.writeString(DESCRIPTOR);
             result = true;
         } else if (code != 1) {
             result = super.onTransact(code, data, reply, flags);
         } else {
             IBinder binder = data.readStrongBinder();
-            ZalleVioCallback callback;
+            IUnusedAppRestrictionsBackportCallback callback;
             if (binder == null) {
                 callback = null;
             } else {
                 // An in-process callback is used directly; a remote one is wrapped in a proxy.
-                IInterface interface2 = binder.queryLocalInterface(ZalleVioCallback.DESCRIPTOR);
-                if (interface2 != null && interface2 instanceof ZalleVioCallback) {
-                    callback = (ZalleVioCallback) interface2;
+                IInterface local = binder.queryLocalInterface(IUnusedAppRestrictionsBackportCallback.DESCRIPTOR);
+                if (local != null && local instanceof IUnusedAppRestrictionsBackportCallback) {
+                    callback = (IUnusedAppRestrictionsBackportCallback) local;
                 } else {
-                    ZalleVioCallbackProxy proxy = new ZalleVioCallbackProxy();
+                    UnusedAppRestrictionsBackportCallbackProxy proxy = new UnusedAppRestrictionsBackportCallbackProxy();
                     proxy.binder = binder;
                     callback = proxy;
                 }

@@ -2,7 +2,7 @@ package app.zallevio.aidl;
 
 import android.os.IBinder;
 
-public final class ZalleVioCallbackProxy implements ZalleVioCallback {
+public final class UnusedAppRestrictionsBackportCallbackProxy implements IUnusedAppRestrictionsBackportCallback {
     /**
      * The remote binder, set by the stub right after construction and null before that.
      */
