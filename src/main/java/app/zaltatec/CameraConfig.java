@@ -7,7 +7,7 @@ import android.util.Size;
 import androidx.camera.core.CameraSelector;
 import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.Preview;
-import camerasetup.OptionsInitializer;
+import camerasetup.SizeLimitFilter;
 import com.zendevel.artgenerator.ui.picture.CameraFeature;
 import com.king.camera.scan.util.LogUtils;
 import androidx.camera.core.resolutionselector.AspectRatioStrategy;
@@ -61,7 +61,7 @@ public final class CameraConfig extends com.king.camera.scan.config.CameraConfig
         AspectRatioStrategy aspectStrategy = this.config;
         // Analysis targets targetSize, which can be smaller than the maxSize used for capture.
         ResolutionStrategy sizeStrategy = new ResolutionStrategy(this.targetSize, ResolutionStrategy.FALLBACK_RULE_CLOSEST_LOWER_THEN_HIGHER);
-        OptionsInitializer initializer = new OptionsInitializer(this, 0);
+        SizeLimitFilter initializer = new SizeLimitFilter(this, 0);
         ResolutionSelector spec = new ResolutionSelector.Builder().setAspectRatioStrategy(aspectStrategy).setResolutionStrategy(sizeStrategy).setResolutionFilter(initializer).setAllowedResolutionMode(0).build();
         // The config is validated before the use case is built from it.
         return builder.setResolutionSelector(spec).build();
@@ -71,7 +71,7 @@ public final class CameraConfig extends com.king.camera.scan.config.CameraConfig
     public final Preview options(Preview.Builder builder) {
         AspectRatioStrategy aspectStrategy = this.config;
         ResolutionStrategy sizeStrategy = new ResolutionStrategy(this.maxSize, ResolutionStrategy.FALLBACK_RULE_CLOSEST_LOWER_THEN_HIGHER);
-        OptionsInitializer initializer = new OptionsInitializer(this, 1);
+        SizeLimitFilter initializer = new SizeLimitFilter(this, 1);
         ResolutionSelector spec = new ResolutionSelector.Builder().setAspectRatioStrategy(aspectStrategy).setResolutionStrategy(sizeStrategy).setResolutionFilter(initializer).setAllowedResolutionMode(0).build();
         return builder.setResolutionSelector(spec).build();
     }

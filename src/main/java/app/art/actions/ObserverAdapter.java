@@ -46,20 +46,19 @@ public final class ObserverAdapter implements Observer, FunctionAdapter {
     @Override
     public final boolean equals(Object other) 
     {
-        Function1 callbackAction = callback;
         switch (index) 
         {
             case 0:
             if (other instanceof Observer && other instanceof FunctionAdapter) {
-               return Objects.equals(callbackAction, ((FunctionAdapter) other).getFunctionDelegate());
+               return Objects.equals(callback, ((FunctionAdapter) other).getFunctionDelegate());
             } else return false;
             case 1:
             if (other instanceof Observer && other instanceof FunctionAdapter) {
-               return Objects.equals(callbackAction, ((FunctionAdapter) other).getFunctionDelegate());
+               return Objects.equals(callback, ((FunctionAdapter) other).getFunctionDelegate());
             } else return false;
             default:
             if (other instanceof Observer && other instanceof FunctionAdapter) {
-               return Objects.equals(callbackAction, ((FunctionAdapter) other).getFunctionDelegate());
+               return Objects.equals(callback, ((FunctionAdapter) other).getFunctionDelegate());
             } else return false;
         }
     }
@@ -69,15 +68,14 @@ public final class ObserverAdapter implements Observer, FunctionAdapter {
     {
 
         // Hashes the callback alone, to match equals.
-        Function1 callbackAction = callback;
         switch (index) 
         {
             case 0:
-            return callbackAction.hashCode();
+            return callback.hashCode();
             case 1:
-            return callbackAction.hashCode();
+            return callback.hashCode();
             default:
-            return callbackAction.hashCode();
+            return callback.hashCode();
         }
     }
 

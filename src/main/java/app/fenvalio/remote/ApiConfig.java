@@ -10,7 +10,7 @@ import java.util.Map;
 /**
  * Each config lazily builds its client builder, and the Retrofit built from it.
  */
-public abstract class ApiConfig implements ApiConfigFactoryBase {
+public abstract class ApiConfig implements BaseUrlProvider {
 
     // lazily built HTTP client builder
     public final Lazy clientBuilder = LazyKt.lazy(new ApiInitializer(this, 1));

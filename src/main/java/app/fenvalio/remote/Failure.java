@@ -39,11 +39,10 @@ public final class Failure extends ApiResult {
         // Hash is 31 * code + message hash, with null counting as 0, e.g. code 2 and null message
         // give 62.
         int hashCode = Integer.hashCode(this.code) * 31;
-        String str = this.message;
-        if (str == null) {
+        if (message == null) {
             return hashCode + 0;
         }
-        return hashCode + str.hashCode();
+        return hashCode + message.hashCode();
     }
 
     @Override

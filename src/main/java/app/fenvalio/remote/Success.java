@@ -30,11 +30,10 @@ public final class Success extends ApiResult {
 
     @Override
     public final int hashCode() {
-        Object obj = this.model;
-        if (obj == null) {
+        if (model == null) {
             return 0;
         }
-        return obj.hashCode();
+        return model.hashCode();
     }
 
     @Override

@@ -1,11 +1,11 @@
 package renneTo;
 
 /** Immutable pair of two values. */
-public final class Pair2 {
+public final class Pair {
     public final Object first;
     public final Object second;
 
-    public Pair2(Object first, Object second) {
+    public Pair(Object first, Object second) {
         this.first  = first;
         this.second = second;
     }
@@ -14,8 +14,8 @@ public final class Pair2 {
      * Equality is null-safe per component, matching hashCode so equal pairs always hash alike.
      */
     @Override public final boolean equals(Object o) {
-        if (!(o instanceof Pair2)) return false;
-        Pair2 p = (Pair2) o;
+        if (!(o instanceof Pair)) return false;
+        Pair p = (Pair) o;
         return ObjectUtil.equal(p.first, first) && ObjectUtil.equal(p.second, second);
     }
 

@@ -13,11 +13,11 @@ import java.util.List;
  * The camera config's resolution filter: kind 0 (analysis) keeps the sizes whose shorter side is at most the
  * analysis dimension, kind 1 (preview) those at most the preview dimension; all sizes when none is that small.
  */
-public final class OptionsInitializer implements ResolutionFilter {
+public final class SizeLimitFilter implements ResolutionFilter {
     public final CameraConfig config;
     public final int kind;
 
-    public OptionsInitializer(CameraConfig config, int kind) {
+    public SizeLimitFilter(CameraConfig config, int kind) {
         this.config = config;
         this.kind = kind;
     }

@@ -3,6 +3,6 @@ package app.fenvalio.remote;
 /**
  * What every ApiConfig supplies: the base URL its Retrofit is built on.
  */
-public interface ApiConfigFactoryBase {
+public interface BaseUrlProvider {
     String getBaseUrl();
 }
