@@ -13,7 +13,7 @@ import app.generate.DefaultArtViewModel;
 import app.generate.GenderSwapTask;
 import resources.Strings;
 
-import styles.ArtStyle;
+import styles.GenderStyle;
 
 import java.util.List;
 
@@ -23,9 +23,9 @@ public final class GenderFeature extends ImageAiFeature {
     @Override
     public final void onBitmapReady(Bitmap bitmap, Object result) {
         Intrinsics.checkNotNullParameter(bitmap, "bitmap");
-        if (result instanceof ArtStyle) {
+        if (result instanceof GenderStyle) {
             DefaultArtViewModel viewModel = getViewModel();
-            ArtStyle style = (ArtStyle) result;
+            GenderStyle style = (GenderStyle) result;
             Intrinsics.checkNotNullParameter(style, "style");
             GenderSwapTask editTask = new GenderSwapTask(viewModel, style, bitmap, null);
             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, editTask);
@@ -42,6 +42,6 @@ public final class GenderFeature extends ImageAiFeature {
 
     @Override
     public final List createItems() {
-        return ArtStyle.INSTANCE;
+        return GenderStyle.ALL;
     }
 }
