@@ -19,18 +19,18 @@ public final class CropBoundsListener implements CropBoundsChangeListener, Overl
     }
 
     @Override
-    public final void onCropAspectRatioChanged(float f) {
+    public final void onCropAspectRatioChanged(float ratio) {
         ImageCropFeature imageCropFeature = this.feature;
         Intrinsics.checkNotNullParameter(imageCropFeature, "this$0");
         // The crop view reports a new ratio, and the overlay adopts it.
-        imageCropFeature.getBinding().overlayView.setTargetAspectRatio(f);
+        imageCropFeature.getBinding().overlayView.setTargetAspectRatio(ratio);
     }
 
     @Override
-    public final void onCropRectUpdated(RectF rectF) {
+    public final void onCropRectUpdated(RectF rect) {
         ImageCropFeature imageCropFeature = this.feature;
         Intrinsics.checkNotNullParameter(imageCropFeature, "this$0");
         // The overlay reports a new rectangle, and the crop view adopts it.
-        imageCropFeature.getBinding().cropView.setCropRect(rectF);
+        imageCropFeature.getBinding().cropView.setCropRect(rect);
     }
 }

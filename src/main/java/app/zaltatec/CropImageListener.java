@@ -19,16 +19,13 @@ public final class CropImageListener implements TransformImageView.TransformImag
     @Override
     public final void onLoadComplete() {
         // The wave container stays disabled until the image has loaded.
-        int index = ImageCropFeature.ZERO_INDEX;
         ((CropWaveBinding) this.feature.getBinding()).waveContainer.setEnabled(true);
     }
 
     @Override
     public final void onLoadFailure(Exception exc) {
         Intrinsics.checkNotNullParameter(exc, "e");
-        int index = ImageCropFeature.ZERO_INDEX;
         ImageCropFeature imageCropFeature = this.feature;
-        String logTag = imageCropFeature.simpleName;
         exc.getMessage();
         // If the image fails to load, the crop screen closes instead of staying open with nothing
         // to crop.
@@ -38,13 +35,9 @@ public final class CropImageListener implements TransformImageView.TransformImag
     @Override
     public final void onRotate(float f) {
         // Rotation and scale changes do not alter any state here.
-        int index = ImageCropFeature.ZERO_INDEX;
-        String logTag = this.feature.simpleName;
     }
 
     @Override
     public final void onScale(float f) {
-        int index = ImageCropFeature.ZERO_INDEX;
-        String logTag = this.feature.simpleName;
     }
 }

@@ -25,13 +25,13 @@ public final class CropInputProvider extends Lambda implements Function0 {
     }
 
     /**
-     * Index 2 reads the "filepath" extra. Every other index uses the File from ratioCallback.
+     * Index 2 reads the "filepath" extra. Every other index uses the File from outputFile.
      * Either way a missing source gives null rather than a Uri.
      */
     public final Uri resolveUri() {
         switch (this.index) {
             default:
-                File file = (File) this.feature.ratioCallback.getValue();
+                File file = (File) this.feature.outputFile.getValue();
                 if (file != null) {
                     return Uri.fromFile(file);
                 }
@@ -50,7 +50,7 @@ public final class CropInputProvider extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // 0 gives the style type (default CARTOON_FACE), 1 the "style" extra, 2 the input Uri, 3 a
-        // fresh output file, and any other index the ratioCallback file's Uri.
+        // fresh output file, and any other index the outputFile's Uri.
         switch (this.index) {
             case 0:
                 Intent intent = this.feature.getIntent();

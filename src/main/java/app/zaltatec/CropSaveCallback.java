@@ -29,7 +29,7 @@ public final class CropSaveCallback implements BitmapCropCallback {
     @Override
     public final void onBitmapCropped(Uri resultUri, int offsetX, int offsetY, int imageWidth, int imageHeight) {
         StyleType type = (StyleType) new CropInputProvider(feature, 0).invoke();
-        ImageStyle style = (ImageStyle) feature.cropCallback.getValue();
+        ImageStyle style = (ImageStyle) feature.imageStyle.getValue();
         Class<?> target;
         if (style != null) {
             target = ImageStyleFeature.class;

@@ -21,18 +21,18 @@ public final class CropToolClickListener implements View.OnClickListener {
     public final View target;
     public final ImageCropFeature feature;
 
-    public CropToolClickListener(View view, ImageCropFeature imageCropFeature, int i) {
-        this.clickAction = i;
-        this.target = view;
-        this.feature = imageCropFeature;
+    public CropToolClickListener(View target, ImageCropFeature feature, int clickAction) {
+        this.clickAction = clickAction;
+        this.target = target;
+        this.feature = feature;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.clickAction;
+        int action = this.clickAction;
         ImageCropFeature imageCropFeature = this.feature;
         View view2 = this.target;
-        switch (i) {
+        switch (action) {
             case 0:
                 long currentTimeMillis = System.currentTimeMillis();
                 Intrinsics.checkNotNullParameter(view2, "<this>");
@@ -59,7 +59,6 @@ public final class CropToolClickListener implements View.OnClickListener {
                 if (currentTimeMillis2 - (l2 != null ? l2.longValue() : 0L) > 500) {
                     view2.setTag(ViewIds.latestClickTimestamp, Long.valueOf(currentTimeMillis2));
                     final WaveLayout waveLayout = (WaveLayout) view2;
-                    int i2 = ImageCropFeature.ZERO_INDEX;
                     // Disabled before saving starts so that a second tap cannot launch another
                     // save while this one runs.
                     imageCropFeature.getBinding().waveContainer.setEnabled(false);
@@ -76,7 +75,6 @@ public final class CropToolClickListener implements View.OnClickListener {
                 if (currentTimeMillis3 - (l3 != null ? l3.longValue() : 0L) > 500) {
                     view2.setTag(ViewIds.latestClickTimestamp, Long.valueOf(currentTimeMillis3));
                     final ImageView imageView2 = (ImageView) view2;
-                    int i3 = ImageCropFeature.ZERO_INDEX;
                     imageCropFeature.getBinding().cropView.postRotate(90.0f);
                     // Re-fits the image to the crop bounds after the transform so the crop area
                     // stays covered.
@@ -105,7 +103,6 @@ public final class CropToolClickListener implements View.OnClickListener {
                     // Selection is toggled first, so the color chosen next reflects the new state.
                     imageView3.setSelected(!imageView3.isSelected());
                     imageView3.setColorFilter(imageView3.isSelected() ? Color.parseColor("#B6EE09") : -1);
-                    int i4 = ImageCropFeature.ZERO_INDEX;
                     imageCropFeature.getBinding().cropView.flipHorizontally();
                     imageCropFeature.getBinding().cropView.setImageToWrapCropBounds();
                     return;
@@ -121,7 +118,6 @@ public final class CropToolClickListener implements View.OnClickListener {
                     final ImageView imageView4 = (ImageView) view2;
                     imageView4.setSelected(!imageView4.isSelected());
                     imageView4.setColorFilter(imageView4.isSelected() ? Color.parseColor("#B6EE09") : -1);
-                    int i5 = ImageCropFeature.ZERO_INDEX;
                     imageCropFeature.getBinding().cropView.flipVertically();
                     imageCropFeature.getBinding().cropView.setImageToWrapCropBounds();
                     return;
@@ -135,7 +131,6 @@ public final class CropToolClickListener implements View.OnClickListener {
                 if (currentTimeMillis6 - (l6 != null ? l6.longValue() : 0L) > 500) {
                     view2.setTag(ViewIds.latestClickTimestamp, Long.valueOf(currentTimeMillis6));
                     final ImageView imageView5 = (ImageView) view2;
-                    int i6 = ImageCropFeature.ZERO_INDEX;
                     // The chosen ratio and the icon state are handled inside toggleAspectRatio.
                     imageCropFeature.toggleAspectRatio(imageView5, 1.0f, 1.0f);
                     return;
@@ -149,7 +144,6 @@ public final class CropToolClickListener implements View.OnClickListener {
                 if (currentTimeMillis7 - (l7 != null ? l7.longValue() : 0L) > 500) {
                     view2.setTag(ViewIds.latestClickTimestamp, Long.valueOf(currentTimeMillis7));
                     final ImageView imageView6 = (ImageView) view2;
-                    int i7 = ImageCropFeature.ZERO_INDEX;
                     imageCropFeature.toggleAspectRatio(imageView6, 3.0f, 4.0f);
                     return;
                 }
@@ -162,7 +156,6 @@ public final class CropToolClickListener implements View.OnClickListener {
                 if (currentTimeMillis8 - (l8 != null ? l8.longValue() : 0L) > 500) {
                     view2.setTag(ViewIds.latestClickTimestamp, Long.valueOf(currentTimeMillis8));
                     final ImageView imageView7 = (ImageView) view2;
-                    int i8 = ImageCropFeature.ZERO_INDEX;
                     imageCropFeature.toggleAspectRatio(imageView7, 4.0f, 3.0f);
                     return;
                 }

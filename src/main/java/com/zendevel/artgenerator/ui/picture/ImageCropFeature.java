@@ -35,14 +35,13 @@ import androidx.viewbinding.ViewBinding;
 import lei1ieil.i1liil_2;
 
 public final class ImageCropFeature extends BasalFeature<CropWaveBinding> {
-    public static final int ZERO_INDEX = 0;
     public final Lazy inputUri = LazyKt.lazy(new CropInputProvider(this, 2));
 
     public final Lazy outputUri = LazyKt.lazy(new CropInputProvider(this, 4));
 
-    public final Lazy cropCallback = LazyKt.lazy(new CropInputProvider(this, 1));
+    public final Lazy imageStyle = LazyKt.lazy(new CropInputProvider(this, 1));
 
-    public final Lazy ratioCallback = LazyKt.lazy(new CropInputProvider(this, 3));
+    public final Lazy outputFile = LazyKt.lazy(new CropInputProvider(this, 3));
 
     @Override
     public final void setupViews() {
