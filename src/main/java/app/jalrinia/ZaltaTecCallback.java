@@ -19,7 +19,7 @@ import ixdaTec.AdEventHandler;
 import ixdaTec.AdManager;
 import ixdaTec.AdSlot;
 import app.zaltatec.ArtViewModel;
-import app.zaltatec.StorageActivity;
+import app.zaltatec.PhotoPickerFragment;
 import app.zaltatec.PhotoAction;
 import appcontext.AppContextHolder;
 import app.databinding.ZaltaTecViewBinding;
@@ -117,10 +117,10 @@ public final class ZaltaTecCallback extends Lambda implements Function2 {
                         PhotoFeature photoFeature3 = (PhotoFeature) this.this$0;
                         int photoType = PhotoFeature.INITIAL_TYPE;
                         photoFeature3.getClass();
-                        int dialogId = StorageActivity.requestCode;
+                        int dialogId = PhotoPickerFragment.requestCode;
                         FragmentManager supportFragmentManager = photoFeature3.getSupportFragmentManager();
                         i1liil_2.ileleE1ei(supportFragmentManager, "getSupportFragmentManager(...)");
-                        StorageActivity.show(supportFragmentManager, new PickedImageHandler(photoFeature3, 7));
+                        PhotoPickerFragment.show(supportFragmentManager, new PickedImageHandler(photoFeature3, 7));
                     }
                 } else if (item instanceof Uri) {
                     Uri uri = (Uri) item;

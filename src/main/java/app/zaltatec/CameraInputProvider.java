@@ -16,11 +16,11 @@ import styles.StyleType;
 import java.io.Serializable;
 
 // Lazy values for CameraFeature; the index selects which one is produced.
-public final class CardItemToLabel extends Lambda implements Function0 {
+public final class CameraInputProvider extends Lambda implements Function0 {
     public final int index;
     public final CameraFeature feature;
 
-    public CardItemToLabel(CameraFeature feature, int index) {
+    public CameraInputProvider(CameraFeature feature, int index) {
         super(0);
         this.index = index;
         this.feature = feature;
@@ -28,7 +28,7 @@ public final class CardItemToLabel extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        // 0 starts the camera, 1 gives the style type, 2 gives a face analyzer bound to the
+        // 0 starts the camera, 1 gives the style type, 2 gives the camera scan bound to the
         // preview, and any other index gives the "style" extra.
         switch (this.index) {
             case 0:

@@ -26,8 +26,8 @@ public final class FaceStateHandler implements CameraScan.OnScanResultCallback {
         this.feature.getBinding().captureButton.setEnabled(true);
         this.feature.getBinding().captureButton.setImageResource(DrawableRes.take_picture);
         this.feature.getBinding().statusText.setText(StringRes.hold_pose);
-        // Stored last, after the UI is updated. It stays non-null only until onFaceLost runs.
-        this.feature.cameraController = result;
+        // Stored last, after the UI is updated. It stays non-null only until onScanResultFailure runs.
+        this.feature.faceResult = result;
     }
 
     @Override
@@ -36,6 +36,6 @@ public final class FaceStateHandler implements CameraScan.OnScanResultCallback {
         this.feature.getBinding().captureButton.setImageResource(DrawableRes.take_picture_unable);
         this.feature.getBinding().statusText.setText(StringRes.keep_face);
         // Cleared so that no stale detection is left once the face is gone.
-        this.feature.cameraController = null;
+        this.feature.faceResult = null;
     }
 }

@@ -35,7 +35,6 @@ public final class PhotoAction extends Lambda implements Function0 {
     public final void perform() {
         switch (this.action) {
             case 0: {
-                int index = PhotoFeature.DEFAULT_INDEX;
                 PhotoFeature photoFeature = this.feature;
                 Context context = photoFeature.getHostContext();
                 Intent intent = new Intent(context, (Class<?>) CameraFeature.class);
@@ -47,22 +46,18 @@ public final class PhotoAction extends Lambda implements Function0 {
                 return;
             }
             case 1: {
-                int index = PhotoFeature.DEFAULT_INDEX;
                 PhotoFeature photoFeature = this.feature;
                 photoFeature.getClass();
-                int code = StorageActivity.requestCode;
                 FragmentManager supportFragmentManager = photoFeature.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
-                StorageActivity.show(supportFragmentManager, new PickedImageHandler(photoFeature, 7));
+                PhotoPickerFragment.show(supportFragmentManager, new PickedImageHandler(photoFeature, 7));
                 return;
             }
             case 2: {
-                int index = PhotoFeature.DEFAULT_INDEX;
                 this.feature.handleChoice(true);
                 return;
             }
             default: {
-                int index = PhotoFeature.DEFAULT_INDEX;
                 this.feature.handleChoice(false);
                 return;
             }

@@ -22,9 +22,9 @@ import support.Intrinsics;
  * Gets read access where needed, then opens the system photo picker. Both results go to
  * StorageResultCallback.
  */
-public final class StorageActivity extends Fragment {
+public final class PhotoPickerFragment extends Fragment {
     public static final int requestCode;
-    public final ActivityResultLauncher manageStorageLauncher;
+    public final ActivityResultLauncher pickLauncher;
     public final ActivityResultLauncher permissionLauncher;
     public Function0 resultCallback = CameraStateFactory.DEFAULT_STATE;
     public Function1 pickCallback = NoopConsumer.NOOP_CONSUMER;
@@ -38,22 +38,22 @@ public final class StorageActivity extends Fragment {
      * AndroidX requires registerForActivityResult before the component is created, so both
      * launchers are registered in the constructor.
      */
-    public StorageActivity() {
+    public PhotoPickerFragment() {
         ActivityResultLauncher permissionResult = registerForActivityResult(new RequestMultiplePermissions(), new StorageResultCallback(this, 0));
         Intrinsics.checkNotNullExpressionValue(permissionResult, "registerForActivityResult(...)");
         this.permissionLauncher = permissionResult;
         ActivityResultLauncher pickResult = registerForActivityResult(new PickVisualMedia(), new StorageResultCallback(this, 1));
         Intrinsics.checkNotNullExpressionValue(pickResult, "registerForActivityResult(...)");
         // This launcher runs the PickVisualMedia contract.
-        this.manageStorageLauncher = pickResult;
+        this.pickLauncher = pickResult;
     }
 
-    public final void requestStoragePermission() {
+    public final void launchPicker() {
         try {
             // Marks the external picker as open before launching. The picker result clears it, or
             // the catch below, which ends as a cancelled pick.
             AppContextHolder.application.externalPickerOpen = true;
-            ActivityResultLauncher launcher = this.manageStorageLauncher;
+            ActivityResultLauncher launcher = this.pickLauncher;
             ImageOnly mediaType = ImageOnly.INSTANCE;
             PickVisualMediaRequest request = new PickVisualMediaRequest.Builder().setMediaType(mediaType).build();
             launcher.launch(request);
@@ -68,7 +68,7 @@ public final class StorageActivity extends Fragment {
 
     /** Adds a picker host to fm; the picked Uri (null on cancel) goes to pickCallback. */
     public static void show(FragmentManager fm, Function1 pickCallback) {
-        StorageActivity host = new StorageActivity();
+        PhotoPickerFragment host = new PhotoPickerFragment();
         host.pickCallback = pickCallback;
         host.host = fm;
         fm.beginTransaction().add(host, "StorageActivity").commitAllowingStateLoss();
@@ -80,7 +80,7 @@ public final class StorageActivity extends Fragment {
         // On API 33+ the photo picker needs no read permission. Below that, READ_EXTERNAL_STORAGE
         // comes first, and the picker opens only once a permission is granted.
         if (Build.VERSION.SDK_INT >= 33) {
-            requestStoragePermission();
+            launchPicker();
             return;
         }
         String[] permissions = {"android.permission.READ_EXTERNAL_STORAGE"};

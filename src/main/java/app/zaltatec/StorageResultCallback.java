@@ -12,26 +12,25 @@ import java.util.Map;
 import java.util.Objects;
 
 /**
- * Handles both StorageActivity launcher results: action 0 receives the permission map, any other
+ * Handles both PhotoPickerFragment launcher results: action 0 receives the permission map, any other
  * action a picked Uri.
  */
 public final class StorageResultCallback implements ActivityResultCallback {
     public final int action;
-    public final StorageActivity host;
+    public final PhotoPickerFragment host;
 
-    public StorageResultCallback(StorageActivity storageActivity, int action) {
+    public StorageResultCallback(PhotoPickerFragment picker, int action) {
         this.action = action;
-        this.host = storageActivity;
+        this.host = picker;
     }
 
     @Override
     public final void onActivityResult(Object obj) {
         int action = this.action;
-        StorageActivity storageActivity = this.host;
+        PhotoPickerFragment storageActivity = this.host;
         switch (action) {
             case 0: {
                 Map map = (Map) obj;
-                int code = StorageActivity.requestCode;
                 Intrinsics.checkNotNullParameter(storageActivity, "this$0");
                 Intrinsics.checkNotNull(map);
                 // Continue as soon as any requested permission was granted.
@@ -39,7 +38,7 @@ public final class StorageResultCallback implements ActivityResultCallback {
                     // An empty map or all-denied permissions end here without opening the picker.
                     for (Object entry : map.entrySet()) {
                         if ((Boolean) ((Map.Entry) entry).getValue()) {
-                            storageActivity.requestStoragePermission();
+                            storageActivity.launchPicker();
                             return;
                         }
                     }
@@ -50,10 +49,9 @@ public final class StorageResultCallback implements ActivityResultCallback {
                 // PickVisualMedia yields a null Uri when the user backs out, and pickCallback
                 // receives that null.
                 Uri uri = (Uri) obj;
-                int code = StorageActivity.requestCode;
                 Intrinsics.checkNotNullParameter(storageActivity, "this$0");
                 Objects.toString(uri);
-                // Reset on every result, including a cancel, because requestStoragePermission set
+                // Reset on every result, including a cancel, because launchPicker set
                 // it before launching.
                 AppContextHolder.application.externalPickerOpen = false;
                 storageActivity.pickCallback.invoke(uri);

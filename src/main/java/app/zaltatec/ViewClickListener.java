@@ -60,7 +60,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     // 300 ms tap is dropped and the 600 ms tap passes, since 600 - 0 > 500.
                     target.setTag(ViewIds.latestClickTimestamp, Long.valueOf(now));
                     ImageView imageView = (ImageView) target;
-                    AnalyzeResult capture = cameraFeature.cameraController;
+                    AnalyzeResult capture = cameraFeature.faceResult;
                     if (capture != null) {
                         // The decoded bitmap is cached on the capture, so repeat taps decode only
                         // once.
@@ -92,11 +92,10 @@ public final class ViewClickListener implements View.OnClickListener {
                 }
                 target.setTag(ViewIds.latestClickTimestamp, Long.valueOf(now));
                 ImageView imageView = (ImageView) target;
-                int code = StorageActivity.requestCode;
                 FragmentManager supportFragmentManager = cameraFeature.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                 // The picker's result goes to a PickedImageHandler bound to this feature.
-                StorageActivity.show(supportFragmentManager, new PickedImageHandler(cameraFeature, 6));
+                PhotoPickerFragment.show(supportFragmentManager, new PickedImageHandler(cameraFeature, 6));
                 return;
             }
             case 2: {
@@ -115,7 +114,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 }
                 target.setTag(ViewIds.latestClickTimestamp, Long.valueOf(now));
                 ImageView imageView = (ImageView) target;
-                // Flips orientation between 0 and -1. CameraConfig.createSelector reads it, and -1
+                // Flips orientation between 0 and -1. CameraConfig's selector options read it, and -1
                 // leaves the lens unspecified. The camera restarts so the new selector applies.
                 cameraFeature.orientation = cameraFeature.orientation != 0 ? 0 : -1;
                 cameraFeature.startCamera();
@@ -126,9 +125,8 @@ public final class ViewClickListener implements View.OnClickListener {
                 cameraBinding.imageView.setSelected(flashEnabled);
                 View flashView = ((CameraBinding) cameraFeature.getBinding()).imageView;
                 Intrinsics.checkNotNullExpressionValue(flashView, "flashIv");
-                // 8 and 0 are View.GONE and View.VISIBLE, so the flash button is hidden while
-                // orientation is 0.
-                flashView.setVisibility(cameraFeature.orientation == 0 ? 8 : 0);
+                // The flash button is hidden while orientation is 0.
+                flashView.setVisibility(cameraFeature.orientation == 0 ? View.GONE : View.VISIBLE);
                 return;
             }
             default: {

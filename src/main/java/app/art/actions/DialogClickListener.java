@@ -11,7 +11,7 @@ import picker.PickedImageHandler;
 import ixdaTec.AdManager;
 import ixdaTec.AdSlot;
 
-import app.zaltatec.StorageActivity;
+import app.zaltatec.PhotoPickerFragment;
 
 import kotlin.Unit;
 
@@ -59,7 +59,7 @@ public final class DialogClickListener implements View.OnClickListener {
                                 albumTask, () -> Unit.INSTANCE);
                     } else {
                         FragmentManager supportFragmentManager = dialog.getSupportFragmentManager();
-                        StorageActivity.show(supportFragmentManager, new PickedImageHandler(dialog, 3));
+                        PhotoPickerFragment.show(supportFragmentManager, new PickedImageHandler(dialog, 3));
                     }
                     return;
                 }

@@ -12,7 +12,7 @@ import java.io.Serializable;
 
 import picker.PickedImageHandler;
 
-import app.zaltatec.StorageActivity;
+import app.zaltatec.PhotoPickerFragment;
 
 import kotlin.jvm.functions.Function0;
 
@@ -82,7 +82,7 @@ public final class PermissionTask extends Lambda implements Function0 {
                         AlbumCameraDialog pickDialog = feature;
                         // Same action dialog that the listener shows when offline.
                         FragmentManager sfm = pickDialog.getSupportFragmentManager();
-                        StorageActivity.show(sfm, new PickedImageHandler(pickDialog, 3));
+                        PhotoPickerFragment.show(sfm, new PickedImageHandler(pickDialog, 3));
                         return;
                     }
             }

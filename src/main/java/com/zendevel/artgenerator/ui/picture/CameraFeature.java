@@ -33,7 +33,7 @@ import app.art.actions.ComponentActivityStores;
 import app.zaltatec.ArtViewModel;
 import app.zaltatec.CameraConfig;
 import app.zaltatec.CameraCoroutine;
-import app.zaltatec.CardItemToLabel;
+import app.zaltatec.CameraInputProvider;
 import app.zaltatec.FaceStateHandler;
 import app.zaltatec.ViewClickListener;
 import app.attrs.LayoutIds;
@@ -48,20 +48,20 @@ public final class CameraFeature extends BasalFeature<CameraBinding> {
    public final Lazy imageStyle;
    public final ViewModelLazy viewModel;
    public int orientation;
-   public AnalyzeResult cameraController;
+   public AnalyzeResult faceResult;
 
    /**
     * The view model is built by androidx ViewModelLazy on its first getValue(). The three holders
-    * get CardItemToLabel initialisers that differ only in their last argument.
+    * get CameraInputProvider initialisers that differ only in their last argument.
     */
    public CameraFeature() {
       ComponentActivityStores factoryProducer = new ComponentActivityStores(this, 8);
       this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ArtViewModel.class), new ComponentActivityStores(this, 9), factoryProducer, new ActivityCreationExtras(this, 4));
-      CardItemToLabel styleTypeInit = new CardItemToLabel(this, 1);
+      CameraInputProvider styleTypeInit = new CameraInputProvider(this, 1);
       this.styleType = LazyKt.lazy(styleTypeInit);
-      CardItemToLabel imageStyleInit = new CardItemToLabel(this, 3);
+      CameraInputProvider imageStyleInit = new CameraInputProvider(this, 3);
       this.imageStyle = LazyKt.lazy(imageStyleInit);
-      CardItemToLabel cameraManagerInit = new CardItemToLabel(this, 2);
+      CameraInputProvider cameraManagerInit = new CameraInputProvider(this, 2);
       this.cameraManager = LazyKt.lazy(cameraManagerInit);
    }
 
@@ -99,10 +99,10 @@ public final class CameraFeature extends BasalFeature<CameraBinding> {
       ((CameraBinding)this.getBinding()).captureButton.setEnabled(false);
       this.getCameraManager().setAutoStopAnalyze(false);
       BaseCameraScan cameraManager = this.getCameraManager();
-      FaceDetectionAnalyzer settings = new FaceDetectionAnalyzer(2, 1);
+      FaceDetectionAnalyzer analyzer = new FaceDetectionAnalyzer(2, 1);
       // Face detection is on for every style type except CARTOON_FACE.
-      settings.useFaceDetection = ((StyleType) this.styleType.getValue()) != StyleType.CARTOON_FACE;
-      cameraManager.setAnalyzer(settings);
+      analyzer.useFaceDetection = ((StyleType) this.styleType.getValue()) != StyleType.CARTOON_FACE;
+      cameraManager.setAnalyzer(analyzer);
       cameraManager.setOnScanResultCallback(new FaceStateHandler(this));
       // With no preview config, nothing is changed. Otherwise the enabled flag follows whether a
       // preview target was just assigned.

@@ -39,7 +39,6 @@ import kotlin.jvm.internal.Reflection;
  * again, the back icon closes the screen.
  */
 public final class PhotoFeature extends BasalFeature<RecyclerBinding> {
-    public static final int DEFAULT_INDEX = 0;
     public static final int INITIAL_TYPE = 0;
     public final Lazy style = LazyKt.lazy(new PhotoAction(this, 3));
     public final ViewModelLazy viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ArtViewModel.class),
