@@ -214,7 +214,7 @@ public final class ActionClickListener implements View.OnClickListener {
 						ImageView imageView = imageAiFeature.getBinding().pictureIv;
 
 
-						Bitmap bitmap = (Bitmap) imageAiFeature.bitmap$delegate.getValue();
+						Bitmap bitmap = (Bitmap) imageAiFeature.bitmap.getValue();
 
 						ImageLoader imageLoader = ImageLoaders.get(imageView.getContext());
 						ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());

@@ -54,7 +54,7 @@ public final class PickedImageHandler extends Lambda implements Function1 {
                 ((ArtViewModel) ((CameraFeature) feature).viewModel.getValue()).showAd(feature, bitmap, AdSlot.PHOTO_AFTER_INTERSTITIAL);
                 break;
             default:
-                ((ArtViewModel) ((PhotoFeature) feature).viewModel$delegate.getValue()).showAd(feature, bitmap, AdSlot.PREVIEW_PHOTO_INTERSTITIAL);
+                ((ArtViewModel) ((PhotoFeature) feature).viewModel.getValue()).showAd(feature, bitmap, AdSlot.PREVIEW_PHOTO_INTERSTITIAL);
                 break;
         }
         return Unit.INSTANCE;

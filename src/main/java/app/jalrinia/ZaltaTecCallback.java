@@ -141,7 +141,7 @@ public final class ZaltaTecCallback extends Lambda implements Function2 {
                     if (bitmap != null) {
                         PhotoFeature photoFeature4 = (PhotoFeature) this.this$0;
                         int photoType4 = PhotoFeature.INITIAL_TYPE;
-                        ((ArtViewModel) photoFeature4.viewModel$delegate.getValue()).showAd(photoFeature4, bitmap, AdSlot.PREVIEW_PHOTO_INTERSTITIAL);
+                        ((ArtViewModel) photoFeature4.viewModel.getValue()).showAd(photoFeature4, bitmap, AdSlot.PREVIEW_PHOTO_INTERSTITIAL);
                     }
                 }
                 return;

@@ -58,7 +58,7 @@ public final class AiFeatureAction extends Lambda implements Function0 {
 		switch (actionId) {
 
 			case 0: {
-				((SavedSuccessDialogFragment) feature.cachedBitmap$delegate.getValue()).showDialog(feature.getSupportFragmentManager());
+				((SavedSuccessDialogFragment) feature.savedDialog.getValue()).showDialog(feature.getSupportFragmentManager());
 				return ;
 			}
 

@@ -87,7 +87,7 @@ public final class ImageResultClickListener implements View.OnClickListener {
                     Drawable drawable = ((ListBinding) feature.getBinding()).pictureIv.getDrawable();
                     // If the picture view has no drawable yet, a null bitmap is submitted.
                     Bitmap bitmap = drawable != null ? DrawableConverter.toBitmap(drawable) : null;
-                    ((DefaultArtViewModel) feature.viewModel$delegate.getValue()).shareBitmap(bitmap);
+                    ((DefaultArtViewModel) feature.viewModel.getValue()).shareBitmap(bitmap);
                 }
                 return;
             }
@@ -118,7 +118,7 @@ public final class ImageResultClickListener implements View.OnClickListener {
                         // show the original picture
                         imageView.setImageResource(DrawableRes.icon_original);
                         ImageView pictureIv = ((ListBinding) feature.getBinding()).pictureIv;
-                        Bitmap original = (Bitmap) feature.adapter$delegate.getValue();
+                        Bitmap original = (Bitmap) feature.bitmap.getValue();
                         ImageLoader loader = Coil.imageLoader(pictureIv.getContext());
                         ImageRequest.Builder builder = new ImageRequest.Builder(pictureIv.getContext());
                         // The loader receives the bitmap itself as request data.

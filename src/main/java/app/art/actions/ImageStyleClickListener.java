@@ -82,7 +82,7 @@ public final class ImageStyleClickListener implements View.OnClickListener {
                         feature.launcher.launch("android.permission.WRITE_EXTERNAL_STORAGE");
                         return;
                     } else {
-                        feature.getViewModel().generateArt(feature.getContext(), (ImageStyle) feature.styleBitmap$delegate.getValue());
+                        feature.getViewModel().generateArt(feature.getContext(), (ImageStyle) feature.imageStyle.getValue());
                         return;
                     }
                 }
@@ -131,7 +131,7 @@ public final class ImageStyleClickListener implements View.OnClickListener {
                         imageView3.setImageResource(R.drawable.icon_original);
                         ImageView imageView4 = ((ListBinding) feature.getBinding()).pictureIv;
                         Intrinsics.checkNotNullExpressionValue(imageView4, "pictureIv");
-                        Bitmap previewBitmap = (Bitmap) feature.bitmap$delegate.getValue();
+                        Bitmap previewBitmap = (Bitmap) feature.bitmap.getValue();
                         ImageLoader imageLoader = ImageLoaderHolder.imageLoader(imageView4.getContext());
                         ImageRequest.Builder builder = new ImageRequest.Builder(imageView4.getContext());
                         builder.data(previewBitmap);
@@ -140,7 +140,7 @@ public final class ImageStyleClickListener implements View.OnClickListener {
                         return;
                     }
                     imageView3.setImageResource(R.drawable.icon_art);
-                    GenerateResult generateResult = feature.getViewModel().getResult((ImageStyle) feature.styleBitmap$delegate.getValue());
+                    GenerateResult generateResult = feature.getViewModel().getResult((ImageStyle) feature.imageStyle.getValue());
                     // With no result for this style only the icon changes, and the picture keeps
                     // what it showed.
                     if (generateResult != null) {

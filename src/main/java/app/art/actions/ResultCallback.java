@@ -75,7 +75,7 @@ public final class ResultCallback implements ActivityResultCallback {
                             DefaultArtViewModel viewModel = styleFeature.getViewModel();
                             Context context2 = styleFeature.getContext();
                             // The selected style may still be null and is passed on as is.
-                            ImageStyle selectedStyle = (ImageStyle) styleFeature.styleBitmap$delegate.getValue();
+                            ImageStyle selectedStyle = (ImageStyle) styleFeature.imageStyle.getValue();
                             viewModel.generateArt(context2, selectedStyle);
                         }
                         return;

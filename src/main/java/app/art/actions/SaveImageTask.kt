@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation
  */
 open class SaveImageTask(val feature: ImageResultFeature, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        (feature.`viewModel$delegate`.value as DefaultArtViewModel).generateInternal(feature, feature.result)
+        (feature.viewModel.value as DefaultArtViewModel).generateInternal(feature, feature.result)
     }
 }
 

@@ -90,8 +90,8 @@ public final class StyleTask extends Lambda implements Function0 {
                 {
                     ImageStyleFeature styleFeature = feature;
                     DefaultArtViewModel viewModel = styleFeature.getViewModel();
-                    Bitmap temp = (Bitmap) styleFeature.bitmap$delegate.getValue();
-                    ImageStyle selectedStyle = (ImageStyle) styleFeature.styleBitmap$delegate.getValue();
+                    Bitmap temp = (Bitmap) styleFeature.bitmap.getValue();
+                    ImageStyle selectedStyle = (ImageStyle) styleFeature.imageStyle.getValue();
                     // A missing bitmap or style reports Failure(400) on the status and launches no
                     // work.
                     if (temp == null || selectedStyle == null) {

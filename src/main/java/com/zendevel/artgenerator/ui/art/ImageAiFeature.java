@@ -74,10 +74,10 @@ import org.greenrobot.eventbus.ThreadMode;
 public abstract class ImageAiFeature extends BasalFeature<ZaltaTecViewBinding> {
 
     public static final int INITIAL_TYPE = 0;
-    public final ViewModelLazy viewModel$delegate;
-    public final Lazy adapter$delegate;
-    public final Lazy cachedBitmap$delegate;
-    public final Lazy bitmap$delegate;
+    public final ViewModelLazy viewModel;
+    public final Lazy adapter;
+    public final Lazy savedDialog;
+    public final Lazy bitmap;
     public final ActivityResultLauncher pickLauncher;
     public ObserverAdapter statusObserver;
 
@@ -87,13 +87,13 @@ public abstract class ImageAiFeature extends BasalFeature<ZaltaTecViewBinding> {
      */
     public ImageAiFeature() {
         ComponentActivityStores factoryProducer = new ComponentActivityStores(this, 2);
-        this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(DefaultArtViewModel.class), new ComponentActivityStores(this, 3), factoryProducer, new ActivityCreationExtras(this, 1));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(DefaultArtViewModel.class), new ComponentActivityStores(this, 3), factoryProducer, new ActivityCreationExtras(this, 1));
         FragmentFactory adapterFactory = FragmentFactory.IMAGE_GRID_FACTORY;
-        this.adapter$delegate = LazyKt.lazy(adapterFactory);
-        FragmentFactory cachedBitmapFactory = FragmentFactory.PICKER_DIALOG_FACTORY;
-        this.cachedBitmap$delegate = LazyKt.lazy(cachedBitmapFactory);
+        this.adapter = LazyKt.lazy(adapterFactory);
+        FragmentFactory savedDialogFactory = FragmentFactory.PICKER_DIALOG_FACTORY;
+        this.savedDialog = LazyKt.lazy(savedDialogFactory);
         AiFeatureAction bitmapProducer = new AiFeatureAction(this, 1);
-        this.bitmap$delegate = LazyKt.lazy(bitmapProducer);
+        this.bitmap = LazyKt.lazy(bitmapProducer);
         ActivityResultLauncher launcher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ResultCallback(this, 0));
         this.pickLauncher = launcher;
     }
@@ -122,7 +122,7 @@ public abstract class ImageAiFeature extends BasalFeature<ZaltaTecViewBinding> {
     }
 
     public final DefaultArtViewModel getViewModel() {
-        return (DefaultArtViewModel) this.viewModel$delegate.getValue();
+        return (DefaultArtViewModel) this.viewModel.getValue();
     }
 
     @Override
@@ -135,7 +135,7 @@ public abstract class ImageAiFeature extends BasalFeature<ZaltaTecViewBinding> {
         ((ZaltaTecViewBinding) getBinding()).recyclerView.setAdapter(getAdapter());
         getAdapter().setItems(createItems());
         StyleItemDelegate adapter = getAdapter();
-        Bitmap value = (Bitmap) this.bitmap$delegate.getValue();
+        Bitmap value = (Bitmap) this.bitmap.getValue();
         if (value != null) {
             if (adapter.items == null) {
                 adapter.items = new ArrayList<>();
@@ -172,7 +172,7 @@ public abstract class ImageAiFeature extends BasalFeature<ZaltaTecViewBinding> {
             Objects.toString(item);
             return;
         }
-        Bitmap value = (Bitmap) this.bitmap$delegate.getValue();
+        Bitmap value = (Bitmap) this.bitmap.getValue();
         if (value == null) {
             setState(ResultStatus.FAILURE, null);
             return;
@@ -297,7 +297,7 @@ public abstract class ImageAiFeature extends BasalFeature<ZaltaTecViewBinding> {
     }
 
     public final StyleItemDelegate getAdapter() {
-        return (StyleItemDelegate) this.adapter$delegate.getValue();
+        return (StyleItemDelegate) this.adapter.getValue();
     }
 
     /**
@@ -324,7 +324,7 @@ public abstract class ImageAiFeature extends BasalFeature<ZaltaTecViewBinding> {
         switch (resultStatus.ordinal()) {
             case 0:
                 ImageView pictureIv = ((ZaltaTecViewBinding) getBinding()).pictureIv;
-                Bitmap bitmap = (Bitmap) this.bitmap$delegate.getValue();
+                Bitmap bitmap = (Bitmap) this.bitmap.getValue();
                 ImageLoader loader = Coil.imageLoader(pictureIv.getContext());
                 ImageRequest.Builder request = new ImageRequest.Builder(pictureIv.getContext());
                 request.data(bitmap);
@@ -334,7 +334,7 @@ public abstract class ImageAiFeature extends BasalFeature<ZaltaTecViewBinding> {
                 return;
             case 1:
                 ImageView pictureIv2 = ((ZaltaTecViewBinding) getBinding()).pictureIv;
-                Bitmap bitmap2 = (Bitmap) this.bitmap$delegate.getValue();
+                Bitmap bitmap2 = (Bitmap) this.bitmap.getValue();
                 ImageLoader loader2 = Coil.imageLoader(pictureIv2.getContext());
                 ImageRequest.Builder request2 = new ImageRequest.Builder(pictureIv2.getContext());
                 request2.data(bitmap2);

@@ -35,17 +35,17 @@ public final class ImageCreatingFeature extends BasalFeature<LinearImageBinding>
      * The same instance is loaded from ImageAiFeature.setState.
      */
     public static final AdConfig DEFAULT_CONFIG = new AdConfig(15, 0);
-    public final Lazy bitmap$delegate;
+    public final Lazy bitmap;
 
     public ImageCreatingFeature() {
         FeatureLambda bitmapProducer = new FeatureLambda(this, 6);
-        this.bitmap$delegate = LazyKt.lazy(bitmapProducer);
+        this.bitmap = LazyKt.lazy(bitmapProducer);
     }
 
     @Override
     public final void setupViews() {
         LinearImageBinding binding = (LinearImageBinding) getBinding();
-        Bitmap value = (Bitmap) this.bitmap$delegate.getValue();
+        Bitmap value = (Bitmap) this.bitmap.getValue();
         binding.imageView.setImageBitmap(value);
         View imageIv = ((LinearImageBinding) getBinding()).imageView;
         int imageGenerate = Drawables.image_generate;

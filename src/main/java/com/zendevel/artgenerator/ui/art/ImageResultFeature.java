@@ -77,8 +77,8 @@ import org.greenrobot.eventbus.ThreadMode;
 public final class ImageResultFeature extends BasalFeature<ListBinding> {
     public static final int INITIAL_INDEX = 0;
     public GenerateResult result;
-    public final ViewModelLazy viewModel$delegate;
-    public final Lazy adapter$delegate;
+    public final ViewModelLazy viewModel;
+    public final Lazy bitmap;
     public final ActivityResultLauncher launcher;
 
     /**
@@ -89,9 +89,9 @@ public final class ImageResultFeature extends BasalFeature<ListBinding> {
     public ImageResultFeature() {
         super();
         ComponentActivityStores factoryProducer = new ComponentActivityStores(this, 4);
-        this.viewModel$delegate = new ViewModelLazy(Reflection.classOf(DefaultArtViewModel.class), new ComponentActivityStores(this, 5), factoryProducer, new ActivityCreationExtras(this, 2));
-        ResultFeatureAction adapterFactory = new ResultFeatureAction(this, 1);
-        this.adapter$delegate = LazyKt.lazy(adapterFactory);
+        this.viewModel = new ViewModelLazy(Reflection.classOf(DefaultArtViewModel.class), new ComponentActivityStores(this, 5), factoryProducer, new ActivityCreationExtras(this, 2));
+        ResultFeatureAction bitmapProducer = new ResultFeatureAction(this, 1);
+        this.bitmap = LazyKt.lazy(bitmapProducer);
         ActivityResultLauncher resultLauncher = this.registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ResultCallback(this, 1));
         Intrinsics.checkExpressionValue(resultLauncher, "registerForActivityResult(...)");
         this.launcher = resultLauncher;
@@ -244,7 +244,7 @@ public final class ImageResultFeature extends BasalFeature<ListBinding> {
     @Override
     public final void onViewReady() {
         // Observed with this feature as lifecycle owner, so updates stop once it is destroyed.
-        LiveData loading = ((DefaultArtViewModel)this.viewModel$delegate.getValue()).loadingLiveData;
+        LiveData loading = ((DefaultArtViewModel)this.viewModel.getValue()).loadingLiveData;
         StatusCallback statusCallback = new StatusCallback(this, 4);
         loading.observe(this, new ObserverAdapter(1, statusCallback));
     }

@@ -71,9 +71,9 @@ import checks.Intrinsics;
  */
 public final class ImageStyleFeature extends BasalFeature<ListBinding> {
     public static final int INITIAL_INDEX = 0;
-    public final ViewModelLazy viewModel$delegate;
-    public final Lazy bitmap$delegate;
-    public final Lazy styleBitmap$delegate;
+    public final ViewModelLazy viewModel;
+    public final Lazy bitmap;
+    public final Lazy imageStyle;
     public final ActivityResultLauncher launcher;
     public ObserverAdapter statusObserver;
 
@@ -85,11 +85,11 @@ public final class ImageStyleFeature extends BasalFeature<ListBinding> {
     public ImageStyleFeature() {
         super();
         ComponentActivityStores factoryProducer = new ComponentActivityStores(this, 6);
-        this.viewModel$delegate = new ViewModelLazy(Reflection.classOf(DefaultArtViewModel.class), new ComponentActivityStores(this, 7), factoryProducer, new ActivityCreationExtras(this, 3));
+        this.viewModel = new ViewModelLazy(Reflection.classOf(DefaultArtViewModel.class), new ComponentActivityStores(this, 7), factoryProducer, new ActivityCreationExtras(this, 3));
         StyleTask bitmapTask = new StyleTask(this, 1);
-        this.bitmap$delegate = LazyKt.lazy(bitmapTask);
-        StyleTask styleBitmapTask = new StyleTask(this, 2);
-        this.styleBitmap$delegate = LazyKt.lazy(styleBitmapTask);
+        this.bitmap = LazyKt.lazy(bitmapTask);
+        StyleTask imageStyleTask = new StyleTask(this, 2);
+        this.imageStyle = LazyKt.lazy(imageStyleTask);
         ActivityResultLauncher resultLauncher = this.registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ResultCallback(this, 2));
         Intrinsics.checkExpressionValue(resultLauncher, "registerForActivityResult(...)");
         this.launcher = resultLauncher;
@@ -99,7 +99,7 @@ public final class ImageStyleFeature extends BasalFeature<ListBinding> {
      * Without a bitmap, the failure state is shown and neither the ad nor the launch runs.
      */
     public final void showInterstitial(AdSlot slot) {
-        if ((Bitmap)this.bitmap$delegate.getValue() == null) {
+        if ((Bitmap)this.bitmap.getValue() == null) {
             this.showState(ResultStatus.FAILURE, (GenerateResult)null);
             return;
         }
@@ -114,7 +114,7 @@ public final class ImageStyleFeature extends BasalFeature<ListBinding> {
         ((ListBinding)this.getBinding()).headerBinding.titleText.setText(StringRes.aphro_ai_photo);
         ImageView pictureIv = ((ListBinding)this.getBinding()).rightIcon;
         Intrinsics.checkExpressionValue(pictureIv, "pictureIv");
-        Bitmap bitmap = (Bitmap)this.bitmap$delegate.getValue();
+        Bitmap bitmap = (Bitmap)this.bitmap.getValue();
         ImageLoader imageLoader = ImageLoaders.create(pictureIv.getContext());
         ImageRequest.Builder builder = new ImageRequest.Builder(pictureIv.getContext());
         builder.data(bitmap);
@@ -197,7 +197,7 @@ public final class ImageStyleFeature extends BasalFeature<ListBinding> {
     }
 
     public final DefaultArtViewModel getViewModel() {
-        return (DefaultArtViewModel)this.viewModel$delegate.getValue();
+        return (DefaultArtViewModel)this.viewModel.getValue();
     }
 
     @Override

@@ -41,7 +41,7 @@ import kotlin.jvm.internal.Reflection;
 public final class PhotoFeature extends BasalFeature<RecyclerBinding> {
     public static final int INITIAL_TYPE = 0;
     public final Lazy style = LazyKt.lazy(new PhotoAction(this, 3));
-    public final ViewModelLazy viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ArtViewModel.class),
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ArtViewModel.class),
             new ComponentActivityStores(this, 11), new ComponentActivityStores(this, 10), new ActivityCreationExtras(this, 5));
     public final Lazy<PhotoItemDelegate> adapter = LazyKt.lazy(CameraStateFactory.NEW_HELPER);
     public final ActivityResultLauncher<String> launcher = registerForActivityResult(new ActivityResultContracts.RequestPermission(),
@@ -64,7 +64,7 @@ public final class PhotoFeature extends BasalFeature<RecyclerBinding> {
     public final void setupViews() {
         getBinding().headerBinding.iconImage.setImageResource(DrawableRes.back);
         getBinding().headerBinding.titleText.setText(StringRes.aphro_ai_photo);
-        ((ArtViewModel) viewModel$delegate.getValue()).style = (ImageStyle) style.getValue();
+        ((ArtViewModel) viewModel.getValue()).style = (ImageStyle) style.getValue();
         PhotoItemDelegate photoAdapter = adapter.getValue();
         photoAdapter.listener = new ZaltaTecCallback(this, 3);
         getBinding().recyclerView.setLayoutManager(new GridLayoutManager(this, 3));

@@ -134,7 +134,7 @@ public class ResultScreensTest extends StandInsFirst {
             throw new IllegalStateException("storage unavailable");
         });
         ((ListBinding) screen.getBinding()).middleText.performClick();
-        LiveData<?> loading = ((DefaultArtViewModel) screen.viewModel$delegate.getValue()).loadingLiveData;
+        LiveData<?> loading = ((DefaultArtViewModel) screen.viewModel.getValue()).loadingLiveData;
         waitFor(() -> loading.getValue() instanceof Failure);
         assertEquals(row, resolver.getDeleteStatements().get(0).getUri());
         assertFalse(posted.whats.contains(212));
