@@ -24,7 +24,7 @@ import app.zaltatec.PhotoAction;
 import appcontext.AppContextHolder;
 import app.databinding.ZaltaTecViewBinding;
 import app.model.ResultStatus;
-import app.ui.photo.StyleItemDelegate;
+import app.ui.photo.StyleItemAdapter;
 import ui.clicks.HomeFragment;
 
 import kotlin.Unit;
@@ -76,7 +76,7 @@ public final class ZaltaTecCallback extends Lambda implements Function2 {
                 if ((!(tag instanceof ResultStatus) ? null : (ResultStatus) tag) == ResultStatus.GENERATING) {
                     return;
                 }
-                StyleItemDelegate adapter = imageAiFeature.getAdapter();
+                StyleItemAdapter adapter = imageAiFeature.getAdapter();
                 int previousPosition = adapter.selectedPosition;
                 adapter.selectedPosition = index;
                 // Both the old and the new row are refreshed so the highlight moves. The non-null

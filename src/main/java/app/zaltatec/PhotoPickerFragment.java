@@ -26,7 +26,7 @@ public final class PhotoPickerFragment extends Fragment {
     public static final int requestCode;
     public final ActivityResultLauncher pickLauncher;
     public final ActivityResultLauncher permissionLauncher;
-    public Function0 resultCallback = CameraStateFactory.DEFAULT_STATE;
+    public Function0 resultCallback = PhotoAdapterFactory.DEFAULT_STATE;
     public Function1 pickCallback = NoopConsumer.NOOP_CONSUMER;
     public FragmentManager host;
 

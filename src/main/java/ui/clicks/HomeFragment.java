@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.attrs.R;
-import app.callbacks.FragmentInitializer;
+import app.callbacks.HomeAdapterFactory;
 import app.jalrinia.ZaltaTecCallback;
 import app.databinding.HomeBinding;
 import app.home.ui.BaseListAdapter;
@@ -40,7 +40,7 @@ public final class HomeFragment extends BindingFragment<HomeBinding> {
     /**
      * getAdapter reads this field's value and casts it to HomeStyleAdapter.
      */
-    public final Lazy adapter = LazyKt.lazy(new FragmentInitializer(this, 7));
+    public final Lazy adapter = LazyKt.lazy(new HomeAdapterFactory(this, 7));
 
     @Override
     public final void onViewReady() {

@@ -1,6 +1,6 @@
 package app.art.actions;
 
-import app.ui.photo.StyleItemDelegate;
+import app.ui.photo.StyleItemAdapter;
 import app.wave.SavedSuccessDialogFragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -26,7 +26,7 @@ public final class FragmentFactory extends Lambda implements Function0 {
 
 		switch (kind) {
 			case 0: {
-				return(new StyleItemDelegate());
+				return(new StyleItemAdapter());
 			}
 			default: {
 				return new SavedSuccessDialogFragment();

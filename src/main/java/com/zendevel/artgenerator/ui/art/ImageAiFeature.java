@@ -40,7 +40,7 @@ import coil.ImageLoader;
 import androidx.core.content.ContextCompat;
 import kotlin.Lazy;
 import app.media.AppUtils;
-import app.ui.photo.StyleItemDelegate;
+import app.ui.photo.StyleItemAdapter;
 import coil.request.ImageRequest;
 import res.Drawables;
 import res.Ids;
@@ -134,7 +134,7 @@ public abstract class ImageAiFeature extends BasalFeature<ZaltaTecViewBinding> {
         ((ZaltaTecViewBinding) getBinding()).header.iconImage.setImageResource(Drawables.back);
         ((ZaltaTecViewBinding) getBinding()).recyclerView.setAdapter(getAdapter());
         getAdapter().setItems(createItems());
-        StyleItemDelegate adapter = getAdapter();
+        StyleItemAdapter adapter = getAdapter();
         Bitmap value = (Bitmap) this.bitmap.getValue();
         if (value != null) {
             if (adapter.items == null) {
@@ -296,8 +296,8 @@ public abstract class ImageAiFeature extends BasalFeature<ZaltaTecViewBinding> {
         triggerIv.setOnClickListener(new ActionClickListener(triggerIv, this, 5));
     }
 
-    public final StyleItemDelegate getAdapter() {
-        return (StyleItemDelegate) this.adapter.getValue();
+    public final StyleItemAdapter getAdapter() {
+        return (StyleItemAdapter) this.adapter.getValue();
     }
 
     /**

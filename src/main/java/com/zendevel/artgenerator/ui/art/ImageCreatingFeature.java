@@ -17,7 +17,7 @@ import config.AdConfig;
 import kotlin.LazyKt;
 import app.databinding.LinearImageBinding;
 import app.databinding.NativeAdBinding;
-import lambdas.FeatureLambda;
+import lambdas.SourceBitmapProvider;
 import kotlin.Lazy;
 import res.Drawables;
 import res.Ids;
@@ -38,7 +38,7 @@ public final class ImageCreatingFeature extends BasalFeature<LinearImageBinding>
     public final Lazy bitmap;
 
     public ImageCreatingFeature() {
-        FeatureLambda bitmapProducer = new FeatureLambda(this, 6);
+        SourceBitmapProvider bitmapProducer = new SourceBitmapProvider(this, 6);
         this.bitmap = LazyKt.lazy(bitmapProducer);
     }
 

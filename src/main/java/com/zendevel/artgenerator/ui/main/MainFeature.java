@@ -11,7 +11,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import app.databinding.NativeAdBinding;
 import app.databinding.TabPagerBinding;
-import app.factory.AppFactory;
+import app.factory.AlertDialogFactory;
 import app.home.ui.BindingFragment;
 import app.home.ui.ReplaceableAdapter;
 import app.media.ActivityTracker;
@@ -44,7 +44,7 @@ import kotlin.jvm.internal.Intrinsics;
 import ui.clicks.DebouncedClickListener;
 import ui.clicks.HomeFragment;
 import ui.clicks.MainActionHandler;
-import ui.clicks.MainFeatureHolder;
+import ui.clicks.MainTabAdapter;
 import ui.clicks.StylesFragment;
 
 public final class MainFeature extends BasalFeature<TabPagerBinding> {
@@ -62,7 +62,7 @@ public final class MainFeature extends BasalFeature<TabPagerBinding> {
          Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
          String okText = this.getString(StringRes.ok);
          Intrinsics.checkNotNullExpressionValue(okText, "getString(...)");
-         AlertDialogFragment dialogFragment = AppFactory.create(0, message, okText);
+         AlertDialogFragment dialogFragment = AlertDialogFactory.create(0, message, okText);
          // With both flags off, neither a touch outside the dialog nor the back key dismisses it.
          dialogFragment.cancelOnTouchOutside = false;
          dialogFragment.setCancelable(false);
@@ -95,7 +95,7 @@ public final class MainFeature extends BasalFeature<TabPagerBinding> {
       ((ReplaceableAdapter)adapterHolder.getValue()).replaceItems(this.tabFragments);
       ((TabPagerBinding)this.getBinding()).tabLayout.setTabMode(2);
       KDTabLayout tabLayout = ((TabPagerBinding)this.getBinding()).tabLayout;
-      MainFeatureHolder contentAdapter = new MainFeatureHolder(this);
+      MainTabAdapter contentAdapter = new MainTabAdapter(this);
       tabLayout.setContentAdapter(contentAdapter);
       KDTabLayout pagerTabLayout = ((TabPagerBinding)this.getBinding()).tabLayout;
       ViewPager2 pager = ((TabPagerBinding)this.getBinding()).viewPager;

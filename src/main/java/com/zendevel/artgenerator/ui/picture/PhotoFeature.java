@@ -25,9 +25,9 @@ import app.attrs.ViewIds;
 import app.databinding.HeaderBinding;
 import app.databinding.RecyclerBinding;
 import app.jalrinia.ZaltaTecCallback;
-import app.ui.photo.PhotoItemDelegate;
+import app.ui.photo.PhotoItemAdapter;
 import app.zaltatec.ArtViewModel;
-import app.zaltatec.CameraStateFactory;
+import app.zaltatec.PhotoAdapterFactory;
 import app.zaltatec.PhotoAction;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -43,7 +43,7 @@ public final class PhotoFeature extends BasalFeature<RecyclerBinding> {
     public final Lazy style = LazyKt.lazy(new PhotoAction(this, 3));
     public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ArtViewModel.class),
             new ComponentActivityStores(this, 11), new ComponentActivityStores(this, 10), new ActivityCreationExtras(this, 5));
-    public final Lazy<PhotoItemDelegate> adapter = LazyKt.lazy(CameraStateFactory.NEW_HELPER);
+    public final Lazy<PhotoItemAdapter> adapter = LazyKt.lazy(PhotoAdapterFactory.NEW_ADAPTER);
     public final ActivityResultLauncher<String> launcher = registerForActivityResult(new ActivityResultContracts.RequestPermission(),
             new ResultCallback(this, 3));
 
@@ -65,7 +65,7 @@ public final class PhotoFeature extends BasalFeature<RecyclerBinding> {
         getBinding().headerBinding.iconImage.setImageResource(DrawableRes.back);
         getBinding().headerBinding.titleText.setText(StringRes.aphro_ai_photo);
         ((ArtViewModel) viewModel.getValue()).style = (ImageStyle) style.getValue();
-        PhotoItemDelegate photoAdapter = adapter.getValue();
+        PhotoItemAdapter photoAdapter = adapter.getValue();
         photoAdapter.listener = new ZaltaTecCallback(this, 3);
         getBinding().recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         getBinding().recyclerView.setAdapter(photoAdapter);

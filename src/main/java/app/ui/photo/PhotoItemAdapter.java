@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Binds one photo per row. The model goes to the image loader unchanged, so any data type the
  * loader accepts can be used.
  */
-public final class PhotoItemDelegate extends BaseListAdapter {
+public final class PhotoItemAdapter extends BaseListAdapter {
     @Override
     public final void bindItem(RecyclerView.ViewHolder viewHolder, ViewBinding viewBinding, Object model, int position) {
         ImageItemBinding dataBinding = (ImageItemBinding) viewBinding;

@@ -15,10 +15,10 @@ import com.zendevel.artgenerator.widgets.CustomTab;
 /**
  * Holds the MainFeature it was created with; the reference is final.
  */
-public final class MainFeatureHolder extends KDTabAdapter {
+public final class MainTabAdapter extends KDTabAdapter {
     public final MainFeature feature;
 
-    public MainFeatureHolder(MainFeature feature) {
+    public MainTabAdapter(MainFeature feature) {
         this.feature = feature;
     }
 

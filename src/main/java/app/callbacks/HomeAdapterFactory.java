@@ -11,11 +11,11 @@ import ui.clicks.HomeStyleAdapter;
 /**
  * Builds the AI tool tab's grid adapter for its fragment (the fragment's lazy adapter).
  */
-public final class FragmentInitializer extends Lambda implements Function0 {
+public final class HomeAdapterFactory extends Lambda implements Function0 {
     public final HomeFragment fragment;
     public final int kind;
 
-    public FragmentInitializer(HomeFragment fragment, int kind) {
+    public HomeAdapterFactory(HomeFragment fragment, int kind) {
         super(0);
         this.fragment = fragment;
         this.kind = kind;

@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Lambda;
  * The creating screen's source picture: the bitmap at the "filepath" extra, or null when the extra
  * is absent or empty. The int names the lambda (6); it has no other kind.
  */
-public final class FeatureLambda extends Lambda implements Function0 {
+public final class SourceBitmapProvider extends Lambda implements Function0 {
     public final ImageCreatingFeature feature;
 
-    public FeatureLambda(ImageCreatingFeature feature, int kind) {
+    public SourceBitmapProvider(ImageCreatingFeature feature, int kind) {
         super(0);
         this.feature = feature;
     }

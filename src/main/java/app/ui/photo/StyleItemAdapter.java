@@ -38,7 +38,7 @@ import java.util.List;
  * Adapter for style thumbnails with a text label. The row at selectedPosition gets an extra
  * foreground overlay.
  */
-public final class StyleItemDelegate extends BaseListAdapter {
+public final class StyleItemAdapter extends BaseListAdapter {
     /**
      * Compared with the adapter position on every bind. Changing it does not redraw rows by
      * itself, so affected rows must be rebound.
