@@ -27,8 +27,6 @@ import app.home.ui.WidthRatioAction;
 import util.AndroidxUtils;
 
 public final class AlertDialogFragment extends BaseDialogFragment<TextPairBinding> {
-    public static final int DEFAULT_FLAG = 0;
-
     public final Lazy iconProvider;
     public final Lazy buttonProvider;
     public final Lazy messageProvider;
@@ -36,14 +34,14 @@ public final class AlertDialogFragment extends BaseDialogFragment<TextPairBindin
     public Function0 valueProvider;
 
     public AlertDialogFragment() {
-        // Kind 2 reads the message, DEFAULT_FLAG (0) the button text and 1 the icon resource id.
+        // Kind 2 reads the message, 0 the button text and 1 the icon resource id.
         ArgumentValueProvider provider = new ArgumentValueProvider(this, 2);
         messageProvider = LazyKt.lazy(provider);
-        provider = new ArgumentValueProvider(this, DEFAULT_FLAG);
+        provider = new ArgumentValueProvider(this, 0);
         buttonProvider = LazyKt.lazy(provider);
         provider = new ArgumentValueProvider(this, 1);
         iconProvider = LazyKt.lazy(provider);
-        // Until replaced, valueProvider yields UnitValue.INSTANCE.
+        // Until replaced, valueProvider yields Unit.INSTANCE.
         valueProvider = DefaultValueProvider.INSTANCE;
     }
 
@@ -78,21 +76,19 @@ public final class AlertDialogFragment extends BaseDialogFragment<TextPairBindin
     @Override
     public final void initViews() {
         applyWindowAttributes(new WidthRatioAction(0.78f));
-        Lazy iconHolder = iconProvider;
         // The icon is only shown when a drawable resource was passed
-        if (((Number) iconHolder.getValue()).intValue() > 0) {
+        if (((Number) iconProvider.getValue()).intValue() > 0) {
             TextPairBinding textPairBinding = getBinding();
-            int resId = ((Number) iconHolder.getValue()).intValue();
+            int resId = ((Number) iconProvider.getValue()).intValue();
             textPairBinding.imageView.setImageResource(resId);
             ImageView imageView = getBinding().imageView;
             Intrinsics.checkNotNullExpressionValue(imageView, "alertIv");
-            // DEFAULT_FLAG is 0, the value of View.VISIBLE. The 8 below is View.GONE, so a hidden
-            // icon takes no space.
-            imageView.setVisibility(DEFAULT_FLAG);
+            // Without an icon (below) the view is GONE and takes no space.
+            imageView.setVisibility(View.VISIBLE);
         } else {
             ImageView imageView = getBinding().imageView;
             Intrinsics.checkNotNullExpressionValue(imageView, "alertIv");
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
         }
         // primaryText shows the message and secondaryText the button text. Either is empty when
         // its argument is absent.

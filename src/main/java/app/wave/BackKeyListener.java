@@ -15,11 +15,10 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
 
     @Override
     public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
-        int flag = SavedSuccessDialogFragment.DEFAULT_FLAG;
         SavedSuccessDialogFragment savedSuccessDialogFragment = this.owner;
         Intrinsics.checkNotNullParameter(savedSuccessDialogFragment, "this$0");
-        // Releasing the back key (KEYCODE_BACK, ACTION_UP) closes the whole activity
-        if (keyCode == 4 && keyEvent.getAction() == 1) {
+        // Releasing the back key closes the whole activity
+        if (keyCode == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_UP) {
             Activity activity = savedSuccessDialogFragment.getActivity();
             if (activity != null) {
                 activity.finish();

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Shared producer with no state whose getValue always returns UnitValue.INSTANCE.
+ * Shared producer with no state whose getValue always returns Unit.INSTANCE.
  */
 public final class DefaultValueProvider extends Lambda implements Function0 {
     public static final DefaultValueProvider INSTANCE;

@@ -11,8 +11,6 @@ import app.databinding.RequestingDialogBinding;
 import app.home.ui.BaseDialogFragment;
 
 public final class RequestingDialogFragment extends BaseDialogFragment<RequestingDialogBinding> {
-    public static final int FLAG_NONE = 0;
-
     @Override
     public final RequestingDialogBinding createBinding(ViewGroup parent) {
         View root = getLayoutInflater().inflate(Layouts.dialog_requesting, parent, false);

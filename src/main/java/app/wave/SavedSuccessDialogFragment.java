@@ -24,8 +24,6 @@ import internal.Intrinsics;
 import util.AndroidxUtils;
 
 public final class SavedSuccessDialogFragment extends DialogFragment {
-    public static final int DEFAULT_FLAG = 0;
-
     @Override
     public final void onAttach(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");

@@ -28,7 +28,7 @@ public final class TargetAnimatorListener implements Animator.AnimatorListener {
                 break;
             default:
                 KDTabLayout kDTabLayout = (KDTabLayout) this.target;
-                // Cancel and end both reset elEeEiE1le to 0, and start sets it to 2.
+                // Cancel and end both reset scrollState to 0, and start sets it to 2.
                 kDTabLayout.scrollState = 0;
                 break;
         }
@@ -43,8 +43,8 @@ public final class TargetAnimatorListener implements Animator.AnimatorListener {
                 KDTabLayout kDTabLayout = (KDTabLayout) this.target;
                 kDTabLayout.scrollState = 0;
                 int currentItem = kDTabLayout.getCurrentItem();
-                // Only an animation that ends passes the current item to i1liil. A cancelled one
-                // does not.
+                // Only an animation that ends passes the current item to updateTabState. A
+                // cancelled one does not.
                 kDTabLayout.updateTabState(currentItem);
                 break;
         }

@@ -14,7 +14,6 @@ public final class HomeSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
 
     @Override
     public final int getSpanSize(int position) {
-        int initialSpan = HomeFragment.initialSpan;
         this.homeFragment.getAdapter().getClass();
         // Only position -1 spans 2 columns. Every other position takes one.
         if (position == -1) {

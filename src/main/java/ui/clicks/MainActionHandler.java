@@ -29,29 +29,27 @@ public final class MainActionHandler extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        int i2 = this.action;
+        int action = this.action;
         // The settings and finish actions return this shared value. Only the pager branch returns
         // something else.
         Unit result = Unit.INSTANCE;
         MainFeature mainFeature = this.feature;
         // Codes 0 and 1 both switch again on the same code. 0 opens settings and 1 finishes the
-        // activity. Any other code builds a new MainPagerAdapter.
-        switch (i2) {
+        // activity. Any other code builds a new ReplaceableAdapter.
+        switch (action) {
             case 0:
-                switch (i2) {
+                switch (action) {
                     case 0:
-                        int stable = MainFeature.NONE;
-                        mainFeature.startActivity(new Intent(mainFeature.getContext(), (Class<?>) SettingsFeature.class));
+                        mainFeature.startActivity(new Intent(mainFeature.getContext(), SettingsFeature.class));
                         return result;
                     default:
                         mainFeature.finish();
                         return result;
                 }
             case 1:
-                switch (i2) {
+                switch (action) {
                     case 0:
-                        int stable = MainFeature.NONE;
-                        mainFeature.startActivity(new Intent(mainFeature.getContext(), (Class<?>) SettingsFeature.class));
+                        mainFeature.startActivity(new Intent(mainFeature.getContext(), SettingsFeature.class));
                         return result;
                     default:
                         mainFeature.finish();

@@ -22,8 +22,6 @@ import kotlin.LazyKt;
  * Styles tab: a vertical list of every StyleType card.
  */
 public final class StylesFragment extends BindingFragment<HomeBinding> {
-    public static final int initialSpan = 0;
-
     /**
      * The adapter comes from AphroAdapterProvider, so it starts with the placeholder click
      * listener.

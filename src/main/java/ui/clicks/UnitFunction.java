@@ -9,7 +9,7 @@ import styles.StyleType;
 
 /**
  * Single-argument function used as the default card click listener. It takes a StyleType and
- * returns the shared ill1E_2 value.
+ * returns Unit.
  */
 public final class UnitFunction extends Lambda implements Function1 {
     public static final UnitFunction INSTANCE = new UnitFunction(1);

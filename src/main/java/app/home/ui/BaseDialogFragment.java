@@ -85,8 +85,8 @@ public abstract class BaseDialogFragment<T extends ViewBinding> extends DialogFr
 
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
-        // The style is set before super builds the dialog so the theme applies. 0 is STYLE_NORMAL.
-        setStyle(0, R.style.AphroDialog);
+        // The style is set before super builds the dialog so the theme applies.
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.AphroDialog);
         return super.onCreateDialog(savedInstanceState);
     }
 
@@ -98,8 +98,8 @@ public abstract class BaseDialogFragment<T extends ViewBinding> extends DialogFr
             this.rootView = getBinding().getRoot();
         }
         View view = this.rootView;
-        ViewParent parent2 = view != null ? view.getParent() : null;
-        ViewGroup viewGroup = parent2 instanceof ViewGroup ? (ViewGroup) parent2 : null;
+        ViewParent parent = view != null ? view.getParent() : null;
+        ViewGroup viewGroup = parent instanceof ViewGroup ? (ViewGroup) parent : null;
         if (viewGroup != null) {
             viewGroup.removeView(this.rootView);
         }
@@ -123,8 +123,8 @@ public abstract class BaseDialogFragment<T extends ViewBinding> extends DialogFr
         Window window3 = dialog3 != null ? dialog3.getWindow() : null;
         WindowManager.LayoutParams layoutParams2 = window3 != null ? window3.getAttributes() : null;
         if (layoutParams2 != null) {
-            // -2 is WRAP_CONTENT, so the height follows the content.
-            layoutParams2.height = -2;
+            // The height follows the content.
+            layoutParams2.height = WindowManager.LayoutParams.WRAP_CONTENT;
         }
         Dialog dialog4 = getDialog();
         Window window4 = dialog4 != null ? dialog4.getWindow() : null;

@@ -57,8 +57,8 @@ public abstract class BindingFragment<T extends ViewBinding> extends Fragment {
         View view = this.rootView;
         // A reused root can still be attached to an earlier container. Detaching it first avoids
         // the "child already has a parent" error when it is added again.
-        ViewParent parent2 = view != null ? view.getParent() : null;
-        ViewGroup viewGroup = parent2 instanceof ViewGroup ? (ViewGroup) parent2 : null;
+        ViewParent parent = view != null ? view.getParent() : null;
+        ViewGroup viewGroup = parent instanceof ViewGroup ? (ViewGroup) parent : null;
         if (viewGroup != null) {
             viewGroup.removeView(this.rootView);
         }

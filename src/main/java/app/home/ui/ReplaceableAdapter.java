@@ -14,8 +14,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ReplaceableAdapter extends FragmentStateAdapter {
     public final ArrayList items;
 
-    public ReplaceableAdapter(FragmentManager activity, Lifecycle lifecycle) {
-        super(activity, lifecycle);
+    public ReplaceableAdapter(FragmentManager fragmentManager, Lifecycle lifecycle) {
+        super(fragmentManager, lifecycle);
         this.items = new ArrayList();
     }
 

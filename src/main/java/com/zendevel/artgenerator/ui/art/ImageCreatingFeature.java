@@ -80,7 +80,7 @@ public final class ImageCreatingFeature extends BasalFeature<LinearImageBinding>
     public final boolean onKeyUp(int keyCode, KeyEvent event) {
         // KEYCODE_BACK is consumed, so the default back handling in super.onKeyUp is not reached.
         // All other keys go to super.
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             return true;
         }
         return super.onKeyUp(keyCode, event);

@@ -75,7 +75,6 @@ import org.greenrobot.eventbus.ThreadMode;
  * panel with the generated picture. onMessageEvent is the only place here that assigns result.
  */
 public final class ImageResultFeature extends BasalFeature<ListBinding> {
-    public static final int INITIAL_INDEX = 0;
     public GenerateResult result;
     public final ViewModelLazy viewModel;
     public final Lazy bitmap;
@@ -105,9 +104,8 @@ public final class ImageResultFeature extends BasalFeature<ListBinding> {
         ((ListBinding)this.getBinding()).headerBinding.titleText.setText("Aphro AI Photo");
         View actionEndIv = (View)((ListBinding)this.getBinding()).headerBinding.headerImage;
         Intrinsics.checkExpressionValue(actionEndIv, "actionEndIv");
-        // 0 is View.VISIBLE and 8 is View.GONE, so the share icon appears only when a result
-        // exists. onMessageEvent repeats this step, and the two must stay in step.
-        actionEndIv.setVisibility(this.result != null ? 0 : 8);
+        // The share icon appears only when a result exists. onMessageEvent repeats this step, and the two must stay in step.
+        actionEndIv.setVisibility(this.result != null ? View.VISIBLE : View.GONE);
         this.updateViews();
         // Reading the static field loads AdEventHandler before the ad is shown.
         AdManager adManager = AdManager.Companion.getInstance();
@@ -264,7 +262,7 @@ public final class ImageResultFeature extends BasalFeature<ListBinding> {
             try {
                 View actionEndIv = (View)((ListBinding)this.getBinding()).headerBinding.headerImage;
                 Intrinsics.checkExpressionValue(actionEndIv, "actionEndIv");
-                actionEndIv.setVisibility(this.result != null ? 0 : 8);
+                actionEndIv.setVisibility(this.result != null ? View.VISIBLE : View.GONE);
                 this.updateViews();
             } catch (Exception e) {
                 e.printStackTrace();

@@ -70,7 +70,6 @@ import checks.Intrinsics;
  * switches between the failure and success panels through showState.
  */
 public final class ImageStyleFeature extends BasalFeature<ListBinding> {
-    public static final int INITIAL_INDEX = 0;
     public final ViewModelLazy viewModel;
     public final Lazy bitmap;
     public final Lazy imageStyle;

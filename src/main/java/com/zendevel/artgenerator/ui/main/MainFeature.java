@@ -57,7 +57,6 @@ public final class MainFeature extends BasalFeature<TabPagerBinding> {
       // Only devices whose default locale country is exactly "CN" see this notice. Setup continues
       // below in every case.
       if (Intrinsics.areEqual(Locale.getDefault().getCountry(), "CN")) {
-         int defaultFlag = AlertDialogFragment.DEFAULT_FLAG;
          String message = this.getString(StringRes.service_is_not_available);
          Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
          String okText = this.getString(StringRes.ok);
@@ -89,10 +88,9 @@ public final class MainFeature extends BasalFeature<TabPagerBinding> {
       AdManager.Companion.getInstance().showInContainer(AdSlot.HOME_NATIVE, this, this, ((TabPagerBinding)this.getBinding()).getRoot());
       ((TabPagerBinding)this.getBinding()).viewPager.setUserInputEnabled(false);
       ViewPager2 viewPager = ((TabPagerBinding)this.getBinding()).viewPager;
-      Lazy adapterHolder = this.pagerAdapter;
-      ReplaceableAdapter adapter = (ReplaceableAdapter)adapterHolder.getValue();
+      ReplaceableAdapter adapter = (ReplaceableAdapter)this.pagerAdapter.getValue();
       viewPager.setAdapter(adapter);
-      ((ReplaceableAdapter)adapterHolder.getValue()).replaceItems(this.tabFragments);
+      ((ReplaceableAdapter)this.pagerAdapter.getValue()).replaceItems(this.tabFragments);
       ((TabPagerBinding)this.getBinding()).tabLayout.setTabMode(2);
       KDTabLayout tabLayout = ((TabPagerBinding)this.getBinding()).tabLayout;
       MainTabAdapter contentAdapter = new MainTabAdapter(this);
@@ -147,7 +145,6 @@ public final class MainFeature extends BasalFeature<TabPagerBinding> {
 
    @Override
    public final void onDestroy() {
-      ActivityTracker tracker = ActivityTracker.INSTANCE;
       // The closing flag is raised before super.onDestroy(), so it is already set during the rest
       // of the teardown.
       ActivityTracker.INSTANCE.isAppClosing = true;
