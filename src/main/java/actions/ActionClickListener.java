@@ -64,7 +64,7 @@ public final class ActionClickListener implements View.OnClickListener {
 					tag = 0L;
 				}
 
-				long lastClick = ((Number)(Object)tag).longValue();
+				long lastClick = ((Number) tag).longValue();
 				long intervalMs = now - lastClick;
 
 				if (intervalMs > 500L) {
@@ -87,7 +87,7 @@ public final class ActionClickListener implements View.OnClickListener {
 					tag = 0L;
 				}
 
-				long lastClick = ((Number)(Object) tag).longValue();
+				long lastClick = ((Number) tag).longValue();
 				long intervalMs = now - lastClick;
 
 				if (intervalMs > 500L) {
@@ -107,7 +107,7 @@ public final class ActionClickListener implements View.OnClickListener {
 					tag = 0L;
 				}
 
-				long lastClick = ((Number)(Object)tag).longValue();
+				long lastClick = ((Number) tag).longValue();
 				long intervalMs = now - lastClick;
 
 				if (intervalMs > 500L) {
@@ -142,7 +142,7 @@ public final class ActionClickListener implements View.OnClickListener {
 					tag = 0L;
 				}
 
-				long lastClick = ((Number) (Object) tag).longValue();
+				long lastClick = ((Number) tag).longValue();
 				long intervalMs = now - lastClick;
 
 				if (intervalMs > 500L) {
@@ -152,7 +152,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
 					Drawable drawable = feature.getBinding().pictureIv.getDrawable();
 
-					// With no drawable shown, cacheBitmap receives null.
+					// With no drawable shown, shareBitmap receives null.
 					if (drawable != null) {
 						bitmap = BitmapConverter.toBitmap(drawable);
 					}
@@ -172,7 +172,7 @@ public final class ActionClickListener implements View.OnClickListener {
 					tag = 0L;
 				}
 
-				long lastClick = ((Number) (Object) tag).longValue();
+				long lastClick = ((Number) tag).longValue();
 				long intervalMs = now - lastClick;
 
 				if (intervalMs > 500L) {
@@ -192,7 +192,7 @@ public final class ActionClickListener implements View.OnClickListener {
 					tag = 0L;
 				}
 
-				long lastClick = ((Number) (Object) tag).longValue();
+				long lastClick = ((Number) tag).longValue();
 				long intervalMs = now - lastClick;
 
 				// This branch requires targetView to be an ImageView. Any other view throws
@@ -238,8 +238,6 @@ public final class ActionClickListener implements View.OnClickListener {
 						// A null result leaves the picture as it was, although the icon has
 						// already switched.
 						if (genResult != null) {
-							EncodingType encodingType = EncodingType.BASE64;
-
 							EncodingType type = genResult.rtype;
 
 							String data = genResult.result;
@@ -248,7 +246,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
 							// BASE64 data is decoded and set at once. Any other type is passed as
 							// a string to the image loader and queued.
-							if (type == encodingType) {
+							if (type == EncodingType.BASE64) {
 								imageView = feature.getBinding().pictureIv;
 
 								Bitmap bitmap = AppUtils.decodeBitmap(data);

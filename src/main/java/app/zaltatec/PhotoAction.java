@@ -37,7 +37,7 @@ public final class PhotoAction extends Lambda implements Function0 {
             case 0: {
                 PhotoFeature photoFeature = this.feature;
                 Context context = photoFeature.getHostContext();
-                Intent intent = new Intent(context, (Class<?>) CameraFeature.class);
+                Intent intent = new Intent(context, CameraFeature.class);
                 // Passes the selected style under "style". Action 3 reads the same key from this
                 // feature's own intent.
                 intent.putExtra("style", (ImageStyle) photoFeature.style.getValue());

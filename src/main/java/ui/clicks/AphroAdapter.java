@@ -35,9 +35,9 @@ public final class AphroAdapter extends BaseListAdapter {
     public ValueAnimator fingerAnimator;
 
     @Override
-    public final void bindItem(RecyclerView.ViewHolder holder, ViewBinding binding, Object obj, int position) {
+    public final void bindItem(RecyclerView.ViewHolder holder, ViewBinding binding, Object item, int position) {
         AphroItemBinding binding2 = (AphroItemBinding) binding;
-        StyleType model = (StyleType) obj;
+        StyleType model = (StyleType) item;
         lei1ieil.i1liil_2.l11lii1(holder, "holder");
         lei1ieil.i1liil_2.l11lii1(binding2, "binding");
         lei1ieil.i1liil_2.l11lii1(model, "model");
@@ -46,10 +46,9 @@ public final class AphroAdapter extends BaseListAdapter {
         if (position == 0 && fingerAnimator != null) {
             fingerAnimator.cancel();
         }
-        // The finger shows only at position 0 and only until hintSeen is set. 8 is GONE and 0 is
-        // VISIBLE.
-        view.setVisibility((ActivityTracker.INSTANCE.hintSeen || position != 0) ? 8 : 0);
-        if (view.getVisibility() == 0) {
+        // The finger shows only at position 0 and only until hintSeen is set.
+        view.setVisibility((ActivityTracker.INSTANCE.hintSeen || position != 0) ? View.GONE : View.VISIBLE);
+        if (view.getVisibility() == View.VISIBLE) {
             float[] fArr = new float[2];
             fArr[0] = 0.0f;
             Float valueOf = Float.valueOf(10.0f);
@@ -59,10 +58,9 @@ public final class AphroAdapter extends BaseListAdapter {
             fArr[1] = ((Number) ((Object) valueOf instanceof Integer ? Integer.valueOf((int) pixels) : Float.valueOf(pixels))).floatValue();
             ValueAnimator ofFloat = ValueAnimator.ofFloat(fArr);
             ofFloat.setDuration(500L);
-            // -1 repeats without end and mode 2 reverses, so the finger bobs back and forth every
-            // 500 ms.
-            ofFloat.setRepeatCount(-1);
-            ofFloat.setRepeatMode(2);
+            // Repeating without end in reverse, the finger bobs back and forth every 500 ms.
+            ofFloat.setRepeatCount(ValueAnimator.INFINITE);
+            ofFloat.setRepeatMode(ValueAnimator.REVERSE);
             ofFloat.addUpdateListener(new AnimatedViewListener(view, 1));
             ofFloat.start();
             fingerAnimator = ofFloat;
@@ -77,17 +75,17 @@ public final class AphroAdapter extends BaseListAdapter {
             Float valueOf3 = Float.valueOf(16.0f);
             valueOf2 = Float.valueOf(valueOf3.floatValue() * Resources.getSystem().getDisplayMetrics().density + 0.5f);
         }
-        int intValue = ((Number) valueOf2).intValue();
+        int intValue = valueOf2.intValue();
         ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
         // If the params are not margin params, the margins are left unchanged.
         ViewGroup.MarginLayoutParams marginLayoutParams = layoutParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) layoutParams : null;
         if (marginLayoutParams != null) {
-            int i2 = marginLayoutParams.leftMargin;
-            int i3 = marginLayoutParams.topMargin;
-            int i4 = marginLayoutParams.rightMargin;
-            marginLayoutParams.leftMargin = i2;
-            marginLayoutParams.topMargin = i3;
-            marginLayoutParams.rightMargin = i4;
+            int leftMargin = marginLayoutParams.leftMargin;
+            int topMargin = marginLayoutParams.topMargin;
+            int rightMargin = marginLayoutParams.rightMargin;
+            marginLayoutParams.leftMargin = leftMargin;
+            marginLayoutParams.topMargin = topMargin;
+            marginLayoutParams.rightMargin = rightMargin;
             marginLayoutParams.bottomMargin = intValue;
             imageView.setLayoutParams(marginLayoutParams);
         }

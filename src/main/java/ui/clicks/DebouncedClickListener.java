@@ -46,8 +46,8 @@ public final class DebouncedClickListener implements View.OnClickListener {
      * feature must be the type the action casts it to (MainFeature, PolicyFeature or
      * SettingsFeature), or the click throws ClassCastException.
      */
-    public DebouncedClickListener(View view, BasalFeature feature, int i) {
-        this.action = i;
+    public DebouncedClickListener(View view, BasalFeature feature, int action) {
+        this.action = action;
         this.view = view;
         this.feature = feature;
     }
@@ -57,7 +57,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
         int action = this.action;
         BasalFeature feature = this.feature;
         View view2 = this.view;
-        Object obj = null;
+        Object lastTag = null;
         switch (action) {
             case 0:
                 // A missing or non-Long tag counts as time 0, so the first click always passes. If
@@ -68,17 +68,16 @@ public final class DebouncedClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(view2, "<this>");
                 Object tag = view2.getTag(ViewIds.latestClickTimestamp);
                 if (tag instanceof Long) {
-                    obj = tag;
+                    lastTag = tag;
                 }
-                Long l = (Long) obj;
+                Long l = (Long) lastTag;
                 if (currentTimeMillis - (l != null ? l.longValue() : 0) > 500) {
                     // The timestamp is stored before the action runs, so a second tap during slow
                     // work is still rejected.
                     view2.setTag(ViewIds.latestClickTimestamp, Long.valueOf(currentTimeMillis));
                     ImageView imageView = (ImageView) view2;
                     MainFeature mainFeature = (MainFeature) feature;
-                    Object adManager2 = AdManager.Companion.getInstance();
-                    ApStrategy wholeStrategy = ((AdManager) adManager2).getWholeStrategy();
+                    ApStrategy wholeStrategy = AdManager.Companion.getInstance().getWholeStrategy();
                     // Value of the "settinginsert" strategy argument, or 0 when it is missing or not a number.
                     int interval = 0;
                     if (wholeStrategy != null) {
@@ -115,9 +114,9 @@ public final class DebouncedClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(view2, "<this>");
                 Object tag2 = view2.getTag(ViewIds.latestClickTimestamp);
                 if (tag2 instanceof Long) {
-                    obj = tag2;
+                    lastTag = tag2;
                 }
-                Long l2 = (Long) obj;
+                Long l2 = (Long) lastTag;
                 if (currentTimeMillis2 - (l2 != null ? l2.longValue() : 0) > 500) {
                     view2.setTag(ViewIds.latestClickTimestamp, Long.valueOf(currentTimeMillis2));
                     TextView textView = (TextView) view2;
@@ -145,9 +144,9 @@ public final class DebouncedClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(view2, "<this>");
                 Object tag3 = view2.getTag(ViewIds.latestClickTimestamp);
                 if (tag3 instanceof Long) {
-                    obj = tag3;
+                    lastTag = tag3;
                 }
-                Long l3 = (Long) obj;
+                Long l3 = (Long) lastTag;
                 if (currentTimeMillis3 - (l3 != null ? l3.longValue() : 0) > 500) {
                     view2.setTag(ViewIds.latestClickTimestamp, Long.valueOf(currentTimeMillis3));
                     AppCompatTextView appCompatTextView = (AppCompatTextView) view2;
@@ -157,10 +156,10 @@ public final class DebouncedClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(putExtra, "putExtra(...)");
                     Context context = AppContextHolder.getContext();
                     if (context != null) {
-                        // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is required when starting
-                        // from an application context rather than an activity. With no context the
+                        // FLAG_ACTIVITY_NEW_TASK is required when starting from an application
+                        // context rather than an activity. With no context the
                         // share is skipped without any error.
-                        context.startActivity(Intent.createChooser(putExtra, "").addFlags(268435456));
+                        context.startActivity(Intent.createChooser(putExtra, "").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                     }
 
                     return;

@@ -18,9 +18,9 @@ public final class ThrottledImageClickListener implements View.OnClickListener {
     public final StyleType target;
     public final View view;
 
-    public ThrottledImageClickListener(ImageView imageView, AphroAdapter styleViewHolder, StyleType styleType) {
+    public ThrottledImageClickListener(ImageView imageView, AphroAdapter adapter, StyleType styleType) {
         this.view = imageView;
-        this.owner = styleViewHolder;
+        this.owner = adapter;
         this.target = styleType;
     }
 
@@ -40,8 +40,8 @@ public final class ThrottledImageClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(_this, "<this>");
             _this.setTag(ViewIds.latestClickTimestamp, Long.valueOf(currentTimeMillis));
             ImageView imageView = (ImageView) _this;
-            AphroAdapter styleViewHolder = this.owner;
-            styleViewHolder.clickListener.invoke(this.target);
+            AphroAdapter adapter = this.owner;
+            adapter.clickListener.invoke(this.target);
         }
     }
 }
