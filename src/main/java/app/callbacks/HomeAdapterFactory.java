@@ -1,6 +1,5 @@
 package app.callbacks;
 
-import app.databinding.HomeBinding;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -24,6 +23,6 @@ public final class HomeAdapterFactory extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         return new HomeStyleAdapter(fragment.requireActivity(), fragment.getViewLifecycleOwner(),
-                ((HomeBinding) fragment.getBinding()).recyclerView);
+                fragment.getBinding().recyclerView);
     }
 }

@@ -3,7 +3,6 @@ package app.zaltatec;
 import com.zendevel.artgenerator.ui.picture.ImageCropFeature;
 import com.yalantis.ucrop.view.TransformImageView;
 
-import app.databinding.CropWaveBinding;
 import support.Intrinsics;
 
 /**
@@ -19,7 +18,7 @@ public final class CropImageListener implements TransformImageView.TransformImag
     @Override
     public final void onLoadComplete() {
         // The wave container stays disabled until the image has loaded.
-        ((CropWaveBinding) this.feature.getBinding()).waveContainer.setEnabled(true);
+        this.feature.getBinding().waveContainer.setEnabled(true);
     }
 
     @Override

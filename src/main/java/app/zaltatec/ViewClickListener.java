@@ -118,12 +118,12 @@ public final class ViewClickListener implements View.OnClickListener {
                 // leaves the lens unspecified. The camera restarts so the new selector applies.
                 cameraFeature.orientation = cameraFeature.orientation != 0 ? 0 : -1;
                 cameraFeature.startCamera();
-                CameraBinding cameraBinding = (CameraBinding) cameraFeature.getBinding();
+                CameraBinding cameraBinding = cameraFeature.getBinding();
                 // Flash state is read back after the restart so the icon matches the camera
                 // manager.
                 boolean flashEnabled = cameraFeature.getCameraManager().isTorchEnabled();
                 cameraBinding.imageView.setSelected(flashEnabled);
-                View flashView = ((CameraBinding) cameraFeature.getBinding()).imageView;
+                View flashView = cameraFeature.getBinding().imageView;
                 Intrinsics.checkNotNullExpressionValue(flashView, "flashIv");
                 // The flash button is hidden while orientation is 0.
                 flashView.setVisibility(cameraFeature.orientation == 0 ? View.GONE : View.VISIBLE);

@@ -69,8 +69,8 @@ public final class HomeFragment extends BindingFragment<HomeBinding> {
         }
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this.context, 2);
         gridLayoutManager.setSpanSizeLookup(new HomeSpanSizeLookup(this));
-        ((HomeBinding) getBinding()).recyclerView.setLayoutManager(gridLayoutManager);
-        ((HomeBinding) getBinding()).recyclerView.setAdapter(getAdapter());
+        getBinding().recyclerView.setLayoutManager(gridLayoutManager);
+        getBinding().recyclerView.setAdapter(getAdapter());
         BaseListAdapter adapter = getAdapter();
         EnumEntries imageToImageItems = ImageToImageItem.ENTRIES;
         EnumEntries generateAvatarItems = AvatarItem.ENTRIES;

@@ -54,7 +54,7 @@ public final class StylesFragment extends BindingFragment<HomeBinding> {
      */
     @Override
     public final void initViews() {
-        ((HomeBinding) getBinding()).recyclerView.setAdapter((AphroAdapter) this.adapter.getValue());
+        getBinding().recyclerView.setAdapter((AphroAdapter) this.adapter.getValue());
         ((AphroAdapter) this.adapter.getValue()).setItems(StyleType.ALL);
     }
 }

@@ -7,7 +7,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import ixdaTec.AdEventHandler;
 import ixdaTec.AdManager;
 import ixdaTec.AdSlot;
-import app.databinding.TabPagerBinding;
 
 import com.zendevel.artgenerator.data.ApStrategy;
 import com.zendevel.artgenerator.data.StrategyArg;
@@ -64,7 +63,7 @@ public final class ItemClickListener implements View.OnClickListener {
             default:
                 MainFeature mainFeature = (MainFeature) target;
                 Intrinsics.checkNotNullParameter(mainFeature, "this$0");
-                ViewPager2 viewPager = ((TabPagerBinding) mainFeature.getBinding()).viewPager;
+                ViewPager2 viewPager = mainFeature.getBinding().viewPager;
                 // The page is switched at once, without a smooth scroll, before the ad launch and
                 // the tab highlight update.
                 viewPager.setCurrentItem(position, false);
@@ -100,7 +99,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     // page switch above still stands.
                     int size = ((ReplaceableAdapter) mainFeature.pagerAdapter.getValue()).items.size();
                     for (int i = 0; i < size; i++) {
-                        View childAt = ((TabPagerBinding) mainFeature.getBinding()).tabLayout.getChildAt(i);
+                        View childAt = mainFeature.getBinding().tabLayout.getChildAt(i);
                         KDTab kDTab = childAt instanceof KDTab ? (KDTab) childAt : null;
                         CustomTab customTab = kDTab instanceof CustomTab ? (CustomTab) kDTab : null;
                         if (customTab != null) {

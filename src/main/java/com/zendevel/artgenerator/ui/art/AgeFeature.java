@@ -33,7 +33,7 @@ public final class AgeFeature extends ImageAiFeature {
 
     @Override
     public final void setupViews() {
-        ZaltaTecViewBinding zaltaTecViewBinding = (ZaltaTecViewBinding) getBinding();
+        ZaltaTecViewBinding zaltaTecViewBinding = getBinding();
         zaltaTecViewBinding.header.titleText.setText(Strings.age_prediction);
         // The title is set first; the base class then completes the rest of the view setup.
         super.setupViews();

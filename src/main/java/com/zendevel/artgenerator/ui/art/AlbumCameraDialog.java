@@ -61,10 +61,10 @@ public final class AlbumCameraDialog extends BasalFeature<FrameBinding> {
 
     @Override
     public final void init() {
-        ((FrameBinding) this.getBinding()).rootView.setOnClickListener(new DialogClickListener(this, 0));
-        ((FrameBinding) this.getBinding()).bottomLayout.setOnClickListener(new AlbumClickListener(0));
-        ((FrameBinding) this.getBinding()).leftFrame.setOnClickListener(new DialogClickListener(this, 1));
-        ((FrameBinding) this.getBinding()).rightFrame.setOnClickListener(new DialogClickListener(this, 2));
+        this.getBinding().rootView.setOnClickListener(new DialogClickListener(this, 0));
+        this.getBinding().bottomLayout.setOnClickListener(new AlbumClickListener(0));
+        this.getBinding().leftFrame.setOnClickListener(new DialogClickListener(this, 1));
+        this.getBinding().rightFrame.setOnClickListener(new DialogClickListener(this, 2));
     }
 
     @Override

@@ -39,7 +39,7 @@ public final class CartoonFaceFeature extends ImageAiFeature {
 
     @Override
     public final void setupViews() {
-        ZaltaTecViewBinding zaltaTecViewBinding = (ZaltaTecViewBinding) getBinding();
+        ZaltaTecViewBinding zaltaTecViewBinding = getBinding();
         zaltaTecViewBinding.header.titleText.setText(Strings.cartoon_face);
         // The title is set first; the base class then completes the rest of the view setup.
         super.setupViews();

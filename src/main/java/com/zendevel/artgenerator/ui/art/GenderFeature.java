@@ -34,7 +34,7 @@ public final class GenderFeature extends ImageAiFeature {
 
     @Override
     public final void setupViews() {
-        ZaltaTecViewBinding zaltaTecViewBinding = (ZaltaTecViewBinding) getBinding();
+        ZaltaTecViewBinding zaltaTecViewBinding = getBinding();
         zaltaTecViewBinding.header.titleText.setText(Strings.swap_gender);
         // The title is set first; the base class then completes the rest of the view setup.
         super.setupViews();

@@ -131,8 +131,8 @@ public abstract class ImageAiFeature extends BasalFeature<ZaltaTecViewBinding> {
         // image and the style items shift down by one. With no bitmap the list holds only the
         // created items.
         register();
-        ((ZaltaTecViewBinding) getBinding()).header.iconImage.setImageResource(Drawables.back);
-        ((ZaltaTecViewBinding) getBinding()).recyclerView.setAdapter(getAdapter());
+        getBinding().header.iconImage.setImageResource(Drawables.back);
+        getBinding().recyclerView.setAdapter(getAdapter());
         getAdapter().setItems(createItems());
         StyleItemAdapter adapter = getAdapter();
         Bitmap value = (Bitmap) this.bitmap.getValue();
@@ -147,7 +147,7 @@ public abstract class ImageAiFeature extends BasalFeature<ZaltaTecViewBinding> {
         // The screen always starts in ORIGINAL, which shows the unmodified source.
         setState(ResultStatus.ORIGINAL, null);
         AdManager adManager = AdManager.Companion.getInstance();
-        ConstraintLayout nativeLayout = ((ZaltaTecViewBinding) getBinding()).root;
+        ConstraintLayout nativeLayout = getBinding().root;
         adManager.showInContainer(AdSlot.ARTSTYLE_NATIVE, this, this, nativeLayout);
     }
 
@@ -281,18 +281,18 @@ public abstract class ImageAiFeature extends BasalFeature<ZaltaTecViewBinding> {
     public final void init() {
         // The tag passed to each ActionClickListener (0 to 5) tells it which button it serves.
         // Changing a number changes which action runs.
-        View iconImage = ((ZaltaTecViewBinding) getBinding()).header.iconImage;
+        View iconImage = getBinding().header.iconImage;
         iconImage.setOnClickListener(new ActionClickListener(iconImage, this, 0));
         getAdapter().listener = new ZaltaTecCallback(this, 1);
-        View generateLayout = ((ZaltaTecViewBinding) getBinding()).generateLayout;
+        View generateLayout = getBinding().generateLayout;
         generateLayout.setOnClickListener(new ActionClickListener(generateLayout, this, 1));
-        View saveTv = ((ZaltaTecViewBinding) getBinding()).saveTv;
+        View saveTv = getBinding().saveTv;
         saveTv.setOnClickListener(new ActionClickListener(saveTv, this, 2));
-        View shareTv = ((ZaltaTecViewBinding) getBinding()).shareTv;
+        View shareTv = getBinding().shareTv;
         shareTv.setOnClickListener(new ActionClickListener(shareTv, this, 3));
-        View tryAgain = ((ZaltaTecViewBinding) getBinding()).tryAgain;
+        View tryAgain = getBinding().tryAgain;
         tryAgain.setOnClickListener(new ActionClickListener(tryAgain, this, 4));
-        View triggerIv = ((ZaltaTecViewBinding) getBinding()).triggerIv;
+        View triggerIv = getBinding().triggerIv;
         triggerIv.setOnClickListener(new ActionClickListener(triggerIv, this, 5));
     }
 
@@ -306,34 +306,34 @@ public abstract class ImageAiFeature extends BasalFeature<ZaltaTecViewBinding> {
      * layout and trigger icon only in SUCCESSFUL, and the progress bar only in GENERATING.
      */
     public final void setState(ResultStatus resultStatus, GenerateResult generateResult) {
-        ((ZaltaTecViewBinding) getBinding()).pictureIv.setTag(resultStatus);
-        WaveLayout generateLayout = ((ZaltaTecViewBinding) getBinding()).generateLayout;
+        getBinding().pictureIv.setTag(resultStatus);
+        WaveLayout generateLayout = getBinding().generateLayout;
         ViewUtils.setVisible(generateLayout, resultStatus == ResultStatus.PREPARE);
-        ImageView failureIv = ((ZaltaTecViewBinding) getBinding()).failureIv;
+        ImageView failureIv = getBinding().failureIv;
         ViewUtils.setVisible(failureIv, resultStatus == ResultStatus.FAILURE);
-        LinearLayout failureLayout = ((ZaltaTecViewBinding) getBinding()).failureLayout;
+        LinearLayout failureLayout = getBinding().failureLayout;
         ViewUtils.setVisible(failureLayout, resultStatus == ResultStatus.FAILURE);
-        LinearLayout successLayout = ((ZaltaTecViewBinding) getBinding()).successLayout;
+        LinearLayout successLayout = getBinding().successLayout;
         ViewUtils.setVisible(successLayout, resultStatus == ResultStatus.SUCCESSFUL);
-        ProgressBar progressBar = ((ZaltaTecViewBinding) getBinding()).progressBar;
+        ProgressBar progressBar = getBinding().progressBar;
         ViewUtils.setVisible(progressBar, resultStatus == ResultStatus.GENERATING);
-        ImageView triggerIv = ((ZaltaTecViewBinding) getBinding()).triggerIv;
+        ImageView triggerIv = getBinding().triggerIv;
         ViewUtils.setVisible(triggerIv, resultStatus == ResultStatus.SUCCESSFUL);
         // Branches on the enum's ordinal, so reordering ResultStatus constants changes which
         // branch runs for each status.
         switch (resultStatus.ordinal()) {
             case 0:
-                ImageView pictureIv = ((ZaltaTecViewBinding) getBinding()).pictureIv;
+                ImageView pictureIv = getBinding().pictureIv;
                 Bitmap bitmap = (Bitmap) this.bitmap.getValue();
                 ImageLoader loader = Coil.imageLoader(pictureIv.getContext());
                 ImageRequest.Builder request = new ImageRequest.Builder(pictureIv.getContext());
                 request.data(bitmap);
                 request.target(pictureIv);
                 loader.enqueue(request.build());
-                ((ZaltaTecViewBinding) getBinding()).pictureIv.setForeground(null);
+                getBinding().pictureIv.setForeground(null);
                 return;
             case 1:
-                ImageView pictureIv2 = ((ZaltaTecViewBinding) getBinding()).pictureIv;
+                ImageView pictureIv2 = getBinding().pictureIv;
                 Bitmap bitmap2 = (Bitmap) this.bitmap.getValue();
                 ImageLoader loader2 = Coil.imageLoader(pictureIv2.getContext());
                 ImageRequest.Builder request2 = new ImageRequest.Builder(pictureIv2.getContext());
@@ -342,29 +342,29 @@ public abstract class ImageAiFeature extends BasalFeature<ZaltaTecViewBinding> {
                 loader2.enqueue(request2.build());
                 // After the source bitmap load is queued, the same view also gets the
                 // image_generate drawable.
-                ImageView pictureIv3 = ((ZaltaTecViewBinding) getBinding()).pictureIv;
+                ImageView pictureIv3 = getBinding().pictureIv;
                 ViewUtils.loadImage(Drawables.image_generate, pictureIv3);
                 return;
             case 2:
-                ImageView pictureIv4 = ((ZaltaTecViewBinding) getBinding()).pictureIv;
+                ImageView pictureIv4 = getBinding().pictureIv;
                 ViewUtils.loadImage(Drawables.image_generate, pictureIv4);
                 return;
             case 3:
                 ImageCreatingFeature.DEFAULT_CONFIG.load();
-                ImageView pictureIv5 = ((ZaltaTecViewBinding) getBinding()).pictureIv;
+                ImageView pictureIv5 = getBinding().pictureIv;
                 ViewUtils.loadImage(Drawables.image_generate, pictureIv5);
                 return;
             // This is the only branch that reads generateResult.
             case 4:
                 ImageCreatingFeature.DEFAULT_CONFIG.load();
-                ((ZaltaTecViewBinding) getBinding()).pictureIv.setForeground(null);
+                getBinding().pictureIv.setForeground(null);
                 // BASE64 content is decoded into a bitmap directly. Any other type, or a null
                 // result, falls through to the loader with content (or null) as the model.
                 if ((generateResult != null ? generateResult.rtype : null) == EncodingType.BASE64) {
-                    ((ZaltaTecViewBinding) getBinding()).pictureIv.setImageBitmap(AppUtils.decodeBitmap(generateResult.result));
+                    getBinding().pictureIv.setImageBitmap(AppUtils.decodeBitmap(generateResult.result));
                     return;
                 }
-                ImageView pictureIv6 = ((ZaltaTecViewBinding) getBinding()).pictureIv;
+                ImageView pictureIv6 = getBinding().pictureIv;
                 String url = generateResult != null ? generateResult.result : null;
                 ImageLoader loader3 = Coil.imageLoader(pictureIv6.getContext());
                 ImageRequest.Builder request3 = new ImageRequest.Builder(pictureIv6.getContext());

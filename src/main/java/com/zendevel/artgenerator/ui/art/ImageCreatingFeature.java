@@ -44,10 +44,10 @@ public final class ImageCreatingFeature extends BasalFeature<LinearImageBinding>
 
     @Override
     public final void setupViews() {
-        LinearImageBinding binding = (LinearImageBinding) getBinding();
+        LinearImageBinding binding = getBinding();
         Bitmap value = (Bitmap) this.bitmap.getValue();
         binding.imageView.setImageBitmap(value);
-        View imageIv = ((LinearImageBinding) getBinding()).imageView;
+        View imageIv = getBinding().imageView;
         int imageGenerate = Drawables.image_generate;
         // The overlay is set as a foreground, so it draws over the bitmap set just above.
         imageIv.setForeground(ContextCompat.getDrawable(imageIv.getContext(), imageGenerate));

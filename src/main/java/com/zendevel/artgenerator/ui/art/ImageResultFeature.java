@@ -99,17 +99,17 @@ public final class ImageResultFeature extends BasalFeature<ListBinding> {
     @Override
     public final void setupViews() {
         this.register();
-        ((ListBinding)this.getBinding()).headerBinding.iconImage.setImageResource(DrawableRes.back);
-        ((ListBinding)this.getBinding()).headerBinding.headerImage.setImageResource(DrawableRes.icon_share);
-        ((ListBinding)this.getBinding()).headerBinding.titleText.setText("Aphro AI Photo");
-        View actionEndIv = (View)((ListBinding)this.getBinding()).headerBinding.headerImage;
+        this.getBinding().headerBinding.iconImage.setImageResource(DrawableRes.back);
+        this.getBinding().headerBinding.headerImage.setImageResource(DrawableRes.icon_share);
+        this.getBinding().headerBinding.titleText.setText("Aphro AI Photo");
+        View actionEndIv = this.getBinding().headerBinding.headerImage;
         Intrinsics.checkExpressionValue(actionEndIv, "actionEndIv");
         // The share icon appears only when a result exists. onMessageEvent repeats this step, and the two must stay in step.
         actionEndIv.setVisibility(this.result != null ? View.VISIBLE : View.GONE);
         this.updateViews();
         // Reading the static field loads AdEventHandler before the ad is shown.
         AdManager adManager = AdManager.Companion.getInstance();
-        ConstraintLayout root = ((ListBinding)this.getBinding()).root;
+        ConstraintLayout root = this.getBinding().root;
         Intrinsics.checkExpressionValue(root, "getRoot(...)");
         adManager.showInContainer(AdSlot.IMAGE_GENERATED, this, this, root);
     }
@@ -170,15 +170,15 @@ public final class ImageResultFeature extends BasalFeature<ListBinding> {
     @Override
     public final void init() {
         // All five views share one listener class, told apart only by the last argument, 0 to 4.
-        View iconImage = (View)((ListBinding)this.getBinding()).headerBinding.iconImage;
+        View iconImage = this.getBinding().headerBinding.iconImage;
         iconImage.setOnClickListener(new ImageResultClickListener(iconImage, this, 0));
-        View middleText = (View)((ListBinding)this.getBinding()).middleText;
+        View middleText = this.getBinding().middleText;
         middleText.setOnClickListener(new ImageResultClickListener(middleText, this, 1));
-        View headerImage = (View)((ListBinding)this.getBinding()).headerBinding.headerImage;
+        View headerImage = this.getBinding().headerBinding.headerImage;
         headerImage.setOnClickListener(new ImageResultClickListener(headerImage, this, 2));
-        View tryAgain = (View)((ListBinding)this.getBinding()).tryAgain;
+        View tryAgain = this.getBinding().tryAgain;
         tryAgain.setOnClickListener(new ImageResultClickListener(tryAgain, this, 3));
-        View bottomIcon = (View)((ListBinding)this.getBinding()).bottomIcon;
+        View bottomIcon = this.getBinding().bottomIcon;
         bottomIcon.setOnClickListener(new ImageResultClickListener(bottomIcon, this, 4));
     }
 
@@ -187,18 +187,18 @@ public final class ImageResultFeature extends BasalFeature<ListBinding> {
         // State depends only on result: null gives FAILURE and anything else gives SUCCESSFUL, so
         // only those two values reach the ordinal branch below.
         ResultStatus state = result != null ? ResultStatus.SUCCESSFUL : ResultStatus.FAILURE;
-        ImageView failureIv = ((ListBinding)this.getBinding()).leftIcon;
+        ImageView failureIv = this.getBinding().leftIcon;
         Intrinsics.checkExpressionValue(failureIv, "failureIv");
         // Each panel is shown only for its own state and hidden otherwise, so exactly one of the
         // failure and success groups is visible.
         ApiService.setVisible((View)failureIv, state == ResultStatus.FAILURE);
-        LinearLayout failureLayout = ((ListBinding)this.getBinding()).leftLayout;
+        LinearLayout failureLayout = this.getBinding().leftLayout;
         Intrinsics.checkExpressionValue(failureLayout, "failureLayout");
         ApiService.setVisible((View)failureLayout, state == ResultStatus.FAILURE);
-        LinearLayout successLayout = ((ListBinding)this.getBinding()).rightLayout;
+        LinearLayout successLayout = this.getBinding().rightLayout;
         Intrinsics.checkExpressionValue(successLayout, "successLayout");
         ApiService.setVisible((View)successLayout, state == ResultStatus.SUCCESSFUL);
-        View triggerIv = (View)((ListBinding)this.getBinding()).bottomIcon;
+        View triggerIv = this.getBinding().bottomIcon;
         Intrinsics.checkExpressionValue(triggerIv, "triggerIv");
         ApiService.setVisible(triggerIv, state == ResultStatus.SUCCESSFUL);
 
@@ -209,7 +209,7 @@ public final class ImageResultFeature extends BasalFeature<ListBinding> {
         if (ordinal != 3) {
             if (ordinal == 4) {
                 ImageCreatingFeature.DEFAULT_CONFIG.reset();
-                View rightIcon = (View)((ListBinding)this.getBinding()).rightIcon;
+                View rightIcon = this.getBinding().rightIcon;
                 // Removes any foreground drawable left on the picture before the new image is set.
                 rightIcon.setForeground(null);
                 // rtype can only equal BASE64 when result is non-null, so result is non-null
@@ -217,11 +217,11 @@ public final class ImageResultFeature extends BasalFeature<ListBinding> {
                 // encoding, or a null result, queues the payload string (possibly null) on the
                 // image loader instead.
                 if ((result != null ? result.rtype : null) == EncodingType.BASE64) {
-                    ListBinding binding = (ListBinding)this.getBinding();
+                    ListBinding binding = this.getBinding();
                     Bitmap bitmap = AppUtils.decodeBitmap(result.result);
                     binding.rightIcon.setImageBitmap(bitmap);
                 } else {
-                    ImageView pictureIv = ((ListBinding)this.getBinding()).rightIcon;
+                    ImageView pictureIv = this.getBinding().rightIcon;
                     Intrinsics.checkExpressionValue(pictureIv, "pictureIv");
                     String data = result != null ? result.result : null;
                     ImageLoader imageLoader = ImageLoaders.create(pictureIv.getContext());
@@ -233,7 +233,7 @@ public final class ImageResultFeature extends BasalFeature<ListBinding> {
             }
         } else {
             ImageCreatingFeature.DEFAULT_CONFIG.reset();
-            ImageView pictureIv = ((ListBinding)this.getBinding()).rightIcon;
+            ImageView pictureIv = this.getBinding().rightIcon;
             Intrinsics.checkExpressionValue(pictureIv, "pictureIv");
             ApiService.loadDrawable(DrawableRes.image_generate, pictureIv);
         }
@@ -260,7 +260,7 @@ public final class ImageResultFeature extends BasalFeature<ListBinding> {
             // Exceptions from the view update are printed and dropped. result keeps its new value
             // even when the views cannot be updated at this point.
             try {
-                View actionEndIv = (View)((ListBinding)this.getBinding()).headerBinding.headerImage;
+                View actionEndIv = this.getBinding().headerBinding.headerImage;
                 Intrinsics.checkExpressionValue(actionEndIv, "actionEndIv");
                 actionEndIv.setVisibility(this.result != null ? View.VISIBLE : View.GONE);
                 this.updateViews();

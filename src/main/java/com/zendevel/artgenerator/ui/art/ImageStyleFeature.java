@@ -108,10 +108,10 @@ public final class ImageStyleFeature extends BasalFeature<ListBinding> {
 
     @Override
     public final void setupViews() {
-        ((ListBinding)this.getBinding()).headerBinding.iconImage.setImageResource(DrawableRes.back);
-        ((ListBinding)this.getBinding()).headerBinding.headerImage.setImageResource(DrawableRes.icon_share);
-        ((ListBinding)this.getBinding()).headerBinding.titleText.setText(StringRes.aphro_ai_photo);
-        ImageView pictureIv = ((ListBinding)this.getBinding()).rightIcon;
+        this.getBinding().headerBinding.iconImage.setImageResource(DrawableRes.back);
+        this.getBinding().headerBinding.headerImage.setImageResource(DrawableRes.icon_share);
+        this.getBinding().headerBinding.titleText.setText(StringRes.aphro_ai_photo);
+        ImageView pictureIv = this.getBinding().rightIcon;
         Intrinsics.checkExpressionValue(pictureIv, "pictureIv");
         Bitmap bitmap = (Bitmap)this.bitmap.getValue();
         ImageLoader imageLoader = ImageLoaders.create(pictureIv.getContext());
@@ -183,15 +183,15 @@ public final class ImageStyleFeature extends BasalFeature<ListBinding> {
     @Override
     public final void init() {
         // All five views share one listener class, told apart only by the last argument, 0 to 4.
-        View iconImage = (View)((ListBinding)this.getBinding()).headerBinding.iconImage;
+        View iconImage = this.getBinding().headerBinding.iconImage;
         iconImage.setOnClickListener(new ImageStyleClickListener(iconImage, this, 0));
-        View middleText = (View)((ListBinding)this.getBinding()).middleText;
+        View middleText = this.getBinding().middleText;
         middleText.setOnClickListener(new ImageStyleClickListener(middleText, this, 1));
-        View headerImage = (View)((ListBinding)this.getBinding()).headerBinding.headerImage;
+        View headerImage = this.getBinding().headerBinding.headerImage;
         headerImage.setOnClickListener(new ImageStyleClickListener(headerImage, this, 2));
-        View tryAgain = (View)((ListBinding)this.getBinding()).tryAgain;
+        View tryAgain = this.getBinding().tryAgain;
         tryAgain.setOnClickListener(new ImageStyleClickListener(tryAgain, this, 3));
-        View bottomIcon = (View)((ListBinding)this.getBinding()).bottomIcon;
+        View bottomIcon = this.getBinding().bottomIcon;
         bottomIcon.setOnClickListener(new ImageStyleClickListener(bottomIcon, this, 4));
     }
 
@@ -223,17 +223,17 @@ public final class ImageStyleFeature extends BasalFeature<ListBinding> {
      * for SUCCESSFUL, so any other state hides all four. result may be null.
      */
     public final void showState(ResultStatus state, GenerateResult result) {
-        ((ListBinding)this.getBinding()).rightIcon.setTag(state);
-        ImageView failureIv = ((ListBinding)this.getBinding()).leftIcon;
+        this.getBinding().rightIcon.setTag(state);
+        ImageView failureIv = this.getBinding().leftIcon;
         Intrinsics.checkExpressionValue(failureIv, "failureIv");
         ApiService.setVisible((View)failureIv, state == ResultStatus.FAILURE);
-        LinearLayout failureLayout = ((ListBinding)this.getBinding()).leftLayout;
+        LinearLayout failureLayout = this.getBinding().leftLayout;
         Intrinsics.checkExpressionValue(failureLayout, "failureLayout");
         ApiService.setVisible((View)failureLayout, state == ResultStatus.FAILURE);
-        LinearLayout successLayout = ((ListBinding)this.getBinding()).rightLayout;
+        LinearLayout successLayout = this.getBinding().rightLayout;
         Intrinsics.checkExpressionValue(successLayout, "successLayout");
         ApiService.setVisible((View)successLayout, state == ResultStatus.SUCCESSFUL);
-        View triggerIv = (View)((ListBinding)this.getBinding()).bottomIcon;
+        View triggerIv = this.getBinding().bottomIcon;
         Intrinsics.checkExpressionValue(triggerIv, "triggerIv");
         ApiService.setVisible(triggerIv, state == ResultStatus.SUCCESSFUL);
 
@@ -249,11 +249,11 @@ public final class ImageStyleFeature extends BasalFeature<ListBinding> {
                 // encoding, or a null result, queues the payload string (possibly null) on the
                 // image loader instead.
                 if ((result != null ? result.rtype : null) == EncodingType.BASE64) {
-                    ListBinding binding = (ListBinding)this.getBinding();
+                    ListBinding binding = this.getBinding();
                     Bitmap bitmap = AppUtils.decodeBitmap(result.result);
                     binding.rightIcon.setImageBitmap(bitmap);
                 } else {
-                    ImageView pictureIv = ((ListBinding)this.getBinding()).rightIcon;
+                    ImageView pictureIv = this.getBinding().rightIcon;
                     Intrinsics.checkExpressionValue(pictureIv, "pictureIv");
                     String data = result != null ? result.result : null;
                     ImageLoader imageLoader = ImageLoaders.create(pictureIv.getContext());
@@ -265,7 +265,7 @@ public final class ImageStyleFeature extends BasalFeature<ListBinding> {
             }
         } else {
             ImageCreatingFeature.DEFAULT_CONFIG.reset();
-            ImageView pictureIv = ((ListBinding)this.getBinding()).rightIcon;
+            ImageView pictureIv = this.getBinding().rightIcon;
             Intrinsics.checkExpressionValue(pictureIv, "pictureIv");
             ApiService.loadDrawable(DrawableRes.image_generate, pictureIv);
         }

@@ -33,7 +33,7 @@ public final class StyleFeature extends ImageAiFeature {
 
    @Override
    public final void setupViews() {
-      ZaltaTecViewBinding binding = (ZaltaTecViewBinding)this.getBinding();
+      ZaltaTecViewBinding binding = this.getBinding();
       // The title is set before super.setupViews() runs.
       binding.header.titleText.setText(StringRes.art_style);
       super.setupViews();

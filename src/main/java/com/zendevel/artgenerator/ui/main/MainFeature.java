@@ -85,18 +85,18 @@ public final class MainFeature extends BasalFeature<TabPagerBinding> {
       }
 
       this.register();
-      AdManager.Companion.getInstance().showInContainer(AdSlot.HOME_NATIVE, this, this, ((TabPagerBinding)this.getBinding()).getRoot());
-      ((TabPagerBinding)this.getBinding()).viewPager.setUserInputEnabled(false);
-      ViewPager2 viewPager = ((TabPagerBinding)this.getBinding()).viewPager;
+      AdManager.Companion.getInstance().showInContainer(AdSlot.HOME_NATIVE, this, this, this.getBinding().getRoot());
+      this.getBinding().viewPager.setUserInputEnabled(false);
+      ViewPager2 viewPager = this.getBinding().viewPager;
       ReplaceableAdapter adapter = (ReplaceableAdapter)this.pagerAdapter.getValue();
       viewPager.setAdapter(adapter);
       ((ReplaceableAdapter)this.pagerAdapter.getValue()).replaceItems(this.tabFragments);
-      ((TabPagerBinding)this.getBinding()).tabLayout.setTabMode(2);
-      KDTabLayout tabLayout = ((TabPagerBinding)this.getBinding()).tabLayout;
+      this.getBinding().tabLayout.setTabMode(2);
+      KDTabLayout tabLayout = this.getBinding().tabLayout;
       MainTabAdapter contentAdapter = new MainTabAdapter(this);
       tabLayout.setContentAdapter(contentAdapter);
-      KDTabLayout pagerTabLayout = ((TabPagerBinding)this.getBinding()).tabLayout;
-      ViewPager2 pager = ((TabPagerBinding)this.getBinding()).viewPager;
+      KDTabLayout pagerTabLayout = this.getBinding().tabLayout;
+      ViewPager2 pager = this.getBinding().viewPager;
       Intrinsics.checkNotNullExpressionValue(pager, "viewPager");
       pagerTabLayout.setViewPager2(pager);
    }
@@ -139,7 +139,7 @@ public final class MainFeature extends BasalFeature<TabPagerBinding> {
 
    @Override
    public final void init() {
-      View imageView = ((TabPagerBinding)this.getBinding()).imageView;
+      View imageView = this.getBinding().imageView;
       imageView.setOnClickListener(new DebouncedClickListener(imageView, this, 0));
    }
 

@@ -96,7 +96,7 @@ public final class CameraFeature extends BasalFeature<CameraBinding> {
       Intrinsics.checkNotNullParameter(type, "type");
       artViewModel.type = type;
       ((ArtViewModel)this.viewModel.getValue()).style = (ImageStyle)this.imageStyle.getValue();
-      ((CameraBinding)this.getBinding()).captureButton.setEnabled(false);
+      this.getBinding().captureButton.setEnabled(false);
       this.getCameraManager().setAutoStopAnalyze(false);
       BaseCameraScan cameraManager = this.getCameraManager();
       FaceDetectionAnalyzer analyzer = new FaceDetectionAnalyzer(2, 1);
@@ -106,7 +106,7 @@ public final class CameraFeature extends BasalFeature<CameraBinding> {
       cameraManager.setOnScanResultCallback(new FaceStateHandler(this));
       // With no preview config, nothing is changed. Otherwise the enabled flag follows whether a
       // preview target was just assigned.
-      this.getCameraManager().bindFlashlightView(((CameraBinding)this.getBinding()).imageView);
+      this.getCameraManager().bindFlashlightView(this.getBinding().imageView);
 
       AppContextHolder.launch(ViewLookup.lifecycleScope(this), null, new CameraCoroutine(this, null), 3);
    }
@@ -160,13 +160,13 @@ public final class CameraFeature extends BasalFeature<CameraBinding> {
 
    @Override
    public final void init() {
-      ImageView view = ((CameraBinding)this.getBinding()).captureButton;
+      ImageView view = this.getBinding().captureButton;
       view.setOnClickListener(new ViewClickListener(view, this, 0));
-      view = ((CameraBinding)this.getBinding()).backImage;
+      view = this.getBinding().backImage;
       view.setOnClickListener(new ViewClickListener(view, this, 1));
-      view = ((CameraBinding)this.getBinding()).overlayImage;
+      view = this.getBinding().overlayImage;
       view.setOnClickListener(new ViewClickListener(view, this, 2));
-      view = ((CameraBinding)this.getBinding()).imageView;
+      view = this.getBinding().imageView;
       view.setOnClickListener(new ViewClickListener(view, this, 3));
    }
 
