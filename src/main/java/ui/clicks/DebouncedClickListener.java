@@ -24,7 +24,6 @@ import kotlin.text.StringsKt;
 import appcontext.AppContextHolder;
 import kotlin.Unit;
 
-import ixdaTec.AdEventHandler;
 import ixdaTec.AdManager;
 import ixdaTec.AdSlot;
 

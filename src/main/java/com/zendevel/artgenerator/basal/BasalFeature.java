@@ -2,6 +2,7 @@ package com.zendevel.artgenerator.basal;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,15 +36,9 @@ import org.greenrobot.eventbus.ThreadMode;
  * content below it, then runs subclass hooks in a fixed order.
  */
 public abstract class BasalFeature<T extends ViewBinding> extends FragmentActivity {
-    public static final int NONE;
-
     public Context context;
     public ViewBinding binding;
     public final String simpleName = getClass().getSimpleName();
-
-    static {
-        NONE = 0;
-    }
 
     public final Context getContext() {
         Context context = this.context;
@@ -119,10 +114,10 @@ public abstract class BasalFeature<T extends ViewBinding> extends FragmentActivi
 
         Window window = getWindow();
         if (window != null) {
-            window.setStatusBarColor(0);
-            // 1280 combines the layout-stable and layout-fullscreen flags, so content lays out
-            // under the transparent status bar. That is why onAttachedToWindow pads the children.
-            window.getDecorView().setSystemUiVisibility(1280);
+            window.setStatusBarColor(Color.TRANSPARENT);
+            // Content lays out under the transparent status bar. That is why onAttachedToWindow
+            // pads the children.
+            window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         }
 
         // The hooks run after the content view is set, in this order: setupViews, init,

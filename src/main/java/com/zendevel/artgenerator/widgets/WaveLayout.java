@@ -45,14 +45,13 @@ public final class WaveLayout extends ConstraintLayout {
         this.wavePaint = new Paint();
         this.waveAnimator = ValueAnimator.ofInt(0, 1);
         // Setting a background, even a transparent one, lets this layout's onDraw run.
-        setBackgroundColor(0);
+        setBackgroundColor(Color.TRANSPARENT);
         this.wavePaint.setAntiAlias(true);
         this.wavePaint.setColor(Color.parseColor("#B6EE09"));
         this.waveAnimator.setDuration(1200L);
-        // -1 repeats forever, in 1200 ms cycles.
-        this.waveAnimator.setRepeatCount(-1);
-        ValueAnimator valueAnimator = this.waveAnimator;
-        valueAnimator.addListener(new TargetAnimatorListener(this));
+        // Repeats forever, in 1200 ms cycles.
+        this.waveAnimator.setRepeatCount(ValueAnimator.INFINITE);
+        this.waveAnimator.addListener(new TargetAnimatorListener(this));
     }
 
     public final void drawWave(Canvas canvas, float progress) {
@@ -93,12 +92,12 @@ public final class WaveLayout extends ConstraintLayout {
         super.onDraw(canvas);
         Iterator it = this.waveStartTimes.iterator();
         while (it.hasNext() && this.attached) {
-            long longValue = ((Number) it.next()).longValue();
+            long startTime = ((Number) it.next()).longValue();
             // Progress is elapsed / 2000 ms, e.g. 500 ms gives 0.25. Entries older than that are
             // removed.
-            long currentTimeMillis = System.currentTimeMillis() - longValue;
-            if (currentTimeMillis < this.waveDuration) {
-                drawWave(canvas, ((float) currentTimeMillis) / ((float) this.waveDuration));
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed < this.waveDuration) {
+                drawWave(canvas, ((float) elapsed) / ((float) this.waveDuration));
             } else {
                 it.remove();
             }

@@ -29,9 +29,9 @@ public final class XferOutView extends View {
         Intrinsics.checkNotNullParameter(attributeSet, "attrs");
         this.clipPaint = new Paint();
         this.clipPath = new Path();
-        // 1 is the software layer type. It gives the view its own offscreen layer, so SRC_OUT acts
-        // on this view's pixels only.
-        setLayerType(1, null);
+        // The software layer gives the view its own offscreen layer, so SRC_OUT acts on this
+        // view's pixels only.
+        setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, ViewAttrs.XferOutView);
         Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "obtainStyledAttributes(...)");
         float dimension = obtainStyledAttributes.getDimension(ViewAttrs.XferOutView_xv_radius, 0.0f);

@@ -51,7 +51,6 @@ import app.art.actions.ImageResultClickListener;
 import app.art.actions.ResultCallback;
 import app.art.actions.ResultFeatureAction;
 
-import ixdaTec.AdEventHandler;
 import ixdaTec.AdManager;
 import ixdaTec.AdSlot;
 
@@ -107,7 +106,6 @@ public final class ImageResultFeature extends BasalFeature<ListBinding> {
         // The share icon appears only when a result exists. onMessageEvent repeats this step, and the two must stay in step.
         actionEndIv.setVisibility(this.result != null ? View.VISIBLE : View.GONE);
         this.updateViews();
-        // Reading the static field loads AdEventHandler before the ad is shown.
         AdManager adManager = AdManager.Companion.getInstance();
         ConstraintLayout root = this.getBinding().root;
         Intrinsics.checkExpressionValue(root, "getRoot(...)");

@@ -102,7 +102,6 @@ public final class ImageStyleFeature extends BasalFeature<ListBinding> {
             this.showState(ResultStatus.FAILURE, (GenerateResult)null);
             return;
         }
-        // Reading the static field loads AdEventHandler before the ad is shown.
         AdManager.Companion.getInstance().loadAndShow(slot, this, ImageCreatingFeature.class, 1, true, new StyleTask(this, 3), new StyleTask(this, 4));
     }
 
@@ -122,7 +121,6 @@ public final class ImageStyleFeature extends BasalFeature<ListBinding> {
         // showInterstitial runs before the IMAGE_GENERATED ad is requested. With a null bitmap it
         // shows the failure state and returns, but the ad below is still requested.
         this.showInterstitial(AdSlot.GENERATE_INTERSTITIAL);
-        // Read again for the same reason as in showInterstitial.
         // No root view is passed here, unlike the same call in ImageResultFeature.
         AdManager.Companion.getInstance().showInContainer(AdSlot.IMAGE_GENERATED, this, this);
     }

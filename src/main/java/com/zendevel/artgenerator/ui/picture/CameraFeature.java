@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Reflection;
 import com.king.camera.scan.util.LogUtils;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -70,9 +71,9 @@ public final class CameraFeature extends BasalFeature<CameraBinding> {
    }
 
    public final void startCamera() {
-      // 0 is PackageManager.PERMISSION_GRANTED. Without the permission, the request uses code 100,
-      // which onRequestPermissionsResult must match in order to call back here.
-      if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == 0) {
+      // Without the permission, the request uses code 100, which onRequestPermissionsResult must
+      // match in order to call back here.
+      if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
          Context context = this.getContext();
          CameraConfig config = new CameraConfig(this, context);
          // A fresh CameraConfig is assigned before every start(), including the start that follows
@@ -191,7 +192,7 @@ public final class CameraFeature extends BasalFeature<CameraBinding> {
 
          while(true) {
             if (index < count) {
-               if (!"android.permission.CAMERA".equals(permissions[index]) || grantResults[index] != 0) {
+               if (!"android.permission.CAMERA".equals(permissions[index]) || grantResults[index] != PackageManager.PERMISSION_GRANTED) {
                   ++index;
                   continue;
                }
