@@ -56,14 +56,14 @@ public final class AphroAdapter extends BaseListAdapter {
             // because the source value is a Float.
             float pixels = 10.0f * Resources.getSystem().getDisplayMetrics().density + 0.5f;
             fArr[1] = ((Number) ((Object) valueOf instanceof Integer ? Integer.valueOf((int) pixels) : Float.valueOf(pixels))).floatValue();
-            ValueAnimator ofFloat = ValueAnimator.ofFloat(fArr);
-            ofFloat.setDuration(500L);
+            ValueAnimator animator = ValueAnimator.ofFloat(fArr);
+            animator.setDuration(500L);
             // Repeating without end in reverse, the finger bobs back and forth every 500 ms.
-            ofFloat.setRepeatCount(ValueAnimator.INFINITE);
-            ofFloat.setRepeatMode(ValueAnimator.REVERSE);
-            ofFloat.addUpdateListener(new AnimatedViewListener(view, 1));
-            ofFloat.start();
-            fingerAnimator = ofFloat;
+            animator.setRepeatCount(ValueAnimator.INFINITE);
+            animator.setRepeatMode(ValueAnimator.REVERSE);
+            animator.addUpdateListener(new AnimatedViewListener(view, 1));
+            animator.start();
+            fingerAnimator = animator;
         }
         ImageView imageView = binding2.imageView;
         lei1ieil.i1liil_2.ileleE1ei(imageView, "aphroIv");

@@ -89,37 +89,37 @@ public final class HomeFragment extends BindingFragment<HomeBinding> {
         }
         // Interleave the three groups; an avatar style is added on every second row.
         ArrayList items = new ArrayList();
-        for (int i2 = 0; i2 < size; i2++) {
+        for (int row = 0; row < size; row++) {
             // Null entries are skipped, so a shorter group simply stops adding items.
-            ImageToImageItem imageToImage = (ImageToImageItem) CollectionsKt.getOrNull(imageToImageItems, i2);
+            ImageToImageItem imageToImage = (ImageToImageItem) CollectionsKt.getOrNull(imageToImageItems, row);
             if (imageToImage != null) {
                 items.add(new ImageStyle(imageToImage.style, imageToImage.titleId, imageToImage.resultId, "IMAGE_TO_IMAGE"));
             }
-            StyleImageItem styleImage = (StyleImageItem) CollectionsKt.getOrNull(styleImageItems, i2);
+            StyleImageItem styleImage = (StyleImageItem) CollectionsKt.getOrNull(styleImageItems, row);
             if (styleImage != null) {
                 items.add(new ImageStyle(styleImage.style, styleImage.titleId, styleImage.resultId, "STYLE_IMAGE"));
             }
-            if (i2 % 2 == 0) {
+            if (row % 2 == 0) {
                 // Rows 0, 2 and 4 take avatars 0, 1 and 2.
-                AvatarItem avatar = (AvatarItem) CollectionsKt.getOrNull(generateAvatarItems, i2 / 2);
+                AvatarItem avatar = (AvatarItem) CollectionsKt.getOrNull(generateAvatarItems, row / 2);
                 if (avatar != null) {
                     items.add(new ImageStyle(avatar.style, avatar.titleId, avatar.resultId, "GENERATE_AVATAR"));
                 }
             }
         }
         // Styles with these ids are moved to the front of the list.
-        List list = CollectionsKt.listOf(new String[]{"126", "116", "120", "127", "132", "133", "134"});
+        List frontIds = CollectionsKt.listOf(new String[]{"126", "116", "120", "127", "132", "133", "134"});
         // Matches are collected in the interleaved order, not in the order of the id array.
-        ArrayList arrayList = new ArrayList();
+        ArrayList matches = new ArrayList();
         for (Object next : items) {
-            if (list.contains(((ImageStyle) next).style)) {
-                arrayList.add(next);
+            if (frontIds.contains(((ImageStyle) next).style)) {
+                matches.add(next);
             }
         }
         // Removing and then inserting at index 0 moves the matches to the front and keeps every
         // other item's relative order.
-        items.removeAll(arrayList);
-        items.addAll(0, arrayList);
+        items.removeAll(matches);
+        items.addAll(0, matches);
         adapter.setItems(items);
     }
 

@@ -42,8 +42,8 @@ public final class HomeStyleAdapter extends StyleListAdapter {
     }
 
     @Override
-    public final void bindItem(RecyclerView.ViewHolder holder, ViewBinding binding, Object obj, int position) {
-        ImageStyle model = (ImageStyle) obj;
+    public final void bindItem(RecyclerView.ViewHolder holder, ViewBinding binding, Object item, int position) {
+        ImageStyle model = (ImageStyle) item;
         lei1ieil.i1liil_2.l11lii1(holder, "holder");
         lei1ieil.i1liil_2.l11lii1(binding, "binding");
         lei1ieil.i1liil_2.l11lii1(model, "model");

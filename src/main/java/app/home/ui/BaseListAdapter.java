@@ -51,10 +51,10 @@ public abstract class BaseListAdapter extends RecyclerView.Adapter {
     @Override
     public BindingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        Context context2 = parent.getContext();
-        Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
+        Context context = parent.getContext();
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // context is set only once the first view holder is created.
-        this.context = context2;
+        this.context = context;
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         Intrinsics.checkNotNullExpressionValue(from, "from(...)");
         return new BindingViewHolder(this, createBinding(from, parent));

@@ -68,7 +68,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 viewPager.setCurrentItem(position, false);
                 ApStrategy strategy = AdManager.Companion.getInstance().getWholeStrategy();
                 // Interval for the tab interstitial comes from the "setbutton" strategy argument, 0 if absent
-                int intValue = 0;
+                int interval = 0;
                 // Only the first "setbutton" entry counts. A null value or a non-numeric value
                 // also leaves the interval at 0.
                 if (strategy != null) {
@@ -87,11 +87,11 @@ public final class ItemClickListener implements View.OnClickListener {
                         Integer parsed;
                         if (arg != null && (value = arg.getQscrzxaw()) != null
                                 && (parsed = StringsKt.toIntOrNull(value)) != null) {
-                            intValue = parsed;
+                            interval = parsed;
                         }
                     }
                 }
-                AdManager.Companion.getInstance().loadAndShow(AdSlot.HOME_TAB_INTERSTITIAL, mainFeature, null, intValue, false, () -> Unit.INSTANCE, () -> Unit.INSTANCE);
+                AdManager.Companion.getInstance().loadAndShow(AdSlot.HOME_TAB_INTERSTITIAL, mainFeature, null, interval, false, () -> Unit.INSTANCE, () -> Unit.INSTANCE);
                 try {
                     // Runs once per pager item over the tab layout's children. Children that are
                     // not CustomTab are skipped. Any exception is printed and swallowed, so the

@@ -50,8 +50,7 @@ public final class PhotoItemAdapter extends BaseListAdapter {
             return new ImageItemBinding((ConstraintLayout) findChildViewById, imageView);
         }
         // i still holds the ID that was not found, so the message names it.
-        int i2 = i;
-        String missingId = findChildViewById.getResources().getResourceName(i2);
+        String missingId = findChildViewById.getResources().getResourceName(i);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

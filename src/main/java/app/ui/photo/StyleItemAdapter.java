@@ -46,17 +46,17 @@ public final class StyleItemAdapter extends BaseListAdapter {
     public int selectedPosition;
 
     @Override
-    public final void bindItem(RecyclerView.ViewHolder viewHolder, ViewBinding viewBinding, Object model, int i) {
+    public final void bindItem(RecyclerView.ViewHolder viewHolder, ViewBinding viewBinding, Object model, int position) {
         StyleItemBinding dataBinding = (StyleItemBinding) viewBinding;
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
         Intrinsics.checkNotNullParameter(dataBinding, "binding");
         Intrinsics.checkNotNullParameter(model, "model");
         // Types are checked in this order and the first match wins. Labels and styles show their
         // title, counted styles show the count as text, and a Bitmap shows the "original" label.
-        boolean z = model instanceof CartoonFaceStyle;
+        boolean isCartoonFace = model instanceof CartoonFaceStyle;
         TextView textView = dataBinding.textView;
         ImageView imageView = dataBinding.imageView;
-        if (z) {
+        if (isCartoonFace) {
             Intrinsics.checkNotNullExpressionValue(imageView, "styleIv");
             Integer imageRes = ((CartoonFaceStyle) model).imageRes;
             ImageLoader imgLoader = ImageLoaders.get(imageView.getContext());
@@ -134,8 +134,7 @@ public final class StyleItemAdapter extends BaseListAdapter {
         }
         // At this point i holds the ID of the first view not found, so the message names that
         // view.
-        int i2 = i;
-        String missingId = findChildViewById.getResources().getResourceName(i2);
+        String missingId = findChildViewById.getResources().getResourceName(i);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
@@ -144,16 +143,16 @@ public final class StyleItemAdapter extends BaseListAdapter {
      * on every call, so a payload update can toggle it cheaply.
      */
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, List list) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position, List payloads) {
         BindingViewHolder holder = (BindingViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
-        Intrinsics.checkNotNullParameter(list, "payloads");
-        if (list.isEmpty()) {
-            super.onBindViewHolder(holder, i, list);
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
+        if (payloads.isEmpty()) {
+            super.onBindViewHolder(holder, position, payloads);
         }
         View imageView = ((StyleItemBinding) holder.binding).imageView;
         Drawable drawable = null;
-        if (i == this.selectedPosition) {
+        if (position == this.selectedPosition) {
             Context context = this.context;
             // context is needed only for the selected row. Binding that row before context is set
             // throws.
