@@ -21,7 +21,7 @@ import java.util.Locale;
  */
 public final class CameraConfig extends com.king.camera.scan.config.CameraConfig {
     public final CameraFeature feature;
-    public final AspectRatioStrategy config;
+    public final AspectRatioStrategy aspectStrategy;
     public final int maxDimension;
     public final Size maxSize;
     public final int targetDimension;
@@ -42,7 +42,7 @@ public final class CameraConfig extends com.king.camera.scan.config.CameraConfig
         int min = Math.min(width, height);
         // For example, a 720x1600 display gives 720 and a 1440x3040 display gives 1080.
         this.maxDimension = Math.min(min, 1080);
-        this.config = AspectRatioStrategy.RATIO_4_3_FALLBACK_AUTO_STRATEGY;
+        this.aspectStrategy = AspectRatioStrategy.RATIO_4_3_FALLBACK_AUTO_STRATEGY;
         int maxDim = this.maxDimension;
         this.maxSize = new Size(maxDim, maxDim);
         // Shorter side >= 1080 gives 1080. Otherwise it is capped at 720: 900 gives 720 and 600
@@ -58,30 +58,30 @@ public final class CameraConfig extends com.king.camera.scan.config.CameraConfig
 
     @Override
     public final ImageAnalysis options(ImageAnalysis.Builder builder) {
-        AspectRatioStrategy aspectStrategy = this.config;
+        AspectRatioStrategy aspectStrategy = this.aspectStrategy;
         // Analysis targets targetSize, which can be smaller than the maxSize used for capture.
         ResolutionStrategy sizeStrategy = new ResolutionStrategy(this.targetSize, ResolutionStrategy.FALLBACK_RULE_CLOSEST_LOWER_THEN_HIGHER);
         OptionsInitializer initializer = new OptionsInitializer(this, 0);
-        ResolutionSelector spec = new ResolutionSelector.Builder().setAspectRatioStrategy(aspectStrategy).setResolutionStrategy(sizeStrategy).setResolutionFilter(initializer).setAllowedResolutionMode(0).build();
+        ResolutionSelector selector = new ResolutionSelector.Builder().setAspectRatioStrategy(aspectStrategy).setResolutionStrategy(sizeStrategy).setResolutionFilter(initializer).setAllowedResolutionMode(ResolutionSelector.PREFER_CAPTURE_RATE_OVER_HIGHER_RESOLUTION).build();
         // The config is validated before the use case is built from it.
-        return builder.setResolutionSelector(spec).build();
+        return builder.setResolutionSelector(selector).build();
     }
 
     @Override
     public final Preview options(Preview.Builder builder) {
-        AspectRatioStrategy aspectStrategy = this.config;
+        AspectRatioStrategy aspectStrategy = this.aspectStrategy;
         ResolutionStrategy sizeStrategy = new ResolutionStrategy(this.maxSize, ResolutionStrategy.FALLBACK_RULE_CLOSEST_LOWER_THEN_HIGHER);
         OptionsInitializer initializer = new OptionsInitializer(this, 1);
-        ResolutionSelector spec = new ResolutionSelector.Builder().setAspectRatioStrategy(aspectStrategy).setResolutionStrategy(sizeStrategy).setResolutionFilter(initializer).setAllowedResolutionMode(0).build();
-        return builder.setResolutionSelector(spec).build();
+        ResolutionSelector selector = new ResolutionSelector.Builder().setAspectRatioStrategy(aspectStrategy).setResolutionStrategy(sizeStrategy).setResolutionFilter(initializer).setAllowedResolutionMode(ResolutionSelector.PREFER_CAPTURE_RATE_OVER_HIGHER_RESOLUTION).build();
+        return builder.setResolutionSelector(selector).build();
     }
 
     @Override
     public final CameraSelector options(CameraSelector.Builder builder) {
-        // orientation is toggled between 0 and -1 by the camera screen's switch button.
-        int lens = this.feature.orientation;
-        // -1 leaves the lens unspecified.
-        if (lens != -1) {
+        // lensFacing is toggled between front and unknown by the camera screen's switch button.
+        int lens = this.feature.lensFacing;
+        // Unknown leaves the lens unspecified.
+        if (lens != CameraSelector.LENS_FACING_UNKNOWN) {
             builder.requireLensFacing(lens);
         }
         return builder.build();

@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.camera.core.CameraSelector;
 import androidx.fragment.app.FragmentManager;
 
 import ixdaTec.AdSlot;
@@ -114,9 +115,10 @@ public final class ViewClickListener implements View.OnClickListener {
                 }
                 target.setTag(ViewIds.latestClickTimestamp, Long.valueOf(now));
                 ImageView imageView = (ImageView) target;
-                // Flips orientation between 0 and -1. CameraConfig's selector options read it, and -1
-                // leaves the lens unspecified. The camera restarts so the new selector applies.
-                cameraFeature.orientation = cameraFeature.orientation != 0 ? 0 : -1;
+                // Flips lensFacing between front and unknown. CameraConfig's selector options read
+                // it, and unknown leaves the lens unspecified. The camera restarts so the new
+                // selector applies.
+                cameraFeature.lensFacing = cameraFeature.lensFacing != CameraSelector.LENS_FACING_FRONT ? CameraSelector.LENS_FACING_FRONT : CameraSelector.LENS_FACING_UNKNOWN;
                 cameraFeature.startCamera();
                 CameraBinding cameraBinding = cameraFeature.getBinding();
                 // Flash state is read back after the restart so the icon matches the camera
@@ -125,8 +127,8 @@ public final class ViewClickListener implements View.OnClickListener {
                 cameraBinding.imageView.setSelected(flashEnabled);
                 View flashView = cameraFeature.getBinding().imageView;
                 Intrinsics.checkNotNullExpressionValue(flashView, "flashIv");
-                // The flash button is hidden while orientation is 0.
-                flashView.setVisibility(cameraFeature.orientation == 0 ? View.GONE : View.VISIBLE);
+                // The flash button is hidden while the front lens is used.
+                flashView.setVisibility(cameraFeature.lensFacing == CameraSelector.LENS_FACING_FRONT ? View.GONE : View.VISIBLE);
                 return;
             }
             default: {
@@ -145,9 +147,9 @@ public final class ViewClickListener implements View.OnClickListener {
                 }
                 target.setTag(ViewIds.latestClickTimestamp, Long.valueOf(now));
                 ImageView imageView = (ImageView) target;
-                // With orientation 0 the flash button is hidden, and a stray click here is
+                // With the front lens the flash button is hidden, and a stray click here is
                 // ignored.
-                if (cameraFeature.orientation == 0) {
+                if (cameraFeature.lensFacing == CameraSelector.LENS_FACING_FRONT) {
                     return;
                 }
                 boolean flashEnabled = cameraFeature.getCameraManager().isTorchEnabled();

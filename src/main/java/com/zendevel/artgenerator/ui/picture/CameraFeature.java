@@ -48,7 +48,7 @@ public final class CameraFeature extends BasalFeature<CameraBinding> {
    public final Lazy styleType;
    public final Lazy imageStyle;
    public final ViewModelLazy viewModel;
-   public int orientation;
+   public int lensFacing;
    public AnalyzeResult faceResult;
 
    /**
