@@ -86,8 +86,7 @@ public final class CropToolClickListener implements View.OnClickListener {
                         imageView2.setColorFilter(Color.parseColor("#B6EE09"));
                         return;
                     } else {
-                        // -1 is the color int 0xFFFFFFFF, which is opaque white.
-                        imageView2.setColorFilter(-1);
+                        imageView2.setColorFilter(Color.WHITE);
                         return;
                     }
                 }
@@ -102,7 +101,7 @@ public final class CropToolClickListener implements View.OnClickListener {
                     final ImageView imageView3 = (ImageView) view2;
                     // Selection is toggled first, so the color chosen next reflects the new state.
                     imageView3.setSelected(!imageView3.isSelected());
-                    imageView3.setColorFilter(imageView3.isSelected() ? Color.parseColor("#B6EE09") : -1);
+                    imageView3.setColorFilter(imageView3.isSelected() ? Color.parseColor("#B6EE09") : Color.WHITE);
                     imageCropFeature.getBinding().cropView.flipHorizontally();
                     imageCropFeature.getBinding().cropView.setImageToWrapCropBounds();
                     return;
@@ -117,7 +116,7 @@ public final class CropToolClickListener implements View.OnClickListener {
                     view2.setTag(ViewIds.latestClickTimestamp, Long.valueOf(currentTimeMillis5));
                     final ImageView imageView4 = (ImageView) view2;
                     imageView4.setSelected(!imageView4.isSelected());
-                    imageView4.setColorFilter(imageView4.isSelected() ? Color.parseColor("#B6EE09") : -1);
+                    imageView4.setColorFilter(imageView4.isSelected() ? Color.parseColor("#B6EE09") : Color.WHITE);
                     imageCropFeature.getBinding().cropView.flipVertically();
                     imageCropFeature.getBinding().cropView.setImageToWrapCropBounds();
                     return;

@@ -6,9 +6,9 @@ public abstract class PiecewiseInterpolator implements Interpolator {
     public final float[] points;
     public final float step;
 
-    public PiecewiseInterpolator(float[] fArr) {
-        this.points = fArr;
-        this.step = 1.0F / (fArr.length - 1);
+    public PiecewiseInterpolator(float[] points) {
+        this.points = points;
+        this.step = 1.0F / (points.length - 1);
     }
 
     @Override

@@ -66,7 +66,7 @@ public final class GenerateResult implements Parcelable {
     }
 
     @Override
-    public final void writeToParcel(final Parcel out, final int i) {
+    public final void writeToParcel(final Parcel out, final int flags) {
         Intrinsics.checkNotNullParameter(out, "out");
         // Fields are written in a fixed order that the creator must read back in the same order.
         // rtype is written by its constant name.

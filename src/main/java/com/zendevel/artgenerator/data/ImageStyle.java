@@ -80,7 +80,7 @@ public final class ImageStyle implements Parcelable {
     }
 
     @Override
-    public final void writeToParcel(final Parcel out, final int i) {
+    public final void writeToParcel(final Parcel out, final int flags) {
         Intrinsics.checkNotNullParameter(out, "out");
         // Fields are written in declaration order, and the creator must read them back in this
         // same order. The ints are written raw.

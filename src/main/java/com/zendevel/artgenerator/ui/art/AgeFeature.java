@@ -20,11 +20,11 @@ import dispatch.DispatcherSet;
 
 public final class AgeFeature extends ImageAiFeature {
     @Override
-    public final void onBitmapReady(Bitmap bitmap, Object result) {
+    public final void onBitmapReady(Bitmap bitmap, Object item) {
         Checks.requireNotNull(bitmap, "bitmap");
-        if (result instanceof AgeStyle) {
+        if (item instanceof AgeStyle) {
             DefaultArtViewModel viewModel = getViewModel();
-            AgeStyle style = (AgeStyle) result;
+            AgeStyle style = (AgeStyle) item;
             Checks.requireNotNull(style, "style");
             AgePicGenerator editTask = new AgePicGenerator(viewModel, style, bitmap, null);
             AppContextHolder.launch(ViewModelScopes.scopeOf(viewModel), DispatcherSet.BACKGROUND, editTask, 2);

@@ -21,17 +21,17 @@ import dispatch.DispatcherSet;
 
 public final class CartoonFaceFeature extends ImageAiFeature {
     @Override
-    public final void onBitmapReady(Bitmap bitmap, Object result) {
+    public final void onBitmapReady(Bitmap bitmap, Object item) {
         Checks.requireNotNull(bitmap, "bitmap");
-        if (result instanceof CartoonFaceStyle) {
+        if (item instanceof CartoonFaceStyle) {
         }
     }
 
     @Override
-    public final void onResultReady(Object result, String filePath) {
-        if (result instanceof CartoonFaceStyle) {
+    public final void onResultReady(Object item, String filePath) {
+        if (item instanceof CartoonFaceStyle) {
             DefaultArtViewModel viewModel = getViewModel();
-            CartoonFaceStyle style = (CartoonFaceStyle) result;
+            CartoonFaceStyle style = (CartoonFaceStyle) item;
             Checks.requireNotNull(style, "style");
             AppContextHolder.launch(ViewModelScopes.scopeOf(viewModel), DispatcherSet.BACKGROUND, new StabilityGenerateTask(filePath, viewModel, style, null), 2);
         }

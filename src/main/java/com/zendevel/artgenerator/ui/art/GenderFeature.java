@@ -21,11 +21,11 @@ import dispatch.DispatcherSet;
 
 public final class GenderFeature extends ImageAiFeature {
     @Override
-    public final void onBitmapReady(Bitmap bitmap, Object result) {
+    public final void onBitmapReady(Bitmap bitmap, Object item) {
         Checks.requireNotNull(bitmap, "bitmap");
-        if (result instanceof ArtStyle) {
+        if (item instanceof ArtStyle) {
             DefaultArtViewModel viewModel = getViewModel();
-            ArtStyle style = (ArtStyle) result;
+            ArtStyle style = (ArtStyle) item;
             Checks.requireNotNull(style, "style");
             GenderSwapTask editTask = new GenderSwapTask(viewModel, style, bitmap, null);
             AppContextHolder.launch(ViewModelScopes.scopeOf(viewModel), DispatcherSet.BACKGROUND, editTask, 2);

@@ -16,13 +16,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class StyleFeature extends ImageAiFeature {
    @Override
-   public final void onBitmapReady(Bitmap bitmap, Object any) {
+   public final void onBitmapReady(Bitmap bitmap, Object item) {
       Intrinsics.checkNotNullParameter(bitmap, "bitmap");
       // Only a StyleOption payload starts a generation. Any other payload, including null, is
       // ignored without an error.
-      if (any instanceof StyleOption) {
+      if (item instanceof StyleOption) {
          DefaultArtViewModel viewModel = this.getViewModel();
-         StyleOption styleOption = (StyleOption)any;
+         StyleOption styleOption = (StyleOption)item;
          Intrinsics.checkNotNullParameter(styleOption, "style");
          // Generation runs on DispatcherSet.IO inside the view model's scope, not on the calling
          // thread.

@@ -184,9 +184,9 @@ public final class ImageCropFeature extends BasalFeature<CropWaveBinding> {
         // Only the tapped ratio button may stay selected and highlighted
         for (ImageView candidate : views) {
             candidate.setSelected(i1liil_2.EEil1iEll(candidate, view) && candidate.isSelected());
-            // -1 is opaque white as an ARGB int, the tint for unselected buttons. The selected
+            // White is the tint for unselected buttons. The selected
             // button gets the #B6EE09 tint instead.
-            int color = -1;
+            int color = Color.WHITE;
             if (candidate.isSelected()) {
                 color = Color.parseColor("#B6EE09");
             }
