@@ -29,14 +29,14 @@ public final class CameraConfig extends com.king.camera.scan.config.CameraConfig
 
     public CameraConfig(CameraFeature cameraFeature, Context context) {
         this.feature = cameraFeature;
-        Object[] objArr = new Object[2];
+        Object[] formatArgs = new Object[2];
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
         int width = displayMetrics.widthPixels;
         int height = displayMetrics.heightPixels;
         Locale locale = Locale.getDefault();
-        objArr[0] = Integer.valueOf(width);
-        objArr[1] = Integer.valueOf(height);
-        String format = String.format(locale, "displayMetrics: %dx%d", objArr);
+        formatArgs[0] = Integer.valueOf(width);
+        formatArgs[1] = Integer.valueOf(height);
+        String format = String.format(locale, "displayMetrics: %dx%d", formatArgs);
         LogUtils.d(format);
         // The shorter side gives the same limits in portrait and landscape.
         int min = Math.min(width, height);

@@ -32,11 +32,11 @@ public final class CropImageListener implements TransformImageView.TransformImag
     }
 
     @Override
-    public final void onRotate(float f) {
+    public final void onRotate(float currentAngle) {
         // Rotation and scale changes do not alter any state here.
     }
 
     @Override
-    public final void onScale(float f) {
+    public final void onScale(float currentScale) {
     }
 }

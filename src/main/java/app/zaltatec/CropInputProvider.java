@@ -18,10 +18,10 @@ public final class CropInputProvider extends Lambda implements Function0 {
     public final int index;
     public final ImageCropFeature feature;
 
-    public CropInputProvider(ImageCropFeature imageCropFeature, int i) {
+    public CropInputProvider(ImageCropFeature feature, int index) {
         super(0);
-        this.index = i;
-        this.feature = imageCropFeature;
+        this.index = index;
+        this.feature = feature;
     }
 
     /**

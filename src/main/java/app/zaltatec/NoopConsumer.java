@@ -14,9 +14,9 @@ public final class NoopConsumer extends Lambda implements Function1 {
     public static final NoopConsumer NOOP_CONSUMER = new NoopConsumer(1);
     public final int index;
 
-    public NoopConsumer(int i) {
+    public NoopConsumer(int index) {
         super(1);
-        this.index = i;
+        this.index = index;
     }
 
     @Override

@@ -25,9 +25,9 @@ public final class PhotoAdapterFactory extends Lambda implements Function0 {
         EMPTY_STATE = task3;
     }
 
-    public PhotoAdapterFactory(int i) {
+    public PhotoAdapterFactory(int index) {
         super(0);
-        this.index = i;
+        this.index = index;
     }
 
     @Override

@@ -49,14 +49,14 @@ public final class AphroAdapter extends BaseListAdapter {
         // The finger shows only at position 0 and only until hintSeen is set.
         view.setVisibility((ActivityTracker.INSTANCE.hintSeen || position != 0) ? View.GONE : View.VISIBLE);
         if (view.getVisibility() == View.VISIBLE) {
-            float[] fArr = new float[2];
-            fArr[0] = 0.0f;
-            Float valueOf = Float.valueOf(10.0f);
+            float[] offsets = new float[2];
+            offsets[0] = 0.0f;
+            Float distanceDp = Float.valueOf(10.0f);
             // Converts 10dp to pixels. At density 2.0 this gives 20.5, and the float is kept
             // because the source value is a Float.
             float pixels = 10.0f * Resources.getSystem().getDisplayMetrics().density + 0.5f;
-            fArr[1] = ((Number) ((Object) valueOf instanceof Integer ? Integer.valueOf((int) pixels) : Float.valueOf(pixels))).floatValue();
-            ValueAnimator animator = ValueAnimator.ofFloat(fArr);
+            offsets[1] = ((Number) ((Object) distanceDp instanceof Integer ? Integer.valueOf((int) pixels) : Float.valueOf(pixels))).floatValue();
+            ValueAnimator animator = ValueAnimator.ofFloat(offsets);
             animator.setDuration(500L);
             // Repeating without end in reverse, the finger bobs back and forth every 500 ms.
             animator.setRepeatCount(ValueAnimator.INFINITE);
@@ -67,15 +67,15 @@ public final class AphroAdapter extends BaseListAdapter {
         }
         ImageView imageView = binding2.imageView;
         lei1ieil.i1liil_2.ileleE1ei(imageView, "aphroIv");
-        int itemCount = getItemCount() - 1;
-        Float valueOf2 = Float.valueOf(0.0f);
+        int lastPosition = getItemCount() - 1;
+        Float bottomMargin = Float.valueOf(0.0f);
         // The last card has no bottom margin. The others get 16dp, which is 32 px at density 2.0
         // (32.5 truncated).
-        if (position != itemCount) {
-            Float valueOf3 = Float.valueOf(16.0f);
-            valueOf2 = Float.valueOf(valueOf3.floatValue() * Resources.getSystem().getDisplayMetrics().density + 0.5f);
+        if (position != lastPosition) {
+            Float marginDp = Float.valueOf(16.0f);
+            bottomMargin = Float.valueOf(marginDp.floatValue() * Resources.getSystem().getDisplayMetrics().density + 0.5f);
         }
-        int intValue = valueOf2.intValue();
+        int bottomPx = bottomMargin.intValue();
         ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
         // If the params are not margin params, the margins are left unchanged.
         ViewGroup.MarginLayoutParams marginLayoutParams = layoutParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) layoutParams : null;
@@ -86,7 +86,7 @@ public final class AphroAdapter extends BaseListAdapter {
             marginLayoutParams.leftMargin = leftMargin;
             marginLayoutParams.topMargin = topMargin;
             marginLayoutParams.rightMargin = rightMargin;
-            marginLayoutParams.bottomMargin = intValue;
+            marginLayoutParams.bottomMargin = bottomPx;
             imageView.setLayoutParams(marginLayoutParams);
         }
         imageView.setImageResource(model.imageRes);

@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Lambda;
 public final class WidthRatioAction extends Lambda implements Function1 {
     public final float ratio;
 
-    public WidthRatioAction(float f) {
+    public WidthRatioAction(float ratio) {
         super(1);
-        this.ratio = f;
+        this.ratio = ratio;
     }
 
     @Override

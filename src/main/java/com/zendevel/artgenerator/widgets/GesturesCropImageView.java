@@ -68,7 +68,7 @@ public final class GesturesCropImageView extends GestureCropImageView {
     }
 
     @Override
-    public final void cropAndSaveImage(Bitmap.CompressFormat compressFormat, int i, BitmapCropCallback bitmapCropCallback) {
+    public final void cropAndSaveImage(Bitmap.CompressFormat compressFormat, int compressQuality, BitmapCropCallback bitmapCropCallback) {
         Intrinsics.checkNotNullParameter(compressFormat, "compressFormat");
         // Stop running animations and snap the image inside the crop bounds without animating, so
         // the corners read next are final.
@@ -92,10 +92,10 @@ public final class GesturesCropImageView extends GestureCropImageView {
         int maxResultSizeX = this.maxResultSizeX;
         int maxResultSizeY = this.maxResultSizeY;
         String imagePath = getImageInputPath();
-        String imagePath2 = getImageOutputPath();
+        String outputPath = getImageOutputPath();
         ExifInfo exifInfo = getExifInfo();
         // Sizes come from this class's fields, which stay 0 until the setters below are called.
-        CropParameters cropParameters = new CropParameters(maxResultSizeX, maxResultSizeY, compressFormat, i, imagePath, imagePath2, exifInfo);
+        CropParameters cropParameters = new CropParameters(maxResultSizeX, maxResultSizeY, compressFormat, compressQuality, imagePath, outputPath, exifInfo);
         cropParameters.setContentImageInputUri(getImageInputUri());
         cropParameters.setContentImageOutputUri(getImageOutputUri());
         
@@ -146,9 +146,9 @@ public final class GesturesCropImageView extends GestureCropImageView {
     }
 
     @Override
-    public final void postRotate(float f) {
-        super.postRotate(f);
-        float rotationAngle = this.rotationAngle + f;
+    public final void postRotate(float deltaAngle) {
+        super.postRotate(deltaAngle);
+        float rotationAngle = this.rotationAngle + deltaAngle;
         this.rotationAngle = rotationAngle;
         // Wraps only upward and only once: 350 + 20 gives 10, but 0 - 90 stays -90.
         if (rotationAngle >= 360.0f) {
@@ -168,15 +168,15 @@ public final class GesturesCropImageView extends GestureCropImageView {
     }
 
     @Override
-    public void setMaxResultImageSizeX(int i) {
+    public void setMaxResultImageSizeX(int maxResultImageSizeX) {
         // Stored here because cropAndSaveImage reads this field, not the parent's.
-        this.maxResultSizeX = i;
-        super.setMaxResultImageSizeX(i);
+        this.maxResultSizeX = maxResultImageSizeX;
+        super.setMaxResultImageSizeX(maxResultImageSizeX);
     }
 
     @Override
-    public void setMaxResultImageSizeY(int i) {
-        this.maxResultSizeY = i;
-        super.setMaxResultImageSizeY(i);
+    public void setMaxResultImageSizeY(int maxResultImageSizeY) {
+        this.maxResultSizeY = maxResultImageSizeY;
+        super.setMaxResultImageSizeY(maxResultImageSizeY);
     }
 }
