@@ -24,11 +24,11 @@ class ArtViewModel : ViewModel() {
     @JvmField var style: ImageStyle? = null
     @JvmField var type = StyleType.CARTOON_FACE
 
-    suspend fun saveAndOpen(activity: Activity, saveImage: Bitmap): Class<*> {
+    suspend fun saveAndOpen(activity: Activity, bitmap: Bitmap): Class<*> {
         // The file name is the current time in milliseconds plus ".jpeg".
-        val path = "${System.currentTimeMillis()}.jpeg"
+        val fileName = "${System.currentTimeMillis()}.jpeg"
         val file =
-            withContext(Dispatchers.IO, SaveImageCoroutine(saveImage, path, null) as suspend CoroutineScope.() -> File?)
+            withContext(Dispatchers.IO, SaveImageCoroutine(bitmap, fileName, null) as suspend CoroutineScope.() -> File?)
         // If saving gives no file, the "filepath" extra is null but the screen still opens.
         val data = Intent().putExtra("filepath", file?.absolutePath)
         // Any chosen style, or the CARTOON_FACE type, opens the crop screen, and only this path
@@ -49,11 +49,11 @@ class ArtViewModel : ViewModel() {
         return targetClass
     }
 
-    fun showAd(activity: BasalFeature<*>, saveImage: Bitmap, advertiseId: AdSlot) {
+    fun showAd(activity: BasalFeature<*>, bitmap: Bitmap, slot: AdSlot) {
         AdManager.instance.loadAndShow(
-            advertiseId,
+            slot,
             activity,
-            null, 1, true, app.art.actions.ArtGenerateContinuation(activity, this@ArtViewModel, saveImage), {}
+            null, 1, true, ArtGenerateContinuation(activity, this@ArtViewModel, bitmap), {}
         )
     }
 }
