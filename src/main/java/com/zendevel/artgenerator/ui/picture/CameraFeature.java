@@ -36,7 +36,7 @@ import app.zaltatec.CameraConfig;
 import app.zaltatec.CameraCoroutine;
 import app.zaltatec.CameraInputProvider;
 import app.zaltatec.FaceStateHandler;
-import app.zaltatec.ViewClickListener;
+import app.zaltatec.CameraClickListener;
 import app.attrs.LayoutIds;
 import app.attrs.ViewIds;
 import styles.StyleType;
@@ -162,13 +162,13 @@ public final class CameraFeature extends BasalFeature<CameraBinding> {
    @Override
    public final void init() {
       ImageView view = this.getBinding().captureButton;
-      view.setOnClickListener(new ViewClickListener(view, this, 0));
+      view.setOnClickListener(new CameraClickListener(view, this, 0));
       view = this.getBinding().backImage;
-      view.setOnClickListener(new ViewClickListener(view, this, 1));
+      view.setOnClickListener(new CameraClickListener(view, this, 1));
       view = this.getBinding().overlayImage;
-      view.setOnClickListener(new ViewClickListener(view, this, 2));
+      view.setOnClickListener(new CameraClickListener(view, this, 2));
       view = this.getBinding().imageView;
-      view.setOnClickListener(new ViewClickListener(view, this, 3));
+      view.setOnClickListener(new CameraClickListener(view, this, 3));
    }
 
    @Override

@@ -23,12 +23,12 @@ import java.nio.ByteBuffer;
  * Runs one of four click actions on the camera screen, chosen by action. All four share a debounce
  * kept as a timestamp tag on the view.
  */
-public final class ViewClickListener implements View.OnClickListener {
+public final class CameraClickListener implements View.OnClickListener {
     public final int action;
     public final View view;
     public final CameraFeature feature;
 
-    public ViewClickListener(ImageView view, CameraFeature cameraFeature, int action) {
+    public CameraClickListener(ImageView view, CameraFeature cameraFeature, int action) {
         this.action = action;
         this.view = view;
         this.feature = cameraFeature;
