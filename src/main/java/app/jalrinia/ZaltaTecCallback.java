@@ -18,12 +18,12 @@ import com.zendevel.artgenerator.ui.picture.PhotoFeature;
 import ixdaTec.AdManager;
 import ixdaTec.AdSlot;
 import app.zaltatec.ArtViewModel;
-import app.zaltatec.StorageActivity;
+import app.zaltatec.PhotoPickerFragment;
 import app.zaltatec.PhotoAction;
 import appcontext.AppContextHolder;
 import app.databinding.ImageAiBinding;
 import app.model.ResultStatus;
-import app.ui.photo.StyleItemDelegate;
+import app.ui.photo.StyleItemAdapter;
 import ui.clicks.HomeFragment;
 
 import kotlin.Unit;
@@ -73,7 +73,7 @@ public final class ZaltaTecCallback extends Lambda implements Function2 {
                 if ((!(tag instanceof ResultStatus) ? null : (ResultStatus) tag) == ResultStatus.GENERATING) {
                     return;
                 }
-                StyleItemDelegate adapter = imageAiFeature.getAdapter();
+                StyleItemAdapter adapter = imageAiFeature.getAdapter();
                 int previousPosition = adapter.selectedPosition;
                 adapter.selectedPosition = index;
                 // Both the old and the new row are refreshed so the highlight moves. The non-null
@@ -111,11 +111,11 @@ public final class ZaltaTecCallback extends Lambda implements Function2 {
                         PhotoAction callback = new PhotoAction(photoFeature, 1);
                         adManager.loadAndShow(AdSlot.PREVIEW_PHOTO_INTERSTITIAL, photoFeature, null, 1, true, callback, () -> Unit.INSTANCE);
                     } else {
-                        PhotoFeature photoFeature = (PhotoFeature) this.receiver;
-                        photoFeature.getClass();
-                        FragmentManager supportFragmentManager = photoFeature.getSupportFragmentManager();
+                        PhotoFeature photoFeature3 = (PhotoFeature) this.receiver;
+                        photoFeature3.getClass();
+                        FragmentManager supportFragmentManager = photoFeature3.getSupportFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
-                        StorageActivity.show(supportFragmentManager, new PickedImageHandler(photoFeature, 7));
+                        PhotoPickerFragment.show(supportFragmentManager, new PickedImageHandler(photoFeature3, 7));
                     }
                 } else if (item instanceof Uri) {
                     Uri uri = (Uri) item;
@@ -134,8 +134,8 @@ public final class ZaltaTecCallback extends Lambda implements Function2 {
                         }
                     }
                     if (bitmap != null) {
-                        PhotoFeature photoFeature = (PhotoFeature) this.receiver;
-                        ((ArtViewModel) photoFeature.viewModel$delegate.getValue()).showAd(photoFeature, bitmap, AdSlot.PREVIEW_PHOTO_INTERSTITIAL);
+                        PhotoFeature photoFeature4 = (PhotoFeature) this.receiver;
+                        ((ArtViewModel) photoFeature4.viewModel.getValue()).showAd(photoFeature4, bitmap, AdSlot.PREVIEW_PHOTO_INTERSTITIAL);
                     }
                 }
                 return;

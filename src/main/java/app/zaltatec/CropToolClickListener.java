@@ -21,18 +21,18 @@ public final class CropToolClickListener implements View.OnClickListener {
     public final View target;
     public final ImageCropFeature feature;
 
-    public CropToolClickListener(View view, ImageCropFeature imageCropFeature, int i) {
-        this.clickAction = i;
-        this.target = view;
-        this.feature = imageCropFeature;
+    public CropToolClickListener(View target, ImageCropFeature feature, int clickAction) {
+        this.clickAction = clickAction;
+        this.target = target;
+        this.feature = feature;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.clickAction;
+        int action = this.clickAction;
         ImageCropFeature imageCropFeature = this.feature;
         View view2 = this.target;
-        switch (i) {
+        switch (action) {
             case 0:
                 long currentTimeMillis = System.currentTimeMillis();
                 Intrinsics.checkNotNullParameter(view2, "<this>");
@@ -59,7 +59,6 @@ public final class CropToolClickListener implements View.OnClickListener {
                 if (currentTimeMillis2 - (l2 != null ? l2.longValue() : 0L) > 500) {
                     view2.setTag(ViewIds.latestClickTimestamp, Long.valueOf(currentTimeMillis2));
                     final WaveLayout waveLayout = (WaveLayout) view2;
-                    int i2 = ImageCropFeature.ZERO_INDEX;
                     // Disabled before saving starts so that a second tap cannot launch another
                     // save while this one runs.
                     imageCropFeature.getBinding().cropLayout.setEnabled(false);
@@ -76,7 +75,6 @@ public final class CropToolClickListener implements View.OnClickListener {
                 if (currentTimeMillis3 - (l3 != null ? l3.longValue() : 0L) > 500) {
                     view2.setTag(ViewIds.latestClickTimestamp, Long.valueOf(currentTimeMillis3));
                     final ImageView imageView2 = (ImageView) view2;
-                    int i3 = ImageCropFeature.ZERO_INDEX;
                     imageCropFeature.getBinding().gestureCropIv.postRotate(90.0f);
                     // Re-fits the image to the crop bounds after the transform so the crop area
                     // stays covered.
@@ -88,8 +86,7 @@ public final class CropToolClickListener implements View.OnClickListener {
                         imageView2.setColorFilter(Color.parseColor("#B6EE09"));
                         return;
                     } else {
-                        // -1 is the color int 0xFFFFFFFF, which is opaque white.
-                        imageView2.setColorFilter(-1);
+                        imageView2.setColorFilter(Color.WHITE);
                         return;
                     }
                 }
@@ -104,8 +101,7 @@ public final class CropToolClickListener implements View.OnClickListener {
                     final ImageView imageView3 = (ImageView) view2;
                     // Selection is toggled first, so the color chosen next reflects the new state.
                     imageView3.setSelected(!imageView3.isSelected());
-                    imageView3.setColorFilter(imageView3.isSelected() ? Color.parseColor("#B6EE09") : -1);
-                    int i4 = ImageCropFeature.ZERO_INDEX;
+                    imageView3.setColorFilter(imageView3.isSelected() ? Color.parseColor("#B6EE09") : Color.WHITE);
                     imageCropFeature.getBinding().gestureCropIv.flipHorizontally();
                     imageCropFeature.getBinding().gestureCropIv.setImageToWrapCropBounds();
                     return;
@@ -120,8 +116,7 @@ public final class CropToolClickListener implements View.OnClickListener {
                     view2.setTag(ViewIds.latestClickTimestamp, Long.valueOf(currentTimeMillis5));
                     final ImageView imageView4 = (ImageView) view2;
                     imageView4.setSelected(!imageView4.isSelected());
-                    imageView4.setColorFilter(imageView4.isSelected() ? Color.parseColor("#B6EE09") : -1);
-                    int i5 = ImageCropFeature.ZERO_INDEX;
+                    imageView4.setColorFilter(imageView4.isSelected() ? Color.parseColor("#B6EE09") : Color.WHITE);
                     imageCropFeature.getBinding().gestureCropIv.flipVertically();
                     imageCropFeature.getBinding().gestureCropIv.setImageToWrapCropBounds();
                     return;
@@ -135,7 +130,6 @@ public final class CropToolClickListener implements View.OnClickListener {
                 if (currentTimeMillis6 - (l6 != null ? l6.longValue() : 0L) > 500) {
                     view2.setTag(ViewIds.latestClickTimestamp, Long.valueOf(currentTimeMillis6));
                     final ImageView imageView5 = (ImageView) view2;
-                    int i6 = ImageCropFeature.ZERO_INDEX;
                     // The chosen ratio and the icon state are handled inside toggleAspectRatio.
                     imageCropFeature.toggleAspectRatio(imageView5, 1.0f, 1.0f);
                     return;
@@ -149,7 +143,6 @@ public final class CropToolClickListener implements View.OnClickListener {
                 if (currentTimeMillis7 - (l7 != null ? l7.longValue() : 0L) > 500) {
                     view2.setTag(ViewIds.latestClickTimestamp, Long.valueOf(currentTimeMillis7));
                     final ImageView imageView6 = (ImageView) view2;
-                    int i7 = ImageCropFeature.ZERO_INDEX;
                     imageCropFeature.toggleAspectRatio(imageView6, 3.0f, 4.0f);
                     return;
                 }
@@ -162,7 +155,6 @@ public final class CropToolClickListener implements View.OnClickListener {
                 if (currentTimeMillis8 - (l8 != null ? l8.longValue() : 0L) > 500) {
                     view2.setTag(ViewIds.latestClickTimestamp, Long.valueOf(currentTimeMillis8));
                     final ImageView imageView7 = (ImageView) view2;
-                    int i8 = ImageCropFeature.ZERO_INDEX;
                     imageCropFeature.toggleAspectRatio(imageView7, 4.0f, 3.0f);
                     return;
                 }

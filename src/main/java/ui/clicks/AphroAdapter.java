@@ -36,9 +36,9 @@ public final class AphroAdapter extends BaseListAdapter {
     public ValueAnimator fingerAnimator;
 
     @Override
-    public final void bindItem(RecyclerView.ViewHolder holder, ViewBinding binding, Object obj, int position) {
+    public final void bindItem(RecyclerView.ViewHolder holder, ViewBinding binding, Object item, int position) {
         AphroItemBinding binding2 = (AphroItemBinding) binding;
-        StyleType model = (StyleType) obj;
+        StyleType model = (StyleType) item;
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(binding2, "binding");
         Intrinsics.checkNotNullParameter(model, "model");
@@ -47,49 +47,47 @@ public final class AphroAdapter extends BaseListAdapter {
         if (position == 0 && fingerAnimator != null) {
             fingerAnimator.cancel();
         }
-        // The finger shows only at position 0 and only until hintSeen is set. 8 is GONE and 0 is
-        // VISIBLE.
-        view.setVisibility((ActivityTracker.INSTANCE.hintSeen || position != 0) ? 8 : 0);
-        if (view.getVisibility() == 0) {
-            float[] fArr = new float[2];
-            fArr[0] = 0.0f;
-            Float valueOf = Float.valueOf(10.0f);
+        // The finger shows only at position 0 and only until hintSeen is set.
+        view.setVisibility((ActivityTracker.INSTANCE.hintSeen || position != 0) ? View.GONE : View.VISIBLE);
+        if (view.getVisibility() == View.VISIBLE) {
+            float[] offsets = new float[2];
+            offsets[0] = 0.0f;
+            Float distanceDp = Float.valueOf(10.0f);
             // Converts 10dp to pixels. At density 2.0 this gives 20.5, and the float is kept
             // because the source value is a Float.
             float pixels = 10.0f * Resources.getSystem().getDisplayMetrics().density + 0.5f;
-            fArr[1] = ((Number) ((Object) valueOf instanceof Integer ? Integer.valueOf((int) pixels) : Float.valueOf(pixels))).floatValue();
-            ValueAnimator ofFloat = ValueAnimator.ofFloat(fArr);
-            ofFloat.setDuration(500L);
-            // -1 repeats without end and mode 2 reverses, so the finger bobs back and forth every
-            // 500 ms.
-            ofFloat.setRepeatCount(-1);
-            ofFloat.setRepeatMode(2);
-            ofFloat.addUpdateListener(new AnimatedViewListener(view, 1));
-            ofFloat.start();
-            fingerAnimator = ofFloat;
+            offsets[1] = ((Number) ((Object) distanceDp instanceof Integer ? Integer.valueOf((int) pixels) : Float.valueOf(pixels))).floatValue();
+            ValueAnimator animator = ValueAnimator.ofFloat(offsets);
+            animator.setDuration(500L);
+            // Repeating without end in reverse, the finger bobs back and forth every 500 ms.
+            animator.setRepeatCount(ValueAnimator.INFINITE);
+            animator.setRepeatMode(ValueAnimator.REVERSE);
+            animator.addUpdateListener(new AnimatedViewListener(view, 1));
+            animator.start();
+            fingerAnimator = animator;
         }
         ImageView imageView = binding2.aphroIv;
         Intrinsics.checkNotNullExpressionValue(imageView, "aphroIv");
-        int itemCount = getItemCount() - 1;
-        Float valueOf2 = Float.valueOf(0.0f);
+        int lastPosition = getItemCount() - 1;
+        Float bottomMargin = Float.valueOf(0.0f);
         // The last card has no bottom margin. The others get 16dp, which is 32 px at density 2.0
         // (32.5 truncated).
-        if (position != itemCount) {
-            Float valueOf3 = Float.valueOf(16.0f);
-            valueOf2 = Float.valueOf(valueOf3.floatValue() * Resources.getSystem().getDisplayMetrics().density + 0.5f);
+        if (position != lastPosition) {
+            Float marginDp = Float.valueOf(16.0f);
+            bottomMargin = Float.valueOf(marginDp.floatValue() * Resources.getSystem().getDisplayMetrics().density + 0.5f);
         }
-        int intValue = ((Number) valueOf2).intValue();
+        int bottomPx = bottomMargin.intValue();
         ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
         // If the params are not margin params, the margins are left unchanged.
         ViewGroup.MarginLayoutParams marginLayoutParams = layoutParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) layoutParams : null;
         if (marginLayoutParams != null) {
-            int i2 = marginLayoutParams.leftMargin;
-            int i3 = marginLayoutParams.topMargin;
-            int i4 = marginLayoutParams.rightMargin;
-            marginLayoutParams.leftMargin = i2;
-            marginLayoutParams.topMargin = i3;
-            marginLayoutParams.rightMargin = i4;
-            marginLayoutParams.bottomMargin = intValue;
+            int leftMargin = marginLayoutParams.leftMargin;
+            int topMargin = marginLayoutParams.topMargin;
+            int rightMargin = marginLayoutParams.rightMargin;
+            marginLayoutParams.leftMargin = leftMargin;
+            marginLayoutParams.topMargin = topMargin;
+            marginLayoutParams.rightMargin = rightMargin;
+            marginLayoutParams.bottomMargin = bottomPx;
             imageView.setLayoutParams(marginLayoutParams);
         }
         imageView.setImageResource(model.imageRes);

@@ -43,8 +43,8 @@ public final class HomeStyleAdapter extends StyleListAdapter {
     }
 
     @Override
-    public final void bindItem(RecyclerView.ViewHolder holder, ViewBinding binding, Object obj, int position) {
-        ImageStyle model = (ImageStyle) obj;
+    public final void bindItem(RecyclerView.ViewHolder holder, ViewBinding binding, Object item, int position) {
+        ImageStyle model = (ImageStyle) item;
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(model, "model");

@@ -23,8 +23,6 @@ import androidx.viewbinding.ViewBindings;
  * Styles tab: a vertical list of every StyleType card.
  */
 public final class StylesFragment extends BindingFragment<HomeBinding> {
-    public static final int initialSpan = 0;
-
     /**
      * The adapter comes from AphroAdapterProvider, so it starts with the placeholder click
      * listener.
@@ -57,7 +55,7 @@ public final class StylesFragment extends BindingFragment<HomeBinding> {
      */
     @Override
     public final void initViews() {
-        ((HomeBinding) getBinding()).recyclerView.setAdapter((AphroAdapter) this.adapter.getValue());
+        getBinding().recyclerView.setAdapter((AphroAdapter) this.adapter.getValue());
         ((AphroAdapter) this.adapter.getValue()).setItems(StyleType.ALL);
     }
 }

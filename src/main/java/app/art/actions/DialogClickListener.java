@@ -9,7 +9,7 @@ import picker.PickedImageHandler;
 import ixdaTec.AdManager;
 import ixdaTec.AdSlot;
 
-import app.zaltatec.StorageActivity;
+import app.zaltatec.PhotoPickerFragment;
 
 import kotlin.Unit;
 
@@ -55,7 +55,7 @@ public final class DialogClickListener implements View.OnClickListener {
                         adManager.loadAndShow(AdSlot.PHOTO_BEFORE_INTERSTITIAL, dialog, null, 1, true,
                                 albumTask, () -> Unit.INSTANCE);
                     } else {
-                        StorageActivity.show(dialog.getSupportFragmentManager(), new PickedImageHandler(dialog, 3));
+                        PhotoPickerFragment.show(dialog.getSupportFragmentManager(), new PickedImageHandler(dialog, 3));
                     }
                     return;
                 }

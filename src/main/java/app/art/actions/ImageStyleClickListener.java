@@ -81,7 +81,7 @@ public final class ImageStyleClickListener implements View.OnClickListener {
                         feature.launcher.launch("android.permission.WRITE_EXTERNAL_STORAGE");
                         return;
                     } else {
-                        feature.getViewModel().saveResult(feature.getContext(), (ImageStyle) feature.styleBitmap$delegate.getValue());
+                        feature.getViewModel().saveResult(feature.getContext(), (ImageStyle) feature.imageStyle.getValue());
                         return;
                     }
                 }
@@ -130,7 +130,7 @@ public final class ImageStyleClickListener implements View.OnClickListener {
                         imageView3.setImageResource(R.drawable.icon_original);
                         ImageView imageView4 = ((ImageResultBinding) feature.getBinding()).pictureIv;
                         Intrinsics.checkNotNullExpressionValue(imageView4, "pictureIv");
-                        Bitmap previewBitmap = (Bitmap) feature.bitmap$delegate.getValue();
+                        Bitmap previewBitmap = (Bitmap) feature.bitmap.getValue();
                         ImageLoader imageLoader = Coil.imageLoader(imageView4.getContext());
                         ImageRequest.Builder builder = new ImageRequest.Builder(imageView4.getContext());
                         builder.data(previewBitmap);
@@ -139,7 +139,7 @@ public final class ImageStyleClickListener implements View.OnClickListener {
                         return;
                     }
                     imageView3.setImageResource(R.drawable.icon_art);
-                    GenerateResult generateResult = feature.getViewModel().getResult((ImageStyle) feature.styleBitmap$delegate.getValue());
+                    GenerateResult generateResult = feature.getViewModel().getResult((ImageStyle) feature.imageStyle.getValue());
                     // With no result for this style only the icon changes, and the picture keeps
                     // what it showed.
                     if (generateResult != null) {

@@ -10,7 +10,7 @@ import java.io.Serializable;
 
 import picker.PickedImageHandler;
 
-import app.zaltatec.StorageActivity;
+import app.zaltatec.PhotoPickerFragment;
 
 import kotlin.jvm.functions.Function0;
 
@@ -77,7 +77,7 @@ public final class PermissionTask extends Lambda implements Function0 {
                 default:
                     {
                         // Same action dialog that the listener shows when offline.
-                        StorageActivity.show(dialog.getSupportFragmentManager(), new PickedImageHandler(dialog, 3));
+                        PhotoPickerFragment.show(dialog.getSupportFragmentManager(), new PickedImageHandler(dialog, 3));
                         return;
                     }
             }

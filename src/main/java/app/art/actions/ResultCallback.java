@@ -73,7 +73,7 @@ public final class ResultCallback implements ActivityResultCallback {
                         if (granted) {
                             DefaultArtViewModel viewModel = styleFeature.getViewModel();
                             // The selected style may still be null and is passed on as is.
-                            ImageStyle selectedStyle = (ImageStyle) styleFeature.styleBitmap$delegate.getValue();
+                            ImageStyle selectedStyle = (ImageStyle) styleFeature.imageStyle.getValue();
                             viewModel.saveResult(styleFeature.getContext(), selectedStyle);
                         }
                         return;

@@ -88,8 +88,8 @@ public final class StyleTask extends Lambda implements Function0 {
             case 3:
                 {
                     DefaultArtViewModel viewModel = feature.getViewModel();
-                    Bitmap temp = (Bitmap) feature.bitmap$delegate.getValue();
-                    ImageStyle selectedStyle = (ImageStyle) feature.styleBitmap$delegate.getValue();
+                    Bitmap temp = (Bitmap) feature.bitmap.getValue();
+                    ImageStyle selectedStyle = (ImageStyle) feature.imageStyle.getValue();
                     // A missing bitmap or style reports Failure(400) on the status and launches no
                     // work.
                     if (temp == null || selectedStyle == null) {

@@ -4,10 +4,8 @@ import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import ixdaTec.AdEventHandler;
 import ixdaTec.AdManager;
 import ixdaTec.AdSlot;
-import app.databinding.TabPagerBinding;
 
 import com.zendevel.artgenerator.data.ApStrategy;
 import com.zendevel.artgenerator.data.StrategyArg;
@@ -64,13 +62,13 @@ public final class ItemClickListener implements View.OnClickListener {
             default:
                 MainFeature mainFeature = (MainFeature) target;
                 Intrinsics.checkNotNullParameter(mainFeature, "this$0");
-                ViewPager2 viewPager = ((TabPagerBinding) mainFeature.getBinding()).viewPager;
+                ViewPager2 viewPager = mainFeature.getBinding().viewPager;
                 // The page is switched at once, without a smooth scroll, before the ad launch and
                 // the tab highlight update.
                 viewPager.setCurrentItem(position, false);
                 ApStrategy strategy = AdManager.Companion.getInstance().getWholeStrategy();
                 // Interval for the tab interstitial comes from the "setbutton" strategy argument, 0 if absent
-                int intValue = 0;
+                int interval = 0;
                 // Only the first "setbutton" entry counts. A null value or a non-numeric value
                 // also leaves the interval at 0.
                 if (strategy != null) {
@@ -89,18 +87,18 @@ public final class ItemClickListener implements View.OnClickListener {
                         Integer parsed;
                         if (arg != null && (value = arg.getQscrzxaw()) != null
                                 && (parsed = StringsKt.toIntOrNull(value)) != null) {
-                            intValue = parsed;
+                            interval = parsed;
                         }
                     }
                 }
-                AdManager.Companion.getInstance().loadAndShow(AdSlot.HOME_TAB_INTERSTITIAL, mainFeature, null, intValue, false, () -> Unit.INSTANCE, () -> Unit.INSTANCE);
+                AdManager.Companion.getInstance().loadAndShow(AdSlot.HOME_TAB_INTERSTITIAL, mainFeature, null, interval, false, () -> Unit.INSTANCE, () -> Unit.INSTANCE);
                 try {
                     // Runs once per pager item over the tab layout's children. Children that are
                     // not CustomTab are skipped. Any exception is printed and swallowed, so the
                     // page switch above still stands.
                     int size = ((ReplaceableAdapter) mainFeature.pagerAdapter.getValue()).items.size();
                     for (int i = 0; i < size; i++) {
-                        View childAt = ((TabPagerBinding) mainFeature.getBinding()).tabLayout.getChildAt(i);
+                        View childAt = mainFeature.getBinding().tabLayout.getChildAt(i);
                         KDTab kDTab = childAt instanceof KDTab ? (KDTab) childAt : null;
                         CustomTab customTab = kDTab instanceof CustomTab ? (CustomTab) kDTab : null;
                         if (customTab != null) {

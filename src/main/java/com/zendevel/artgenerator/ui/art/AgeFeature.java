@@ -20,11 +20,11 @@ import styles.AgeStyle;
 
 public final class AgeFeature extends ImageAiFeature {
     @Override
-    public final void onBitmapReady(Bitmap bitmap, Object result) {
+    public final void onBitmapReady(Bitmap bitmap, Object item) {
         Intrinsics.checkNotNullParameter(bitmap, "bitmap");
-        if (result instanceof AgeStyle) {
+        if (item instanceof AgeStyle) {
             DefaultArtViewModel viewModel = getViewModel();
-            AgeStyle style = (AgeStyle) result;
+            AgeStyle style = (AgeStyle) item;
             Intrinsics.checkNotNullParameter(style, "style");
             AgePicGenerator editTask = new AgePicGenerator(viewModel, style, bitmap, null);
             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, editTask);
@@ -33,8 +33,8 @@ public final class AgeFeature extends ImageAiFeature {
 
     @Override
     public final void setupViews() {
-        ImageAiBinding zaltaTecViewBinding = (ImageAiBinding) getBinding();
-        zaltaTecViewBinding.header.titleTv.setText(Strings.age_prediction);
+        ImageAiBinding binding = getBinding();
+        binding.header.titleTv.setText(Strings.age_prediction);
         // The title is set first; the base class then completes the rest of the view setup.
         super.setupViews();
     }

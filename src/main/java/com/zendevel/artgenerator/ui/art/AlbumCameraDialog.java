@@ -58,10 +58,10 @@ public final class AlbumCameraDialog extends BasalFeature<FrameBinding> {
 
     @Override
     public final void init() {
-        ((FrameBinding) this.getBinding()).rootView.setOnClickListener(new DialogClickListener(this, 0));
-        ((FrameBinding) this.getBinding()).pictureLayout.setOnClickListener(new AlbumClickListener(0));
-        ((FrameBinding) this.getBinding()).cameraLayout.setOnClickListener(new DialogClickListener(this, 1));
-        ((FrameBinding) this.getBinding()).photoLayout.setOnClickListener(new DialogClickListener(this, 2));
+        this.getBinding().rootView.setOnClickListener(new DialogClickListener(this, 0));
+        this.getBinding().pictureLayout.setOnClickListener(new AlbumClickListener(0));
+        this.getBinding().cameraLayout.setOnClickListener(new DialogClickListener(this, 1));
+        this.getBinding().photoLayout.setOnClickListener(new DialogClickListener(this, 2));
     }
 
     @Override

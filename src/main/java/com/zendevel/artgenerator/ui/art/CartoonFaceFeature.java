@@ -21,17 +21,17 @@ import java.util.List;
 
 public final class CartoonFaceFeature extends ImageAiFeature {
     @Override
-    public final void onBitmapReady(Bitmap bitmap, Object result) {
+    public final void onBitmapReady(Bitmap bitmap, Object item) {
         Intrinsics.checkNotNullParameter(bitmap, "bitmap");
-        if (result instanceof CartoonFaceStyle) {
+        if (item instanceof CartoonFaceStyle) {
         }
     }
 
     @Override
-    public final void onResultReady(Object result, String filePath) {
-        if (result instanceof CartoonFaceStyle) {
+    public final void onResultReady(Object item, String filePath) {
+        if (item instanceof CartoonFaceStyle) {
             DefaultArtViewModel viewModel = getViewModel();
-            CartoonFaceStyle style = (CartoonFaceStyle) result;
+            CartoonFaceStyle style = (CartoonFaceStyle) item;
             Intrinsics.checkNotNullParameter(style, "style");
             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new StabilityGenerateTask(filePath, viewModel, style, null));
         }
@@ -39,8 +39,8 @@ public final class CartoonFaceFeature extends ImageAiFeature {
 
     @Override
     public final void setupViews() {
-        ImageAiBinding zaltaTecViewBinding = (ImageAiBinding) getBinding();
-        zaltaTecViewBinding.header.titleTv.setText(Strings.cartoon_face);
+        ImageAiBinding binding = getBinding();
+        binding.header.titleTv.setText(Strings.cartoon_face);
         // The title is set first; the base class then completes the rest of the view setup.
         super.setupViews();
     }

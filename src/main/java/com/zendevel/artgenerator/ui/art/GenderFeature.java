@@ -21,11 +21,11 @@ import java.util.List;
 
 public final class GenderFeature extends ImageAiFeature {
     @Override
-    public final void onBitmapReady(Bitmap bitmap, Object result) {
+    public final void onBitmapReady(Bitmap bitmap, Object item) {
         Intrinsics.checkNotNullParameter(bitmap, "bitmap");
-        if (result instanceof GenderStyle) {
+        if (item instanceof GenderStyle) {
             DefaultArtViewModel viewModel = getViewModel();
-            GenderStyle style = (GenderStyle) result;
+            GenderStyle style = (GenderStyle) item;
             Intrinsics.checkNotNullParameter(style, "style");
             GenderSwapTask editTask = new GenderSwapTask(viewModel, style, bitmap, null);
             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, editTask);
@@ -34,8 +34,8 @@ public final class GenderFeature extends ImageAiFeature {
 
     @Override
     public final void setupViews() {
-        ImageAiBinding zaltaTecViewBinding = (ImageAiBinding) getBinding();
-        zaltaTecViewBinding.header.titleTv.setText(Strings.swap_gender);
+        ImageAiBinding binding = getBinding();
+        binding.header.titleTv.setText(Strings.swap_gender);
         // The title is set first; the base class then completes the rest of the view setup.
         super.setupViews();
     }

@@ -41,7 +41,7 @@ import coil.ImageLoader;
 import androidx.core.content.ContextCompat;
 import kotlin.Lazy;
 import app.media.AppUtils;
-import app.ui.photo.StyleItemDelegate;
+import app.ui.photo.StyleItemAdapter;
 import coil.request.ImageRequest;
 import res.Drawables;
 import res.Ids;
@@ -74,10 +74,10 @@ import org.greenrobot.eventbus.ThreadMode;
 public abstract class ImageAiFeature extends BasalFeature<ImageAiBinding> {
 
     public static final int INITIAL_TYPE = 0;
-    public final ViewModelLazy viewModel$delegate;
-    public final Lazy adapter$delegate;
-    public final Lazy cachedBitmap$delegate;
-    public final Lazy bitmap$delegate;
+    public final ViewModelLazy viewModel;
+    public final Lazy adapter;
+    public final Lazy savedDialog;
+    public final Lazy bitmap;
     public final ActivityResultLauncher pickLauncher;
     public ObserverAdapter statusObserver;
 
@@ -87,13 +87,13 @@ public abstract class ImageAiFeature extends BasalFeature<ImageAiBinding> {
      */
     public ImageAiFeature() {
         ComponentActivityStores factoryProducer = new ComponentActivityStores(this, 2);
-        this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(DefaultArtViewModel.class), new ComponentActivityStores(this, 3), factoryProducer, new ActivityCreationExtras(this, 1));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(DefaultArtViewModel.class), new ComponentActivityStores(this, 3), factoryProducer, new ActivityCreationExtras(this, 1));
         FragmentFactory adapterFactory = FragmentFactory.STYLE_ADAPTER_FACTORY;
-        this.adapter$delegate = LazyKt.lazy(adapterFactory);
-        FragmentFactory cachedBitmapFactory = FragmentFactory.SAVED_DIALOG_FACTORY;
-        this.cachedBitmap$delegate = LazyKt.lazy(cachedBitmapFactory);
+        this.adapter = LazyKt.lazy(adapterFactory);
+        FragmentFactory savedDialogFactory = FragmentFactory.SAVED_DIALOG_FACTORY;
+        this.savedDialog = LazyKt.lazy(savedDialogFactory);
         AiFeatureAction bitmapProducer = new AiFeatureAction(this, 1);
-        this.bitmap$delegate = LazyKt.lazy(bitmapProducer);
+        this.bitmap = LazyKt.lazy(bitmapProducer);
         ActivityResultLauncher launcher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ResultCallback(this, 0));
         this.pickLauncher = launcher;
     }
@@ -122,7 +122,7 @@ public abstract class ImageAiFeature extends BasalFeature<ImageAiBinding> {
     }
 
     public final DefaultArtViewModel getViewModel() {
-        return (DefaultArtViewModel) this.viewModel$delegate.getValue();
+        return (DefaultArtViewModel) this.viewModel.getValue();
     }
 
     @Override
@@ -131,11 +131,11 @@ public abstract class ImageAiFeature extends BasalFeature<ImageAiBinding> {
         // image and the style items shift down by one. With no bitmap the list holds only the
         // created items.
         register();
-        ((ImageAiBinding) getBinding()).header.actionStartIv.setImageResource(Drawables.back);
-        ((ImageAiBinding) getBinding()).recyclerView.setAdapter(getAdapter());
+        getBinding().header.actionStartIv.setImageResource(Drawables.back);
+        getBinding().recyclerView.setAdapter(getAdapter());
         getAdapter().setItems(createItems());
-        StyleItemDelegate adapter = getAdapter();
-        Bitmap value = (Bitmap) this.bitmap$delegate.getValue();
+        StyleItemAdapter adapter = getAdapter();
+        Bitmap value = (Bitmap) this.bitmap.getValue();
         if (value != null) {
             if (adapter.items == null) {
                 adapter.items = new ArrayList<>();
@@ -147,7 +147,7 @@ public abstract class ImageAiFeature extends BasalFeature<ImageAiBinding> {
         // The screen always starts in ORIGINAL, which shows the unmodified source.
         setState(ResultStatus.ORIGINAL, null);
         AdManager adManager = AdManager.Companion.getInstance();
-        ConstraintLayout nativeLayout = ((ImageAiBinding) getBinding()).root;
+        ConstraintLayout nativeLayout = getBinding().root;
         adManager.showInContainer(AdSlot.ARTSTYLE_NATIVE, this, this, nativeLayout);
     }
 
@@ -172,7 +172,7 @@ public abstract class ImageAiFeature extends BasalFeature<ImageAiBinding> {
             Objects.toString(item);
             return;
         }
-        Bitmap value = (Bitmap) this.bitmap$delegate.getValue();
+        Bitmap value = (Bitmap) this.bitmap.getValue();
         if (value == null) {
             setState(ResultStatus.FAILURE, null);
             return;
@@ -274,23 +274,23 @@ public abstract class ImageAiFeature extends BasalFeature<ImageAiBinding> {
     public final void init() {
         // The tag passed to each ActionClickListener (0 to 5) tells it which button it serves.
         // Changing a number changes which action runs.
-        View iconImage = ((ImageAiBinding) getBinding()).header.actionStartIv;
+        View iconImage = getBinding().header.actionStartIv;
         iconImage.setOnClickListener(new ActionClickListener(iconImage, this, 0));
         getAdapter().listener = new ZaltaTecCallback(this, 1);
-        View generateLayout = ((ImageAiBinding) getBinding()).generateLayout;
+        View generateLayout = getBinding().generateLayout;
         generateLayout.setOnClickListener(new ActionClickListener(generateLayout, this, 1));
-        View saveTv = ((ImageAiBinding) getBinding()).saveTv;
+        View saveTv = getBinding().saveTv;
         saveTv.setOnClickListener(new ActionClickListener(saveTv, this, 2));
-        View shareTv = ((ImageAiBinding) getBinding()).shareTv;
+        View shareTv = getBinding().shareTv;
         shareTv.setOnClickListener(new ActionClickListener(shareTv, this, 3));
-        View tryAgain = ((ImageAiBinding) getBinding()).tryAgain;
+        View tryAgain = getBinding().tryAgain;
         tryAgain.setOnClickListener(new ActionClickListener(tryAgain, this, 4));
-        View triggerIv = ((ImageAiBinding) getBinding()).triggerIv;
+        View triggerIv = getBinding().triggerIv;
         triggerIv.setOnClickListener(new ActionClickListener(triggerIv, this, 5));
     }
 
-    public final StyleItemDelegate getAdapter() {
-        return (StyleItemDelegate) this.adapter$delegate.getValue();
+    public final StyleItemAdapter getAdapter() {
+        return (StyleItemAdapter) this.adapter.getValue();
     }
 
     /**
@@ -299,35 +299,35 @@ public abstract class ImageAiFeature extends BasalFeature<ImageAiBinding> {
      * layout and trigger icon only in SUCCESSFUL, and the progress bar only in GENERATING.
      */
     public final void setState(ResultStatus resultStatus, GenerateResult generateResult) {
-        ((ImageAiBinding) getBinding()).pictureIv.setTag(resultStatus);
-        WaveLayout generateLayout = ((ImageAiBinding) getBinding()).generateLayout;
+        getBinding().pictureIv.setTag(resultStatus);
+        WaveLayout generateLayout = getBinding().generateLayout;
         ViewKt.setVisible(generateLayout, resultStatus == ResultStatus.PREPARE);
-        ImageView failureIv = ((ImageAiBinding) getBinding()).failureIv;
+        ImageView failureIv = getBinding().failureIv;
         ViewKt.setVisible(failureIv, resultStatus == ResultStatus.FAILURE);
-        LinearLayout failureLayout = ((ImageAiBinding) getBinding()).failureLayout;
+        LinearLayout failureLayout = getBinding().failureLayout;
         ViewKt.setVisible(failureLayout, resultStatus == ResultStatus.FAILURE);
-        LinearLayout successLayout = ((ImageAiBinding) getBinding()).successLayout;
+        LinearLayout successLayout = getBinding().successLayout;
         ViewKt.setVisible(successLayout, resultStatus == ResultStatus.SUCCESSFUL);
-        ProgressBar progressBar = ((ImageAiBinding) getBinding()).progressBar;
+        ProgressBar progressBar = getBinding().progressBar;
         ViewKt.setVisible(progressBar, resultStatus == ResultStatus.GENERATING);
-        ImageView triggerIv = ((ImageAiBinding) getBinding()).triggerIv;
+        ImageView triggerIv = getBinding().triggerIv;
         ViewKt.setVisible(triggerIv, resultStatus == ResultStatus.SUCCESSFUL);
         // Branches on the enum's ordinal, so reordering ResultStatus constants changes which
         // branch runs for each status.
         switch (resultStatus.ordinal()) {
             case 0:
-                ImageView pictureIv = ((ImageAiBinding) getBinding()).pictureIv;
-                Bitmap bitmap = (Bitmap) this.bitmap$delegate.getValue();
+                ImageView pictureIv = getBinding().pictureIv;
+                Bitmap bitmap = (Bitmap) this.bitmap.getValue();
                 ImageLoader loader = Coil.imageLoader(pictureIv.getContext());
                 ImageRequest.Builder request = new ImageRequest.Builder(pictureIv.getContext());
                 request.data(bitmap);
                 request.target(pictureIv);
                 loader.enqueue(request.build());
-                ((ImageAiBinding) getBinding()).pictureIv.setForeground(null);
+                getBinding().pictureIv.setForeground(null);
                 return;
             case 1:
-                ImageView pictureIv2 = ((ImageAiBinding) getBinding()).pictureIv;
-                Bitmap bitmap2 = (Bitmap) this.bitmap$delegate.getValue();
+                ImageView pictureIv2 = getBinding().pictureIv;
+                Bitmap bitmap2 = (Bitmap) this.bitmap.getValue();
                 ImageLoader loader2 = Coil.imageLoader(pictureIv2.getContext());
                 ImageRequest.Builder request2 = new ImageRequest.Builder(pictureIv2.getContext());
                 request2.data(bitmap2);
@@ -335,29 +335,29 @@ public abstract class ImageAiFeature extends BasalFeature<ImageAiBinding> {
                 loader2.enqueue(request2.build());
                 // After the source bitmap load is queued, the same view also gets the
                 // image_generate drawable.
-                ImageView pictureIv3 = ((ImageAiBinding) getBinding()).pictureIv;
+                ImageView pictureIv3 = getBinding().pictureIv;
                 Coil.imageLoader(pictureIv3.getContext()).enqueue(new ImageRequest.Builder(pictureIv3.getContext()).data(Drawables.image_generate).target(pictureIv3).build());
                 return;
             case 2:
-                ImageView pictureIv4 = ((ImageAiBinding) getBinding()).pictureIv;
+                ImageView pictureIv4 = getBinding().pictureIv;
                 Coil.imageLoader(pictureIv4.getContext()).enqueue(new ImageRequest.Builder(pictureIv4.getContext()).data(Drawables.image_generate).target(pictureIv4).build());
                 return;
             case 3:
                 ImageCreatingFeature.DEFAULT_CONFIG.load();
-                ImageView pictureIv5 = ((ImageAiBinding) getBinding()).pictureIv;
+                ImageView pictureIv5 = getBinding().pictureIv;
                 Coil.imageLoader(pictureIv5.getContext()).enqueue(new ImageRequest.Builder(pictureIv5.getContext()).data(Drawables.image_generate).target(pictureIv5).build());
                 return;
             // This is the only branch that reads generateResult.
             case 4:
                 ImageCreatingFeature.DEFAULT_CONFIG.load();
-                ((ImageAiBinding) getBinding()).pictureIv.setForeground(null);
+                getBinding().pictureIv.setForeground(null);
                 // BASE64 content is decoded into a bitmap directly. Any other type, or a null
                 // result, falls through to the loader with content (or null) as the model.
                 if ((generateResult != null ? generateResult.rtype : null) == EncodingType.BASE64) {
-                    ((ImageAiBinding) getBinding()).pictureIv.setImageBitmap(AppUtils.decodeBitmap(generateResult.result));
+                    getBinding().pictureIv.setImageBitmap(AppUtils.decodeBitmap(generateResult.result));
                     return;
                 }
-                ImageView pictureIv6 = ((ImageAiBinding) getBinding()).pictureIv;
+                ImageView pictureIv6 = getBinding().pictureIv;
                 String url = generateResult != null ? generateResult.result : null;
                 ImageLoader loader3 = Coil.imageLoader(pictureIv6.getContext());
                 ImageRequest.Builder request3 = new ImageRequest.Builder(pictureIv6.getContext());

@@ -17,7 +17,7 @@ import config.CreatingScreenCloser;
 import kotlin.LazyKt;
 import app.databinding.LinearImageBinding;
 import app.databinding.NativeAdBinding;
-import lambdas.FeatureLambda;
+import lambdas.SourceBitmapProvider;
 import kotlin.Lazy;
 import res.Drawables;
 import res.Ids;
@@ -35,19 +35,19 @@ public final class ImageCreatingFeature extends BasalFeature<LinearImageBinding>
      * The same instance is loaded from ImageAiFeature.setState.
      */
     public static final CreatingScreenCloser DEFAULT_CONFIG = new CreatingScreenCloser(15, 0);
-    public final Lazy bitmap$delegate;
+    public final Lazy bitmap;
 
     public ImageCreatingFeature() {
-        FeatureLambda bitmapProducer = new FeatureLambda(this, 6);
-        this.bitmap$delegate = LazyKt.lazy(bitmapProducer);
+        SourceBitmapProvider bitmapProducer = new SourceBitmapProvider(this, 6);
+        this.bitmap = LazyKt.lazy(bitmapProducer);
     }
 
     @Override
     public final void setupViews() {
-        LinearImageBinding binding = (LinearImageBinding) getBinding();
-        Bitmap value = (Bitmap) this.bitmap$delegate.getValue();
+        LinearImageBinding binding = getBinding();
+        Bitmap value = (Bitmap) this.bitmap.getValue();
         binding.imageView.setImageBitmap(value);
-        View imageIv = ((LinearImageBinding) getBinding()).imageView;
+        View imageIv = getBinding().imageView;
         int imageGenerate = Drawables.image_generate;
         // The overlay is set as a foreground, so it draws over the bitmap set just above.
         imageIv.setForeground(ContextCompat.getDrawable(imageIv.getContext(), imageGenerate));
@@ -80,7 +80,7 @@ public final class ImageCreatingFeature extends BasalFeature<LinearImageBinding>
     public final boolean onKeyUp(int keyCode, KeyEvent event) {
         // KEYCODE_BACK is consumed, so the default back handling in super.onKeyUp is not reached.
         // All other keys go to super.
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             return true;
         }
         return super.onKeyUp(keyCode, event);

@@ -50,7 +50,6 @@ import app.art.actions.ImageResultClickListener;
 import app.art.actions.ResultCallback;
 import app.art.actions.ResultFeatureAction;
 
-import ixdaTec.AdEventHandler;
 import ixdaTec.AdManager;
 import ixdaTec.AdSlot;
 
@@ -72,10 +71,9 @@ import org.greenrobot.eventbus.ThreadMode;
  * panel with the generated picture. onMessageEvent is the only place here that assigns result.
  */
 public final class ImageResultFeature extends BasalFeature<ImageResultBinding> {
-    public static final int INITIAL_INDEX = 0;
     public GenerateResult result;
-    public final ViewModelLazy viewModel$delegate;
-    public final Lazy adapter$delegate;
+    public final ViewModelLazy viewModel;
+    public final Lazy bitmap;
     public final ActivityResultLauncher launcher;
 
     /**
@@ -86,9 +84,9 @@ public final class ImageResultFeature extends BasalFeature<ImageResultBinding> {
     public ImageResultFeature() {
         super();
         ComponentActivityStores factoryProducer = new ComponentActivityStores(this, 4);
-        this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(DefaultArtViewModel.class), new ComponentActivityStores(this, 5), factoryProducer, new ActivityCreationExtras(this, 2));
-        ResultFeatureAction adapterFactory = new ResultFeatureAction(this, 1);
-        this.adapter$delegate = LazyKt.lazy(adapterFactory);
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(DefaultArtViewModel.class), new ComponentActivityStores(this, 5), factoryProducer, new ActivityCreationExtras(this, 2));
+        ResultFeatureAction bitmapProducer = new ResultFeatureAction(this, 1);
+        this.bitmap = LazyKt.lazy(bitmapProducer);
         ActivityResultLauncher resultLauncher = this.registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ResultCallback(this, 1));
         Intrinsics.checkNotNullExpressionValue(resultLauncher, "registerForActivityResult(...)");
         this.launcher = resultLauncher;
@@ -97,18 +95,16 @@ public final class ImageResultFeature extends BasalFeature<ImageResultBinding> {
     @Override
     public final void setupViews() {
         this.register();
-        ((ImageResultBinding)this.getBinding()).headerBinding.actionStartIv.setImageResource(DrawableRes.back);
-        ((ImageResultBinding)this.getBinding()).headerBinding.actionEndIv.setImageResource(DrawableRes.icon_share);
-        ((ImageResultBinding)this.getBinding()).headerBinding.titleTv.setText("Aphro AI Photo");
-        View actionEndIv = (View)((ImageResultBinding)this.getBinding()).headerBinding.actionEndIv;
+        this.getBinding().headerBinding.actionStartIv.setImageResource(DrawableRes.back);
+        this.getBinding().headerBinding.actionEndIv.setImageResource(DrawableRes.icon_share);
+        this.getBinding().headerBinding.titleTv.setText("Aphro AI Photo");
+        View actionEndIv = this.getBinding().headerBinding.actionEndIv;
         Intrinsics.checkNotNullExpressionValue(actionEndIv, "actionEndIv");
-        // 0 is View.VISIBLE and 8 is View.GONE, so the share icon appears only when a result
-        // exists. onMessageEvent repeats this step, and the two must stay in step.
-        actionEndIv.setVisibility(this.result != null ? 0 : 8);
+        // The share icon appears only when a result exists. onMessageEvent repeats this step, and the two must stay in step.
+        actionEndIv.setVisibility(this.result != null ? View.VISIBLE : View.GONE);
         this.updateViews();
-        // Reading the static field loads AdEventHandler before the ad is shown.
         AdManager adManager = AdManager.Companion.getInstance();
-        ConstraintLayout root = ((ImageResultBinding)this.getBinding()).rootView;
+        ConstraintLayout root = this.getBinding().rootView;
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         adManager.showInContainer(AdSlot.IMAGE_GENERATED, this, this, root);
     }
@@ -169,15 +165,15 @@ public final class ImageResultFeature extends BasalFeature<ImageResultBinding> {
     @Override
     public final void init() {
         // All five views share one listener class, told apart only by the last argument, 0 to 4.
-        View iconImage = (View)((ImageResultBinding)this.getBinding()).headerBinding.actionStartIv;
+        View iconImage = this.getBinding().headerBinding.actionStartIv;
         iconImage.setOnClickListener(new ImageResultClickListener(iconImage, this, 0));
-        View middleText = (View)((ImageResultBinding)this.getBinding()).saveTv;
+        View middleText = this.getBinding().saveTv;
         middleText.setOnClickListener(new ImageResultClickListener(middleText, this, 1));
-        View headerImage = (View)((ImageResultBinding)this.getBinding()).headerBinding.actionEndIv;
+        View headerImage = this.getBinding().headerBinding.actionEndIv;
         headerImage.setOnClickListener(new ImageResultClickListener(headerImage, this, 2));
-        View tryAgain = (View)((ImageResultBinding)this.getBinding()).tryAgain;
+        View tryAgain = this.getBinding().tryAgain;
         tryAgain.setOnClickListener(new ImageResultClickListener(tryAgain, this, 3));
-        View bottomIcon = (View)((ImageResultBinding)this.getBinding()).triggerIv;
+        View bottomIcon = this.getBinding().triggerIv;
         bottomIcon.setOnClickListener(new ImageResultClickListener(bottomIcon, this, 4));
     }
 
@@ -186,18 +182,18 @@ public final class ImageResultFeature extends BasalFeature<ImageResultBinding> {
         // State depends only on result: null gives FAILURE and anything else gives SUCCESSFUL, so
         // only those two values reach the ordinal branch below.
         ResultStatus state = result != null ? ResultStatus.SUCCESSFUL : ResultStatus.FAILURE;
-        ImageView failureIv = ((ImageResultBinding)this.getBinding()).failureIv;
+        ImageView failureIv = this.getBinding().failureIv;
         Intrinsics.checkNotNullExpressionValue(failureIv, "failureIv");
         // Each panel is shown only for its own state and hidden otherwise, so exactly one of the
         // failure and success groups is visible.
         ViewKt.setVisible((View)failureIv, state == ResultStatus.FAILURE);
-        LinearLayout failureLayout = ((ImageResultBinding)this.getBinding()).failureLayout;
+        LinearLayout failureLayout = this.getBinding().failureLayout;
         Intrinsics.checkNotNullExpressionValue(failureLayout, "failureLayout");
         ViewKt.setVisible((View)failureLayout, state == ResultStatus.FAILURE);
-        LinearLayout successLayout = ((ImageResultBinding)this.getBinding()).successLayout;
+        LinearLayout successLayout = this.getBinding().successLayout;
         Intrinsics.checkNotNullExpressionValue(successLayout, "successLayout");
         ViewKt.setVisible((View)successLayout, state == ResultStatus.SUCCESSFUL);
-        View triggerIv = (View)((ImageResultBinding)this.getBinding()).triggerIv;
+        View triggerIv = this.getBinding().triggerIv;
         Intrinsics.checkNotNullExpressionValue(triggerIv, "triggerIv");
         ViewKt.setVisible(triggerIv, state == ResultStatus.SUCCESSFUL);
 
@@ -208,7 +204,7 @@ public final class ImageResultFeature extends BasalFeature<ImageResultBinding> {
         if (ordinal != 3) {
             if (ordinal == 4) {
                 ImageCreatingFeature.DEFAULT_CONFIG.reset();
-                View rightIcon = (View)((ImageResultBinding)this.getBinding()).pictureIv;
+                View rightIcon = this.getBinding().pictureIv;
                 // Removes any foreground drawable left on the picture before the new image is set.
                 rightIcon.setForeground(null);
                 // rtype can only equal BASE64 when result is non-null, so result is non-null
@@ -216,11 +212,11 @@ public final class ImageResultFeature extends BasalFeature<ImageResultBinding> {
                 // encoding, or a null result, queues the payload string (possibly null) on the
                 // image loader instead.
                 if ((result != null ? result.rtype : null) == EncodingType.BASE64) {
-                    ImageResultBinding binding = (ImageResultBinding)this.getBinding();
+                    ImageResultBinding binding = this.getBinding();
                     Bitmap bitmap = AppUtils.decodeBitmap(result.result);
                     binding.pictureIv.setImageBitmap(bitmap);
                 } else {
-                    ImageView pictureIv = ((ImageResultBinding)this.getBinding()).pictureIv;
+                    ImageView pictureIv = this.getBinding().pictureIv;
                     Intrinsics.checkNotNullExpressionValue(pictureIv, "pictureIv");
                     String data = result != null ? result.result : null;
                     ImageLoader imageLoader = Coil.imageLoader(pictureIv.getContext());
@@ -232,7 +228,7 @@ public final class ImageResultFeature extends BasalFeature<ImageResultBinding> {
             }
         } else {
             ImageCreatingFeature.DEFAULT_CONFIG.reset();
-            ImageView pictureIv = ((ImageResultBinding)this.getBinding()).pictureIv;
+            ImageView pictureIv = this.getBinding().pictureIv;
             Intrinsics.checkNotNullExpressionValue(pictureIv, "pictureIv");
             Coil.imageLoader(pictureIv.getContext()).enqueue(new ImageRequest.Builder(pictureIv.getContext()).data(DrawableRes.image_generate).target(pictureIv).build());
         }
@@ -241,7 +237,7 @@ public final class ImageResultFeature extends BasalFeature<ImageResultBinding> {
     @Override
     public final void onViewReady() {
         // Observed with this feature as lifecycle owner, so updates stop once it is destroyed.
-        LiveData loading = ((DefaultArtViewModel)this.viewModel$delegate.getValue()).loadingLiveData;
+        LiveData loading = ((DefaultArtViewModel)this.viewModel.getValue()).loadingLiveData;
         StatusCallback statusCallback = new StatusCallback(this, 4);
         loading.observe(this, new ObserverAdapter(1, statusCallback));
     }
@@ -259,9 +255,9 @@ public final class ImageResultFeature extends BasalFeature<ImageResultBinding> {
             // Exceptions from the view update are printed and dropped. result keeps its new value
             // even when the views cannot be updated at this point.
             try {
-                View actionEndIv = (View)((ImageResultBinding)this.getBinding()).headerBinding.actionEndIv;
+                View actionEndIv = this.getBinding().headerBinding.actionEndIv;
                 Intrinsics.checkNotNullExpressionValue(actionEndIv, "actionEndIv");
-                actionEndIv.setVisibility(this.result != null ? 0 : 8);
+                actionEndIv.setVisibility(this.result != null ? View.VISIBLE : View.GONE);
                 this.updateViews();
             } catch (Exception e) {
                 e.printStackTrace();

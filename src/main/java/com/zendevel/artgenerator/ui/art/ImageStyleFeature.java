@@ -69,10 +69,9 @@ import androidx.viewbinding.ViewBinding;
  * switches between the failure and success panels through showState.
  */
 public final class ImageStyleFeature extends BasalFeature<ImageResultBinding> {
-    public static final int INITIAL_INDEX = 0;
-    public final ViewModelLazy viewModel$delegate;
-    public final Lazy bitmap$delegate;
-    public final Lazy styleBitmap$delegate;
+    public final ViewModelLazy viewModel;
+    public final Lazy bitmap;
+    public final Lazy imageStyle;
     public final ActivityResultLauncher launcher;
     public ObserverAdapter statusObserver;
 
@@ -84,11 +83,11 @@ public final class ImageStyleFeature extends BasalFeature<ImageResultBinding> {
     public ImageStyleFeature() {
         super();
         ComponentActivityStores factoryProducer = new ComponentActivityStores(this, 6);
-        this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(DefaultArtViewModel.class), new ComponentActivityStores(this, 7), factoryProducer, new ActivityCreationExtras(this, 3));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(DefaultArtViewModel.class), new ComponentActivityStores(this, 7), factoryProducer, new ActivityCreationExtras(this, 3));
         StyleTask bitmapTask = new StyleTask(this, 1);
-        this.bitmap$delegate = LazyKt.lazy(bitmapTask);
-        StyleTask styleBitmapTask = new StyleTask(this, 2);
-        this.styleBitmap$delegate = LazyKt.lazy(styleBitmapTask);
+        this.bitmap = LazyKt.lazy(bitmapTask);
+        StyleTask imageStyleTask = new StyleTask(this, 2);
+        this.imageStyle = LazyKt.lazy(imageStyleTask);
         ActivityResultLauncher resultLauncher = this.registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ResultCallback(this, 2));
         Intrinsics.checkNotNullExpressionValue(resultLauncher, "registerForActivityResult(...)");
         this.launcher = resultLauncher;
@@ -98,22 +97,21 @@ public final class ImageStyleFeature extends BasalFeature<ImageResultBinding> {
      * Without a bitmap, the failure state is shown and neither the ad nor the launch runs.
      */
     public final void showInterstitial(AdSlot slot) {
-        if ((Bitmap)this.bitmap$delegate.getValue() == null) {
+        if ((Bitmap)this.bitmap.getValue() == null) {
             this.showState(ResultStatus.FAILURE, (GenerateResult)null);
             return;
         }
-        // Reading the static field loads AdEventHandler before the ad is shown.
         AdManager.Companion.getInstance().loadAndShow(slot, this, ImageCreatingFeature.class, 1, true, new StyleTask(this, 3), new StyleTask(this, 4));
     }
 
     @Override
     public final void setupViews() {
-        ((ImageResultBinding)this.getBinding()).headerBinding.actionStartIv.setImageResource(DrawableRes.back);
-        ((ImageResultBinding)this.getBinding()).headerBinding.actionEndIv.setImageResource(DrawableRes.icon_share);
-        ((ImageResultBinding)this.getBinding()).headerBinding.titleTv.setText(StringRes.aphro_ai_photo);
-        ImageView pictureIv = ((ImageResultBinding)this.getBinding()).pictureIv;
+        this.getBinding().headerBinding.actionStartIv.setImageResource(DrawableRes.back);
+        this.getBinding().headerBinding.actionEndIv.setImageResource(DrawableRes.icon_share);
+        this.getBinding().headerBinding.titleTv.setText(StringRes.aphro_ai_photo);
+        ImageView pictureIv = this.getBinding().pictureIv;
         Intrinsics.checkNotNullExpressionValue(pictureIv, "pictureIv");
-        Bitmap bitmap = (Bitmap)this.bitmap$delegate.getValue();
+        Bitmap bitmap = (Bitmap)this.bitmap.getValue();
         ImageLoader imageLoader = Coil.imageLoader(pictureIv.getContext());
         ImageRequest.Builder builder = new ImageRequest.Builder(pictureIv.getContext());
         builder.data(bitmap);
@@ -122,7 +120,6 @@ public final class ImageStyleFeature extends BasalFeature<ImageResultBinding> {
         // showInterstitial runs before the IMAGE_GENERATED ad is requested. With a null bitmap it
         // shows the failure state and returns, but the ad below is still requested.
         this.showInterstitial(AdSlot.GENERATE_INTERSTITIAL);
-        // Read again for the same reason as in showInterstitial.
         // No root view is passed here, unlike the same call in ImageResultFeature.
         AdManager.Companion.getInstance().showInContainer(AdSlot.IMAGE_GENERATED, this, this);
     }
@@ -183,20 +180,20 @@ public final class ImageStyleFeature extends BasalFeature<ImageResultBinding> {
     @Override
     public final void init() {
         // All five views share one listener class, told apart only by the last argument, 0 to 4.
-        View iconImage = (View)((ImageResultBinding)this.getBinding()).headerBinding.actionStartIv;
+        View iconImage = this.getBinding().headerBinding.actionStartIv;
         iconImage.setOnClickListener(new ImageStyleClickListener(iconImage, this, 0));
-        View middleText = (View)((ImageResultBinding)this.getBinding()).saveTv;
+        View middleText = this.getBinding().saveTv;
         middleText.setOnClickListener(new ImageStyleClickListener(middleText, this, 1));
-        View headerImage = (View)((ImageResultBinding)this.getBinding()).headerBinding.actionEndIv;
+        View headerImage = this.getBinding().headerBinding.actionEndIv;
         headerImage.setOnClickListener(new ImageStyleClickListener(headerImage, this, 2));
-        View tryAgain = (View)((ImageResultBinding)this.getBinding()).tryAgain;
+        View tryAgain = this.getBinding().tryAgain;
         tryAgain.setOnClickListener(new ImageStyleClickListener(tryAgain, this, 3));
-        View bottomIcon = (View)((ImageResultBinding)this.getBinding()).triggerIv;
+        View bottomIcon = this.getBinding().triggerIv;
         bottomIcon.setOnClickListener(new ImageStyleClickListener(bottomIcon, this, 4));
     }
 
     public final DefaultArtViewModel getViewModel() {
-        return (DefaultArtViewModel)this.viewModel$delegate.getValue();
+        return (DefaultArtViewModel)this.viewModel.getValue();
     }
 
     @Override
@@ -223,17 +220,17 @@ public final class ImageStyleFeature extends BasalFeature<ImageResultBinding> {
      * for SUCCESSFUL, so any other state hides all four. result may be null.
      */
     public final void showState(ResultStatus state, GenerateResult result) {
-        ((ImageResultBinding)this.getBinding()).pictureIv.setTag(state);
-        ImageView failureIv = ((ImageResultBinding)this.getBinding()).failureIv;
+        this.getBinding().pictureIv.setTag(state);
+        ImageView failureIv = this.getBinding().failureIv;
         Intrinsics.checkNotNullExpressionValue(failureIv, "failureIv");
         ViewKt.setVisible((View)failureIv, state == ResultStatus.FAILURE);
-        LinearLayout failureLayout = ((ImageResultBinding)this.getBinding()).failureLayout;
+        LinearLayout failureLayout = this.getBinding().failureLayout;
         Intrinsics.checkNotNullExpressionValue(failureLayout, "failureLayout");
         ViewKt.setVisible((View)failureLayout, state == ResultStatus.FAILURE);
-        LinearLayout successLayout = ((ImageResultBinding)this.getBinding()).successLayout;
+        LinearLayout successLayout = this.getBinding().successLayout;
         Intrinsics.checkNotNullExpressionValue(successLayout, "successLayout");
         ViewKt.setVisible((View)successLayout, state == ResultStatus.SUCCESSFUL);
-        View triggerIv = (View)((ImageResultBinding)this.getBinding()).triggerIv;
+        View triggerIv = this.getBinding().triggerIv;
         Intrinsics.checkNotNullExpressionValue(triggerIv, "triggerIv");
         ViewKt.setVisible(triggerIv, state == ResultStatus.SUCCESSFUL);
 
@@ -249,11 +246,11 @@ public final class ImageStyleFeature extends BasalFeature<ImageResultBinding> {
                 // encoding, or a null result, queues the payload string (possibly null) on the
                 // image loader instead.
                 if ((result != null ? result.rtype : null) == EncodingType.BASE64) {
-                    ImageResultBinding binding = (ImageResultBinding)this.getBinding();
+                    ImageResultBinding binding = this.getBinding();
                     Bitmap bitmap = AppUtils.decodeBitmap(result.result);
                     binding.pictureIv.setImageBitmap(bitmap);
                 } else {
-                    ImageView pictureIv = ((ImageResultBinding)this.getBinding()).pictureIv;
+                    ImageView pictureIv = this.getBinding().pictureIv;
                     Intrinsics.checkNotNullExpressionValue(pictureIv, "pictureIv");
                     String data = result != null ? result.result : null;
                     ImageLoader imageLoader = Coil.imageLoader(pictureIv.getContext());
@@ -265,7 +262,7 @@ public final class ImageStyleFeature extends BasalFeature<ImageResultBinding> {
             }
         } else {
             ImageCreatingFeature.DEFAULT_CONFIG.reset();
-            ImageView pictureIv = ((ImageResultBinding)this.getBinding()).pictureIv;
+            ImageView pictureIv = this.getBinding().pictureIv;
             Intrinsics.checkNotNullExpressionValue(pictureIv, "pictureIv");
             Coil.imageLoader(pictureIv.getContext()).enqueue(new ImageRequest.Builder(pictureIv.getContext()).data(DrawableRes.image_generate).target(pictureIv).build());
         }

@@ -17,13 +17,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class StyleFeature extends ImageAiFeature {
    @Override
-   public final void onBitmapReady(Bitmap bitmap, Object any) {
+   public final void onBitmapReady(Bitmap bitmap, Object item) {
       Intrinsics.checkNotNullParameter(bitmap, "bitmap");
       // Only a StyleOption payload starts a generation. Any other payload, including null, is
       // ignored without an error.
-      if (any instanceof StyleOption) {
+      if (item instanceof StyleOption) {
          DefaultArtViewModel viewModel = this.getViewModel();
-         StyleOption styleOption = (StyleOption)any;
+         StyleOption styleOption = (StyleOption)item;
          Intrinsics.checkNotNullParameter(styleOption, "style");
          // Generation runs on Dispatchers.getIO() inside the view model's scope, not on the calling
          // thread.
@@ -34,7 +34,7 @@ public final class StyleFeature extends ImageAiFeature {
 
    @Override
    public final void setupViews() {
-      ImageAiBinding binding = (ImageAiBinding)this.getBinding();
+      ImageAiBinding binding = this.getBinding();
       // The title is set before super.setupViews() runs.
       binding.header.titleTv.setText(StringRes.art_style);
       super.setupViews();

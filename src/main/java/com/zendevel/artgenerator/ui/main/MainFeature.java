@@ -11,7 +11,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import app.databinding.NativeAdBinding;
 import app.databinding.TabPagerBinding;
-import app.factory.AppFactory;
+import app.factory.AlertDialogFactory;
 import app.home.ui.BindingFragment;
 import app.home.ui.ReplaceableAdapter;
 import app.media.ActivityTracker;
@@ -44,7 +44,7 @@ import kotlin.jvm.internal.Intrinsics;
 import ui.clicks.DebouncedClickListener;
 import ui.clicks.HomeFragment;
 import ui.clicks.MainActionHandler;
-import ui.clicks.MainFeatureHolder;
+import ui.clicks.MainTabAdapter;
 import ui.clicks.StylesFragment;
 
 public final class MainFeature extends BasalFeature<TabPagerBinding> {
@@ -57,12 +57,11 @@ public final class MainFeature extends BasalFeature<TabPagerBinding> {
       // Only devices whose default locale country is exactly "CN" see this notice. Setup continues
       // below in every case.
       if (Intrinsics.areEqual(Locale.getDefault().getCountry(), "CN")) {
-         int defaultFlag = AlertDialogFragment.DEFAULT_FLAG;
          String message = this.getString(StringRes.service_is_not_available);
          Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
          String okText = this.getString(StringRes.ok);
          Intrinsics.checkNotNullExpressionValue(okText, "getString(...)");
-         AlertDialogFragment dialogFragment = AppFactory.create(0, message, okText);
+         AlertDialogFragment dialogFragment = AlertDialogFactory.create(0, message, okText);
          // With both flags off, neither a touch outside the dialog nor the back key dismisses it.
          dialogFragment.cancelOnTouchOutside = false;
          dialogFragment.setCancelable(false);
@@ -86,19 +85,18 @@ public final class MainFeature extends BasalFeature<TabPagerBinding> {
       }
 
       this.register();
-      AdManager.Companion.getInstance().showInContainer(AdSlot.HOME_NATIVE, this, this, ((TabPagerBinding)this.getBinding()).getRoot());
-      ((TabPagerBinding)this.getBinding()).viewPager.setUserInputEnabled(false);
-      ViewPager2 viewPager = ((TabPagerBinding)this.getBinding()).viewPager;
-      Lazy adapterHolder = this.pagerAdapter;
-      ReplaceableAdapter adapter = (ReplaceableAdapter)adapterHolder.getValue();
+      AdManager.Companion.getInstance().showInContainer(AdSlot.HOME_NATIVE, this, this, this.getBinding().getRoot());
+      this.getBinding().viewPager.setUserInputEnabled(false);
+      ViewPager2 viewPager = this.getBinding().viewPager;
+      ReplaceableAdapter adapter = (ReplaceableAdapter)this.pagerAdapter.getValue();
       viewPager.setAdapter(adapter);
-      ((ReplaceableAdapter)adapterHolder.getValue()).replaceItems(this.tabFragments);
-      ((TabPagerBinding)this.getBinding()).tabLayout.setTabMode(2);
-      KDTabLayout tabLayout = ((TabPagerBinding)this.getBinding()).tabLayout;
-      MainFeatureHolder contentAdapter = new MainFeatureHolder(this);
+      ((ReplaceableAdapter)this.pagerAdapter.getValue()).replaceItems(this.tabFragments);
+      this.getBinding().tabLayout.setTabMode(2);
+      KDTabLayout tabLayout = this.getBinding().tabLayout;
+      MainTabAdapter contentAdapter = new MainTabAdapter(this);
       tabLayout.setContentAdapter(contentAdapter);
-      KDTabLayout pagerTabLayout = ((TabPagerBinding)this.getBinding()).tabLayout;
-      ViewPager2 pager = ((TabPagerBinding)this.getBinding()).viewPager;
+      KDTabLayout pagerTabLayout = this.getBinding().tabLayout;
+      ViewPager2 pager = this.getBinding().viewPager;
       Intrinsics.checkNotNullExpressionValue(pager, "viewPager");
       pagerTabLayout.setViewPager2(pager);
    }
@@ -141,13 +139,12 @@ public final class MainFeature extends BasalFeature<TabPagerBinding> {
 
    @Override
    public final void init() {
-      View imageView = ((TabPagerBinding)this.getBinding()).actionIv;
+      View imageView = this.getBinding().actionIv;
       imageView.setOnClickListener(new DebouncedClickListener(imageView, this, 0));
    }
 
    @Override
    public final void onDestroy() {
-      ActivityTracker tracker = ActivityTracker.INSTANCE;
       // The closing flag is raised before super.onDestroy(), so it is already set during the rest
       // of the teardown.
       ActivityTracker.INSTANCE.isAppClosing = true;

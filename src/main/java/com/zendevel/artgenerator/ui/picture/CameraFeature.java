@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Reflection;
 import com.king.camera.scan.util.LogUtils;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -37,9 +38,9 @@ import app.art.actions.ComponentActivityStores;
 import app.zaltatec.ArtViewModel;
 import app.zaltatec.CameraConfig;
 import app.zaltatec.CameraCoroutine;
-import app.zaltatec.CardItemToLabel;
+import app.zaltatec.CameraInputProvider;
 import app.zaltatec.FaceStateHandler;
-import app.zaltatec.ViewClickListener;
+import app.zaltatec.CameraClickListener;
 import app.attrs.LayoutIds;
 import app.attrs.ViewIds;
 import styles.StyleType;
@@ -50,21 +51,21 @@ public final class CameraFeature extends BasalFeature<CameraBinding> {
    public final Lazy styleType;
    public final Lazy imageStyle;
    public final ViewModelLazy viewModel;
-   public int orientation;
-   public AnalyzeResult cameraController;
+   public int lensFacing;
+   public AnalyzeResult faceResult;
 
    /**
     * The view model is built by androidx ViewModelLazy on its first getValue(). The three holders
-    * get CardItemToLabel initialisers that differ only in their last argument.
+    * get CameraInputProvider initialisers that differ only in their last argument.
     */
    public CameraFeature() {
       ComponentActivityStores factoryProducer = new ComponentActivityStores(this, 8);
       this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ArtViewModel.class), new ComponentActivityStores(this, 9), factoryProducer, new ActivityCreationExtras(this, 4));
-      CardItemToLabel styleTypeInit = new CardItemToLabel(this, 1);
+      CameraInputProvider styleTypeInit = new CameraInputProvider(this, 1);
       this.styleType = LazyKt.lazy(styleTypeInit);
-      CardItemToLabel imageStyleInit = new CardItemToLabel(this, 3);
+      CameraInputProvider imageStyleInit = new CameraInputProvider(this, 3);
       this.imageStyle = LazyKt.lazy(imageStyleInit);
-      CardItemToLabel cameraManagerInit = new CardItemToLabel(this, 2);
+      CameraInputProvider cameraManagerInit = new CameraInputProvider(this, 2);
       this.cameraManager = LazyKt.lazy(cameraManagerInit);
    }
 
@@ -73,9 +74,9 @@ public final class CameraFeature extends BasalFeature<CameraBinding> {
    }
 
    public final void startCamera() {
-      // 0 is PackageManager.PERMISSION_GRANTED. Without the permission, the request uses code 100,
-      // which onRequestPermissionsResult must match in order to call back here.
-      if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == 0) {
+      // Without the permission, the request uses code 100, which onRequestPermissionsResult must
+      // match in order to call back here.
+      if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
          Context context = this.getContext();
          CameraConfig config = new CameraConfig(this, context);
          // A fresh CameraConfig is assigned before every start(), including the start that follows
@@ -99,17 +100,17 @@ public final class CameraFeature extends BasalFeature<CameraBinding> {
       Intrinsics.checkNotNullParameter(type, "type");
       artViewModel.type = type;
       ((ArtViewModel)this.viewModel.getValue()).style = (ImageStyle)this.imageStyle.getValue();
-      ((CameraBinding)this.getBinding()).takePicture.setEnabled(false);
+      this.getBinding().takePicture.setEnabled(false);
       this.getCameraManager().setAutoStopAnalyze(false);
       BaseCameraScan cameraManager = this.getCameraManager();
-      FaceDetectionAnalyzer settings = new FaceDetectionAnalyzer(2, 1);
+      FaceDetectionAnalyzer analyzer = new FaceDetectionAnalyzer(2, 1);
       // Face detection is on for every style type except CARTOON_FACE.
-      settings.useFaceDetection = ((StyleType) this.styleType.getValue()) != StyleType.CARTOON_FACE;
-      cameraManager.setAnalyzer(settings);
+      analyzer.useFaceDetection = ((StyleType) this.styleType.getValue()) != StyleType.CARTOON_FACE;
+      cameraManager.setAnalyzer(analyzer);
       cameraManager.setOnScanResultCallback(new FaceStateHandler(this));
       // With no preview config, nothing is changed. Otherwise the enabled flag follows whether a
       // preview target was just assigned.
-      this.getCameraManager().bindFlashlightView(((CameraBinding)this.getBinding()).flashIv);
+      this.getCameraManager().bindFlashlightView(this.getBinding().flashIv);
 
       BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CameraCoroutine(this, null));
    }
@@ -163,14 +164,14 @@ public final class CameraFeature extends BasalFeature<CameraBinding> {
 
    @Override
    public final void init() {
-      ImageView view = ((CameraBinding)this.getBinding()).takePicture;
-      view.setOnClickListener(new ViewClickListener(view, this, 0));
-      view = ((CameraBinding)this.getBinding()).openAlbum;
-      view.setOnClickListener(new ViewClickListener(view, this, 1));
-      view = ((CameraBinding)this.getBinding()).switchLens;
-      view.setOnClickListener(new ViewClickListener(view, this, 2));
-      view = ((CameraBinding)this.getBinding()).flashIv;
-      view.setOnClickListener(new ViewClickListener(view, this, 3));
+      ImageView view = this.getBinding().takePicture;
+      view.setOnClickListener(new CameraClickListener(view, this, 0));
+      view = this.getBinding().openAlbum;
+      view.setOnClickListener(new CameraClickListener(view, this, 1));
+      view = this.getBinding().switchLens;
+      view.setOnClickListener(new CameraClickListener(view, this, 2));
+      view = this.getBinding().flashIv;
+      view.setOnClickListener(new CameraClickListener(view, this, 3));
    }
 
    @Override
@@ -194,7 +195,7 @@ public final class CameraFeature extends BasalFeature<CameraBinding> {
 
          while(true) {
             if (index < count) {
-               if (!"android.permission.CAMERA".equals(permissions[index]) || grantResults[index] != 0) {
+               if (!"android.permission.CAMERA".equals(permissions[index]) || grantResults[index] != PackageManager.PERMISSION_GRANTED) {
                   ++index;
                   continue;
                }

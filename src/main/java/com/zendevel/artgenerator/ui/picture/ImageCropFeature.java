@@ -35,14 +35,13 @@ import androidx.viewbinding.ViewBinding;
 
 
 public final class ImageCropFeature extends BasalFeature<CropWaveBinding> {
-    public static final int ZERO_INDEX = 0;
     public final Lazy inputUri = LazyKt.lazy(new CropInputProvider(this, 2));
 
     public final Lazy outputUri = LazyKt.lazy(new CropInputProvider(this, 4));
 
-    public final Lazy cropCallback = LazyKt.lazy(new CropInputProvider(this, 1));
+    public final Lazy imageStyle = LazyKt.lazy(new CropInputProvider(this, 1));
 
-    public final Lazy ratioCallback = LazyKt.lazy(new CropInputProvider(this, 3));
+    public final Lazy outputFile = LazyKt.lazy(new CropInputProvider(this, 3));
 
     @Override
     public final void setupViews() {
@@ -183,9 +182,9 @@ public final class ImageCropFeature extends BasalFeature<CropWaveBinding> {
         // Only the tapped ratio button may stay selected and highlighted
         for (ImageView candidate : views) {
             candidate.setSelected(Intrinsics.areEqual(candidate, view) && candidate.isSelected());
-            // -1 is opaque white as an ARGB int, the tint for unselected buttons. The selected
+            // White is the tint for unselected buttons. The selected
             // button gets the #B6EE09 tint instead.
-            int color = -1;
+            int color = Color.WHITE;
             if (candidate.isSelected()) {
                 color = Color.parseColor("#B6EE09");
             }

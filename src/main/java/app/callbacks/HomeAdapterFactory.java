@@ -1,6 +1,5 @@
 package app.callbacks;
 
-import app.databinding.HomeBinding;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -11,11 +10,11 @@ import ui.clicks.HomeStyleAdapter;
 /**
  * Builds the AI tool tab's grid adapter for its fragment (the fragment's lazy adapter).
  */
-public final class FragmentInitializer extends Lambda implements Function0 {
+public final class HomeAdapterFactory extends Lambda implements Function0 {
     public final HomeFragment fragment;
     public final int kind;
 
-    public FragmentInitializer(HomeFragment fragment, int kind) {
+    public HomeAdapterFactory(HomeFragment fragment, int kind) {
         super(0);
         this.fragment = fragment;
         this.kind = kind;
@@ -24,6 +23,6 @@ public final class FragmentInitializer extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         return new HomeStyleAdapter(fragment.requireActivity(), fragment.getViewLifecycleOwner(),
-                ((HomeBinding) fragment.getBinding()).recyclerView);
+                fragment.getBinding().recyclerView);
     }
 }

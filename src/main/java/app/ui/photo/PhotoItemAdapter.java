@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Binds one photo per row. The model goes to the image loader unchanged, so any data type the
  * loader accepts can be used.
  */
-public final class PhotoItemDelegate extends BaseListAdapter {
+public final class PhotoItemAdapter extends BaseListAdapter {
     @Override
     public final void bindItem(RecyclerView.ViewHolder viewHolder, ViewBinding viewBinding, Object model, int position) {
         ImageItemBinding dataBinding = (ImageItemBinding) viewBinding;
@@ -50,8 +50,7 @@ public final class PhotoItemDelegate extends BaseListAdapter {
             return new ImageItemBinding((ConstraintLayout) findChildViewById, imageView);
         }
         // i still holds the ID that was not found, so the message names it.
-        int i2 = i;
-        String missingId = findChildViewById.getResources().getResourceName(i2);
+        String missingId = findChildViewById.getResources().getResourceName(i);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

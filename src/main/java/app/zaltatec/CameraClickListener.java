@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.camera.core.CameraSelector;
 import androidx.fragment.app.FragmentManager;
 
 import ixdaTec.AdSlot;
@@ -22,12 +23,12 @@ import java.nio.ByteBuffer;
  * Runs one of four click actions on the camera screen, chosen by action. All four share a debounce
  * kept as a timestamp tag on the view.
  */
-public final class ViewClickListener implements View.OnClickListener {
+public final class CameraClickListener implements View.OnClickListener {
     public final int action;
     public final View view;
     public final CameraFeature feature;
 
-    public ViewClickListener(ImageView view, CameraFeature cameraFeature, int action) {
+    public CameraClickListener(ImageView view, CameraFeature cameraFeature, int action) {
         this.action = action;
         this.view = view;
         this.feature = cameraFeature;
@@ -60,7 +61,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     // 300 ms tap is dropped and the 600 ms tap passes, since 600 - 0 > 500.
                     target.setTag(ViewIds.latestClickTimestamp, Long.valueOf(now));
                     ImageView imageView = (ImageView) target;
-                    AnalyzeResult capture = cameraFeature.cameraController;
+                    AnalyzeResult capture = cameraFeature.faceResult;
                     if (capture != null) {
                         // The decoded bitmap is cached on the capture, so repeat taps decode only
                         // once.
@@ -92,11 +93,10 @@ public final class ViewClickListener implements View.OnClickListener {
                 }
                 target.setTag(ViewIds.latestClickTimestamp, Long.valueOf(now));
                 ImageView imageView = (ImageView) target;
-                int code = StorageActivity.requestCode;
                 FragmentManager supportFragmentManager = cameraFeature.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                 // The picker's result goes to a PickedImageHandler bound to this feature.
-                StorageActivity.show(supportFragmentManager, new PickedImageHandler(cameraFeature, 6));
+                PhotoPickerFragment.show(supportFragmentManager, new PickedImageHandler(cameraFeature, 6));
                 return;
             }
             case 2: {
@@ -115,20 +115,20 @@ public final class ViewClickListener implements View.OnClickListener {
                 }
                 target.setTag(ViewIds.latestClickTimestamp, Long.valueOf(now));
                 ImageView imageView = (ImageView) target;
-                // Flips orientation between 0 and -1. CameraConfig.createSelector reads it, and -1
-                // leaves the lens unspecified. The camera restarts so the new selector applies.
-                cameraFeature.orientation = cameraFeature.orientation != 0 ? 0 : -1;
+                // Flips lensFacing between front and unknown. CameraConfig's selector options read
+                // it, and unknown leaves the lens unspecified. The camera restarts so the new
+                // selector applies.
+                cameraFeature.lensFacing = cameraFeature.lensFacing != CameraSelector.LENS_FACING_FRONT ? CameraSelector.LENS_FACING_FRONT : CameraSelector.LENS_FACING_UNKNOWN;
                 cameraFeature.startCamera();
-                CameraBinding cameraBinding = (CameraBinding) cameraFeature.getBinding();
+                CameraBinding cameraBinding = cameraFeature.getBinding();
                 // Flash state is read back after the restart so the icon matches the camera
                 // manager.
                 boolean flashEnabled = cameraFeature.getCameraManager().isTorchEnabled();
                 cameraBinding.flashIv.setSelected(flashEnabled);
-                View flashView = ((CameraBinding) cameraFeature.getBinding()).flashIv;
+                View flashView = cameraFeature.getBinding().flashIv;
                 Intrinsics.checkNotNullExpressionValue(flashView, "flashIv");
-                // 8 and 0 are View.GONE and View.VISIBLE, so the flash button is hidden while
-                // orientation is 0.
-                flashView.setVisibility(cameraFeature.orientation == 0 ? 8 : 0);
+                // The flash button is hidden while the front lens is used.
+                flashView.setVisibility(cameraFeature.lensFacing == CameraSelector.LENS_FACING_FRONT ? View.GONE : View.VISIBLE);
                 return;
             }
             default: {
@@ -147,9 +147,9 @@ public final class ViewClickListener implements View.OnClickListener {
                 }
                 target.setTag(ViewIds.latestClickTimestamp, Long.valueOf(now));
                 ImageView imageView = (ImageView) target;
-                // With orientation 0 the flash button is hidden, and a stray click here is
+                // With the front lens the flash button is hidden, and a stray click here is
                 // ignored.
-                if (cameraFeature.orientation == 0) {
+                if (cameraFeature.lensFacing == CameraSelector.LENS_FACING_FRONT) {
                     return;
                 }
                 boolean flashEnabled = cameraFeature.getCameraManager().isTorchEnabled();
