@@ -30,10 +30,10 @@ public final class FragmentClickHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object type) {
         ActivityTracker.INSTANCE.hintSeen = true;
         ((AphroAdapter) fragment.adapter.getValue()).notifyItemChanged(0);
-        fragment.startActivity(new Intent(fragment.requireContext(), AlbumCameraDialog.class).putExtra("type", (StyleType) obj));
+        fragment.startActivity(new Intent(fragment.requireContext(), AlbumCameraDialog.class).putExtra("type", (StyleType) type));
         return Unit.INSTANCE;
     }
 }

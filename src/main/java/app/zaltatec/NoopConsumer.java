@@ -20,15 +20,15 @@ public final class NoopConsumer extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object uri) {
         Unit unit = Unit.INSTANCE;
         switch (this.index) {
             case 0:
                 // The casts throw ClassCastException for a non-Uri argument. Null passes through.
-                Uri it = (Uri) obj;
+                Uri it = (Uri) uri;
                 return unit;
             default:
-                Uri it2 = (Uri) obj;
+                Uri it2 = (Uri) uri;
                 return unit;
         }
     }

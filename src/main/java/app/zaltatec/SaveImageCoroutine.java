@@ -28,20 +28,20 @@ public final class SaveImageCoroutine extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Each start gets a fresh instance that carries the same bitmap and name.
         return new SaveImageCoroutine(this.bitmap, this.fileName, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((SaveImageCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((SaveImageCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // If the coroutine is resumed with a failure, it is rethrown before any file work.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         // Clear the target directory first when one is configured.
         String path = (String) ImageSaver.cacheDirHolder.getValue();
         // TextUtils.isEmpty treats null as empty, so an unset directory skips the clear.

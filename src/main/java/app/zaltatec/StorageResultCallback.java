@@ -25,20 +25,20 @@ public final class StorageResultCallback implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Object result) {
         int action = this.action;
-        PhotoPickerFragment storageActivity = this.host;
+        PhotoPickerFragment picker = this.host;
         switch (action) {
             case 0: {
-                Map map = (Map) obj;
-                Intrinsics.checkNotNullParameter(storageActivity, "this$0");
+                Map map = (Map) result;
+                Intrinsics.checkNotNullParameter(picker, "this$0");
                 Intrinsics.checkNotNull(map);
                 // Continue as soon as any requested permission was granted.
                 if (!map.isEmpty()) {
                     // An empty map or all-denied permissions end here without opening the picker.
                     for (Object entry : map.entrySet()) {
                         if ((Boolean) ((Map.Entry) entry).getValue()) {
-                            storageActivity.launchPicker();
+                            picker.launchPicker();
                             return;
                         }
                     }
@@ -48,19 +48,19 @@ public final class StorageResultCallback implements ActivityResultCallback {
             default: {
                 // PickVisualMedia yields a null Uri when the user backs out, and pickCallback
                 // receives that null.
-                Uri uri = (Uri) obj;
-                Intrinsics.checkNotNullParameter(storageActivity, "this$0");
+                Uri uri = (Uri) result;
+                Intrinsics.checkNotNullParameter(picker, "this$0");
                 Objects.toString(uri);
                 // Reset on every result, including a cancel, because launchPicker set
                 // it before launching.
                 AppContextHolder.application.externalPickerOpen = false;
-                storageActivity.pickCallback.invoke(uri);
+                picker.pickCallback.invoke(uri);
                 try {
                     // Runs only when host is set. An exception here is swallowed, because the pick
                     // result has already been delivered.
-                    FragmentManager fragmentManager = storageActivity.host;
+                    FragmentManager fragmentManager = picker.host;
                     if (fragmentManager != null) {
-                        fragmentManager.beginTransaction().remove(storageActivity).commitAllowingStateLoss();
+                        fragmentManager.beginTransaction().remove(picker).commitAllowingStateLoss();
                         return;
                     }
                     return;

@@ -111,30 +111,30 @@ public final class AphroAdapter extends BaseListAdapter {
     }
 
     /**
-     * Views are looked up in turn, and i2 holds the last id tried, so the exception names the
+     * Views are looked up in turn, and id holds the last id tried, so the exception names the
      * missing view. try_now_tv is checked for presence but not kept in the binding.
      */
     @Override
     public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(viewGroup, "container");
-        View inflate = layoutInflater.inflate(R.layout.item_aphro, viewGroup, false);
-        int i2 = R.id.aphro_iv;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, i2);
-        if (imageView != null) {
-            i2 = R.id.finger_iv;
-            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, i2);
-            if (imageView2 != null) {
-                i2 = R.id.name_tv;
-                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i2);
-                if (textView != null) {
-                    i2 = R.id.try_now_tv;
-                    if (((TextView) ViewBindings.findChildViewById(inflate, i2)) != null) {
-                        return new AphroItemBinding((ConstraintLayout) inflate, imageView, imageView2, textView);
+        View root = layoutInflater.inflate(R.layout.item_aphro, viewGroup, false);
+        int id = R.id.aphro_iv;
+        ImageView aphroIv = (ImageView) ViewBindings.findChildViewById(root, id);
+        if (aphroIv != null) {
+            id = R.id.finger_iv;
+            ImageView fingerIv = (ImageView) ViewBindings.findChildViewById(root, id);
+            if (fingerIv != null) {
+                id = R.id.name_tv;
+                TextView nameTv = (TextView) ViewBindings.findChildViewById(root, id);
+                if (nameTv != null) {
+                    id = R.id.try_now_tv;
+                    if (((TextView) ViewBindings.findChildViewById(root, id)) != null) {
+                        return new AphroItemBinding((ConstraintLayout) root, aphroIv, fingerIv, nameTv);
                     }
                 }
             }
         }
-        String resourceName = inflate.getResources().getResourceName(i2);
+        String resourceName = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }

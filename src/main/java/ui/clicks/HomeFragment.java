@@ -51,15 +51,15 @@ public final class HomeFragment extends BindingFragment<HomeBinding> {
 
     @Override
     public final ViewBinding createBinding(ViewGroup viewGroup) {
-        View inflate = getLayoutInflater().inflate(R.layout.fragment_home, viewGroup, false);
-        int i2 = R.id.recycler_view;
+        View root = getLayoutInflater().inflate(R.layout.fragment_home, viewGroup, false);
+        int id = R.id.recycler_view;
         // If the recycler view is absent, this fails at once with the missing resource name.
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, i2);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, id);
         if (recyclerView == null) {
-            String resourceName = inflate.getResources().getResourceName(i2);
+            String resourceName = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        return new HomeBinding((ConstraintLayout) inflate, recyclerView);
+        return new HomeBinding((ConstraintLayout) root, recyclerView);
     }
 
     @Override

@@ -39,15 +39,15 @@ public final class StylesFragment extends BindingFragment<HomeBinding> {
 
     @Override
     public final ViewBinding createBinding(ViewGroup viewGroup) {
-        View inflate = getLayoutInflater().inflate(R.layout.fragment_styles, viewGroup, false);
+        View root = getLayoutInflater().inflate(R.layout.fragment_styles, viewGroup, false);
         // If the recycler view is absent, this fails at once with the missing resource name.
-        int i2 = R.id.recycler_view;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, i2);
+        int id = R.id.recycler_view;
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, id);
         if (recyclerView == null) {
-            String resourceName = inflate.getResources().getResourceName(i2);
+            String resourceName = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        return new HomeBinding((ConstraintLayout) inflate, recyclerView);
+        return new HomeBinding((ConstraintLayout) root, recyclerView);
     }
 
     /**

@@ -22,7 +22,7 @@ import app.databinding.RecyclerBinding;
 
 import androidx.activity.result.ActivityResultCallback;
 
-import photos.FeatureAction;
+import photos.LoadPhotosCoroutine;
 
 import app.generate.DefaultArtViewModel;
 
@@ -86,7 +86,7 @@ public final class ResultCallback implements ActivityResultCallback {
                         if (granted) {
                             // Photos load only after a grant, so a denial leaves just the
                             // permission layout.
-                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(photoFeature), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeatureAction(photoFeature, null));
+                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(photoFeature), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadPhotosCoroutine(photoFeature, null));
                         }
                         return;
                     }

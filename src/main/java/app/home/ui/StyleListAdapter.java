@@ -40,26 +40,26 @@ public abstract class StyleListAdapter extends BaseListAdapter {
         // Non-negative view types are style items, negative ones are native ad slots
         if (viewType >= 0) {
             // Inflated without attaching, because RecyclerView adds the row to the parent itself.
-            View inflate = from.inflate(R.layout.item_home_styles, parent, false);
-            int i = R.id.style_iv;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, i);
+            View view = from.inflate(R.layout.item_home_styles, parent, false);
+            int id = R.id.style_iv;
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageView != null) {
-                itemBinding = new ImageOnlyBinding((ConstraintLayout) inflate, imageView);
+                itemBinding = new ImageOnlyBinding((ConstraintLayout) view, imageView);
             } else {
                 // A layout lacking the image view fails right away with the resource name in the
                 // message.
-                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
             }
         } else {
-            View inflate2 = from.inflate(R.layout.item_home_advertise, parent, false);
-            int i2 = R.id.native_layout;
-            View nativeView = ViewBindings.findChildViewById(inflate2, i2);
+            View view = from.inflate(R.layout.item_home_advertise, parent, false);
+            int id = R.id.native_layout;
+            View nativeView = ViewBindings.findChildViewById(view, id);
             if (nativeView != null) {
                 // The native view is handed to bindMedia. The holder keeps only the root binding.
                 NativeAdBinding.bindMedia(nativeView);
-                itemBinding = new RootOnlyBinding((ConstraintLayout) inflate2);
+                itemBinding = new RootOnlyBinding((ConstraintLayout) view);
             } else {
-                throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(i2)));
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
             }
         }
         return new BindingViewHolder(this, itemBinding);

@@ -21,8 +21,8 @@ public final class WidthRatioAction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        WindowManager.LayoutParams it = (WindowManager.LayoutParams) obj;
+    public final Object invoke(Object params) {
+        WindowManager.LayoutParams it = (WindowManager.LayoutParams) params;
         Intrinsics.checkNotNullParameter(it, "it");
         it.width = (int) (((float) Resources.getSystem().getDisplayMetrics().widthPixels) * this.ratio);
         return Unit.INSTANCE;

@@ -43,14 +43,14 @@ public final class PhotoItemAdapter extends BaseListAdapter {
     public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(viewGroup, "container");
         // attachToRoot is false because the RecyclerView attaches item views itself.
-        View findChildViewById = layoutInflater.inflate(R.layout.item_photo, viewGroup, false);
-        int i = R.id.photo_iv;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(findChildViewById, i);
+        View root = layoutInflater.inflate(R.layout.item_photo, viewGroup, false);
+        int id = R.id.photo_iv;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, id);
         if (imageView != null) {
-            return new ImageItemBinding((ConstraintLayout) findChildViewById, imageView);
+            return new ImageItemBinding((ConstraintLayout) root, imageView);
         }
-        // i still holds the ID that was not found, so the message names it.
-        String missingId = findChildViewById.getResources().getResourceName(i);
+        // id still holds the ID that was not found, so the message names it.
+        String missingId = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

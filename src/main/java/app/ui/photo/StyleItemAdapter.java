@@ -121,20 +121,20 @@ public final class StyleItemAdapter extends BaseListAdapter {
     public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(viewGroup, "container");
         // attachToRoot is false because the RecyclerView attaches item views itself.
-        View findChildViewById = layoutInflater.inflate(R.layout.item_image_ai, viewGroup, false);
-        int i = R.id.style_iv;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(findChildViewById, i);
+        View root = layoutInflater.inflate(R.layout.item_image_ai, viewGroup, false);
+        int id = R.id.style_iv;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, id);
         if (imageView != null) {
-            i = R.id.style_tv;
-            TextView textView = (TextView) ViewBindings.findChildViewById(findChildViewById, i);
+            id = R.id.style_tv;
+            TextView textView = (TextView) ViewBindings.findChildViewById(root, id);
             if (textView != null) {
                 // The layout root must be a ConstraintLayout, or this cast throws.
-                return new StyleItemBinding((ConstraintLayout) findChildViewById, imageView, textView);
+                return new StyleItemBinding((ConstraintLayout) root, imageView, textView);
             }
         }
-        // At this point i holds the ID of the first view not found, so the message names that
+        // At this point id holds the ID of the first view not found, so the message names that
         // view.
-        String missingId = findChildViewById.getResources().getResourceName(i);
+        String missingId = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /** Launched in the photo screen's lifecycle scope once read permission is granted: fills the grid (LoadPhotoItems.kt). */
-class FeatureAction(private val feature: PhotoFeature, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+class LoadPhotosCoroutine(private val feature: PhotoFeature, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = feature.loadPhotoItems()
 }
