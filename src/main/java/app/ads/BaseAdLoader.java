@@ -109,12 +109,12 @@ public abstract class BaseAdLoader implements AdEventListener {
 	public void onAdClicked(Advertise advertise) {
 		AdManager.Companion.getInstance().onAdClicked(advertise);
 
-		// Banners skip this. For other formats, a click launches NativeAdLoadContinuation on the
+		// Banners skip this. For other formats, a click launches ReloadAfterClickCoroutine on the
 		// default dispatcher.
 		if (this.isNotBanner()) {
 			CoroutineDispatcher dispatcher = Dispatchers.getDefault();
 
-			BuildersKt.launch(CoroutineScopeKt.CoroutineScope(dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NativeAdLoadContinuation(this, advertise, null));
+			BuildersKt.launch(CoroutineScopeKt.CoroutineScope(dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReloadAfterClickCoroutine(this, advertise, null));
 		}
 	}
 
@@ -171,7 +171,7 @@ public abstract class BaseAdLoader implements AdEventListener {
 	 * Returns a queued ad at once when an activity is started and one is available. Otherwise it
 	 * waits on GetAdCoroutine for at most 10000 ms, which is 10 seconds.
 	 */
-	public final Object getAd(AdSlot slot, Continuation<? super Advertise> argContinuation) {
+	public final Object getAd(AdSlot slot, Continuation<? super Advertise> continuation) {
 		Object result;
 		this.adQueue.size();
 
@@ -183,7 +183,7 @@ public abstract class BaseAdLoader implements AdEventListener {
 			}
 		}
 
-		result = TimeoutKt.withTimeoutOrNull(10000L, new GetAdCoroutine(this, slot, null), argContinuation);
+		result = TimeoutKt.withTimeoutOrNull(10000L, new GetAdCoroutine(this, slot, null), continuation);
 
 		return result;
 	}

@@ -75,7 +75,7 @@ internal suspend fun NativeAdLoader.bindNativeAd(
             }
             // If the width is rejected, a scroll listener retries later instead of showing now.
             if (!attachListener.isEnoughVisible(width)) {
-                attachListener.view?.setOnScrollChangeListener(
+                attachListener.hostView?.setOnScrollChangeListener(
                     ScrollChangeListener(
                         attachListener,
                         attachListener.loader
@@ -94,9 +94,9 @@ internal suspend fun NativeAdLoader.bindNativeAd(
     if (hostView is RecyclerView &&
         hostView.scrollState != RecyclerView.SCROLL_STATE_IDLE
     ) {
-        val adView = attachListener.view
-        if (adView is RecyclerView) {
-            adView.addOnScrollListener(
+        val scrollHost = attachListener.hostView
+        if (scrollHost is RecyclerView) {
+            scrollHost.addOnScrollListener(
                 RecyclerScrollListener(attachListener, attachListener.loader)
             )
         }

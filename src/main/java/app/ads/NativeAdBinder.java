@@ -57,10 +57,10 @@ public final class NativeAdBinder extends SuspendLambda implements Function2<Obj
 
     public final Activity activity;
 
-    public final View adView;
+    public final View hostView;
 
     public NativeAdBinder(NativeAdLoader loader, View containerView, Advertise adData, Object nativeAd,
-                          LifecycleOwner lifecycleOwner, Activity activity, View adView,
+                          LifecycleOwner lifecycleOwner, Activity activity, View hostView,
                           Continuation continuation) {
         super(2, continuation);
         this.loader = loader;
@@ -69,12 +69,12 @@ public final class NativeAdBinder extends SuspendLambda implements Function2<Obj
         this.nativeAd = nativeAd;
         this.lifecycleOwner = lifecycleOwner;
         this.activity = activity;
-        this.adView = adView;
+        this.hostView = hostView;
     }
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        return new NativeAdBinder(this.loader, this.containerView, this.adData, this.nativeAd, this.lifecycleOwner, this.activity, this.adView, continuation);
+        return new NativeAdBinder(this.loader, this.containerView, this.adData, this.nativeAd, this.lifecycleOwner, this.activity, this.hostView, continuation);
     }
 
     @Override
@@ -86,8 +86,8 @@ public final class NativeAdBinder extends SuspendLambda implements Function2<Obj
     public final Object invokeSuspend(Object data) {
         ResultKt.throwOnFailure(data);
         View contentView = this.containerView;
-        NativeAdLoader adsController = this.loader;
-        adsController.getClass();
+        NativeAdLoader loader = this.loader;
+        loader.getClass();
         NativeAdView nativeAdView;
         try {
             // A failed lookup or cast leaves null. Without a NativeAdView the step returns before
@@ -175,14 +175,13 @@ public final class NativeAdBinder extends SuspendLambda implements Function2<Obj
         if (delayMillis > 0L) {
             LifecycleOwner lifecycleOwner = this.lifecycleOwner;
             LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(lifecycleOwner);
-            CoroutineDispatcher main = Dispatchers.getIO();
+            CoroutineDispatcher dispatcher = Dispatchers.getIO();
             View containerView = this.containerView;
-            View adView = this.adView;
-            Advertise adData2 = this.adData;
+            View hostView = this.hostView;
             Activity activity = this.activity;
             // The delayed step runs in the lifecycle scope; this step returns without waiting for
             // it.
-            BuildersKt.launch(lifecycleScope, main, CoroutineStart.DEFAULT, new DelayedShowCoroutine(delayMillis, adsController, adData2, lifecycleOwner, activity, containerView, adView, null));
+            BuildersKt.launch(lifecycleScope, dispatcher, CoroutineStart.DEFAULT, new DelayedShowCoroutine(delayMillis, loader, adData, lifecycleOwner, activity, containerView, hostView, null));
         }
         return unit;
     }

@@ -99,14 +99,14 @@ public final class NativeAdLoader extends BaseAdLoader {
         return cancellableContinuationImpl.getResult();
     }
 
-    public final void showInContainer(AdSlot id, LifecycleOwner lifecycleOwner, Activity activity, View container, View headline) {
+    public final void showInContainer(AdSlot id, LifecycleOwner lifecycleOwner, Activity activity, View container, View hostView) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(container, "container");
         // Binding is launched in the owner's lifecycle scope on the default dispatcher, not on the
         // caller's thread.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new NativeAdBindCoroutine(this, container, id, lifecycleOwner, activity, headline, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new NativeAdBindCoroutine(this, container, id, lifecycleOwner, activity, hostView, null));
     }
 
     /** While a full-screen ad is on screen, native ads wait (AdManager sets it). */

@@ -29,7 +29,7 @@ public final class RecyclerScrollListener extends RecyclerView.OnScrollListener 
 			// activity, container and view.
 			attachListener.unbind();
 
-			loader.showInContainer(attachListener.slot, attachListener.lifecycleOwner, attachListener.activity, attachListener.container, attachListener.view);
+			loader.showInContainer(attachListener.slot, attachListener.lifecycleOwner, attachListener.activity, attachListener.container, attachListener.hostView);
 		}
 	}
 }

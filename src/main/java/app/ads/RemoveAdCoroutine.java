@@ -36,8 +36,8 @@ public final class RemoveAdCoroutine extends SuspendLambda implements Function2 
 	}
 
 	@Override // kotlin.coroutines.jvm.internal.SuspendLambda
-	public final Object invokeSuspend(Object obj) {
-		ResultKt.throwOnFailure(obj);
+	public final Object invokeSuspend(Object result) {
+		ResultKt.throwOnFailure(result);
 
 		// Removal is by the entry's slot, not by the entry itself. The result of remove becomes
 		// the coroutine's result.

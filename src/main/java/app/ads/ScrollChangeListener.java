@@ -28,7 +28,7 @@ public final class ScrollChangeListener implements View.OnScrollChangeListener {
 		if (attachListener.isEnoughVisible(container.getHeight())) {
 			attachListener.unbind();
 
-			loader.showInContainer(attachListener.slot, attachListener.lifecycleOwner, attachListener.activity, attachListener.container, attachListener.view);
+			loader.showInContainer(attachListener.slot, attachListener.lifecycleOwner, attachListener.activity, attachListener.container, attachListener.hostView);
 		}
 	}
 }

@@ -42,8 +42,8 @@ public final class ShimmerBinder extends SuspendLambda implements Function2<Obje
 	}
 
 	@Override
-	public final Object invokeSuspend(Object obj) {
-		ResultKt.throwOnFailure(obj);
+	public final Object invokeSuspend(Object result) {
+		ResultKt.throwOnFailure(result);
 
 		Unit unit = Unit.INSTANCE;
 

@@ -19,7 +19,6 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.LifecycleCoroutineScope;
 
@@ -40,21 +39,21 @@ public final class ShowNativeAdCoroutine extends SuspendLambda implements Functi
 
     public final View container;
 
-    public final View adView;
+    public final View hostView;
 
-    public ShowNativeAdCoroutine(NativeAdLoader loader, Advertise adData, LifecycleOwner lifecycleOwner, Activity activity, View container, View view, Continuation continuation) {
+    public ShowNativeAdCoroutine(NativeAdLoader loader, Advertise adData, LifecycleOwner lifecycleOwner, Activity activity, View container, View hostView, Continuation continuation) {
         super(2, continuation);
         this.loader = loader;
         this.adData = adData;
         this.lifecycleOwner = lifecycleOwner;
         this.activity = activity;
         this.container = container;
-        this.adView = view;
+        this.hostView = hostView;
     }
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        return new ShowNativeAdCoroutine(this.loader, this.adData, this.lifecycleOwner, this.activity, this.container, this.adView, continuation);
+        return new ShowNativeAdCoroutine(this.loader, this.adData, this.lifecycleOwner, this.activity, this.container, this.hostView, continuation);
     }
 
     @Override
@@ -69,17 +68,17 @@ public final class ShowNativeAdCoroutine extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object data) {
         ResultKt.throwOnFailure(data);
 
-        NativeAdLoader adManager = this.loader;
-        adManager.getClass();
+        NativeAdLoader loader = this.loader;
+        loader.getClass();
         Advertise adData = this.adData;
         String name = adData.slot.name();
-        Object data1 = adData.data;
-        boolean isInstance = NativeAd.class.isInstance(data1);
+        Object payload = adData.data;
+        boolean isInstance = NativeAd.class.isInstance(payload);
         Activity activity = this.activity;
         if (isInstance && !activity.isFinishing()) {
 
             ActivityTracker activityTracker = ActivityTracker.INSTANCE;
-            ActivityLifecycleWatcher watcher = new ActivityLifecycleWatcher(activity, adManager, adData);
+            ActivityLifecycleWatcher watcher = new ActivityLifecycleWatcher(activity, loader, adData);
             // The watcher is added before binding is launched, so it is already registered when
             // the ad reaches any view.
             synchronized (activityTracker.activityCallbacks) {
@@ -87,14 +86,13 @@ public final class ShowNativeAdCoroutine extends SuspendLambda implements Functi
             }
         } else {
             Objects.toString(activity);
-            Objects.toString(data1);
+            Objects.toString(payload);
             return Unit.INSTANCE;
         }
         LifecycleOwner lifecycleOwner = this.lifecycleOwner;
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(lifecycleOwner);
-        CoroutineDispatcher mainDispatcher = Dispatchers.getIO();
         // Binding runs as its own coroutine; this step returns unit without waiting for it.
-        BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new NativeAdBinder(adManager, this.container, adData, data1, lifecycleOwner, activity, this.adView, null));
+        BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new NativeAdBinder(loader, this.container, adData, payload, lifecycleOwner, activity, this.hostView, null));
         return Unit.INSTANCE;
     }
 }

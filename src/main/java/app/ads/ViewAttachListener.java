@@ -25,41 +25,41 @@ public final class ViewAttachListener implements View.OnAttachStateChangeListene
 
     public final View container;
 
-    public final View view;
+    public final View hostView;
 
     public RecyclerView.OnScrollListener scrollListener;
 
-    public ViewAttachListener(NativeAdLoader loader, AdSlot key, LifecycleOwner lifecycleOwner, Activity activity, View container, View view) {
-        Intrinsics.checkNotNullParameter(key, "id");
+    public ViewAttachListener(NativeAdLoader loader, AdSlot id, LifecycleOwner lifecycleOwner, Activity activity, View container, View hostView) {
+        Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(container, "container");
         this.loader = loader;
-        this.slot = key;
+        this.slot = id;
         this.lifecycleOwner = lifecycleOwner;
         this.activity = activity;
         this.container = container;
-        this.view = view;
+        this.hostView = hostView;
     }
 
     // True when the container lies below the top of the view with at least minSpace pixels of the view left under it.
     public final boolean isEnoughVisible(int minSpace) {
         // Starts true, so an exception while reading screen positions counts as visible.
         boolean visible = true;
-        View view = this.view;
-        if (view == null) {
+        View hostView = this.hostView;
+        if (hostView == null) {
             return true;
         }
         int[] location = new int[2];
         try {
             container.getLocationOnScreen(location);
-            int y0 = location[1];
-            view.getLocationOnScreen(location);
-            int y1 = location[1];
-            int deltaY = y0 - y1;
+            int containerY = location[1];
+            hostView.getLocationOnScreen(location);
+            int hostY = location[1];
+            int deltaY = containerY - hostY;
             // Example: container at y 900 and view at y 300 give deltaY 600; with a view height of
             // 1000, 400 pixels remain, so minSpace of 400 passes and 401 fails.
-            visible = deltaY > 0 && view.getHeight() - deltaY >= minSpace;
+            visible = deltaY > 0 && hostView.getHeight() - deltaY >= minSpace;
         } catch (Exception e) {
             String tag = loader.tag;
             e.getMessage();
@@ -73,22 +73,21 @@ public final class ViewAttachListener implements View.OnAttachStateChangeListene
     public final void unbind() {
         ConcurrentHashMap attachListeners = loader.attachListeners;
 
-        View view = this.container;
-        attachListeners.remove(view.hashCode());
+        View container = this.container;
+        attachListeners.remove(container.hashCode());
 
-        view.removeOnAttachStateChangeListener(this);
-        View view1 = this.view;
-        if (view1 != null) {
-            view1.setOnScrollChangeListener(null);
+        container.removeOnAttachStateChangeListener(this);
+        View hostView = this.hostView;
+        if (hostView != null) {
+            hostView.setOnScrollChangeListener(null);
         }
         RecyclerView.OnScrollListener listener = this.scrollListener;
         if (listener == null) {
             return;
         }
-        View view2 = this.view;
         RecyclerView recyclerView = null;
-        if (view2 instanceof RecyclerView) {
-            recyclerView = (RecyclerView) view2;
+        if (hostView instanceof RecyclerView) {
+            recyclerView = (RecyclerView) hostView;
         }
         if (recyclerView == null) {
             return;
@@ -104,8 +103,8 @@ public final class ViewAttachListener implements View.OnAttachStateChangeListene
         // while the ad is shown again.
         unbind();
         View container = this.container;
-        View view = this.view;
-        loader.showInContainer(this.slot, this.lifecycleOwner, this.activity, container, view);
+        View hostView = this.hostView;
+        loader.showInContainer(this.slot, this.lifecycleOwner, this.activity, container, hostView);
     }
 
     @Override

@@ -9,13 +9,14 @@ import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
- * Suspend block that asks the loader to load an ad for the slot of the given instance.
+ * Suspend block launched when an ad is clicked: asks the loader to load the next ad for the
+ * clicked ad's slot.
  */
-public final class NativeAdLoadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ReloadAfterClickCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Advertise advertise;
     public final BaseAdLoader loader;
 
-    public NativeAdLoadContinuation(BaseAdLoader loader, Advertise advertise, Continuation continuation) {
+    public ReloadAfterClickCoroutine(BaseAdLoader loader, Advertise advertise, Continuation continuation) {
         super(2, continuation);
         this.loader = loader;
         this.advertise = advertise;
@@ -25,12 +26,12 @@ public final class NativeAdLoadContinuation extends SuspendLambda implements Fun
     public final Continuation create(Object value, Continuation continuation) {
         // Each run gets a fresh instance bound to the new continuation, carrying the same loader
         // and ad.
-        return new NativeAdLoadContinuation(this.loader, this.advertise, continuation);
+        return new ReloadAfterClickCoroutine(this.loader, this.advertise, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        NativeAdLoadContinuation coroutine = (NativeAdLoadContinuation) create((CoroutineScope) scope, (Continuation) completion);
+        ReloadAfterClickCoroutine coroutine = (ReloadAfterClickCoroutine) create((CoroutineScope) scope, (Continuation) completion);
         Unit result = Unit.INSTANCE;
         // Runs the body at once and returns Unit whatever the body produced.
         coroutine.invokeSuspend(result);
@@ -38,9 +39,9 @@ public final class NativeAdLoadContinuation extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // A failed previous result is rethrown before any load starts.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         this.loader.loadAd(this.advertise.slot);
         return Unit.INSTANCE;
     }
