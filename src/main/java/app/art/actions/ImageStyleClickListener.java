@@ -122,23 +122,23 @@ public final class ImageStyleClickListener implements View.OnClickListener {
                 long elapsed5 = currentTimeMillis5 - (lastClick5 != null ? lastClick5.longValue() : 0L);
                 if (elapsed5 > 500) {
                     target.setTag(R.id.latestClickTimestamp, Long.valueOf(currentTimeMillis5));
-                    ImageView imageView3 = (ImageView) target;
+                    ImageView toggleView = (ImageView) target;
                     // Selected shows the preview bitmap. Unselected shows the generated result for
                     // the current style.
-                    imageView3.setSelected(!imageView3.isSelected());
-                    if (imageView3.isSelected()) {
-                        imageView3.setImageResource(R.drawable.icon_original);
-                        ImageView imageView4 = ((ImageResultBinding) feature.getBinding()).pictureIv;
-                        Intrinsics.checkNotNullExpressionValue(imageView4, "pictureIv");
+                    toggleView.setSelected(!toggleView.isSelected());
+                    if (toggleView.isSelected()) {
+                        toggleView.setImageResource(R.drawable.icon_original);
+                        ImageView pictureView = ((ImageResultBinding) feature.getBinding()).pictureIv;
+                        Intrinsics.checkNotNullExpressionValue(pictureView, "pictureIv");
                         Bitmap previewBitmap = (Bitmap) feature.bitmap$delegate.getValue();
-                        ImageLoader imageLoader = Coil.imageLoader(imageView4.getContext());
-                        ImageRequest.Builder builder = new ImageRequest.Builder(imageView4.getContext());
+                        ImageLoader imageLoader = Coil.imageLoader(pictureView.getContext());
+                        ImageRequest.Builder builder = new ImageRequest.Builder(pictureView.getContext());
                         builder.data(previewBitmap);
-                        builder.target(imageView4);
+                        builder.target(pictureView);
                         imageLoader.enqueue(builder.build());
                         return;
                     }
-                    imageView3.setImageResource(R.drawable.icon_art);
+                    toggleView.setImageResource(R.drawable.icon_art);
                     GenerateResult generateResult = feature.getViewModel().getResult((ImageStyle) feature.styleBitmap$delegate.getValue());
                     // With no result for this style only the icon changes, and the picture keeps
                     // what it showed.
@@ -151,13 +151,13 @@ public final class ImageStyleClickListener implements View.OnClickListener {
                             binding.pictureIv.setImageBitmap(decodeBitmap);
                             return;
                         }
-                        ImageView imageView5 = ((ImageResultBinding) feature.getBinding()).pictureIv;
-                        Intrinsics.checkNotNullExpressionValue(imageView5, "pictureIv");
-                        ImageLoader imageLoader2 = Coil.imageLoader(imageView5.getContext());
-                        ImageRequest.Builder builder2 = new ImageRequest.Builder(imageView5.getContext());
-                        builder2.data(generateResult.result);
-                        builder2.target(imageView5);
-                        imageLoader2.enqueue(builder2.build());
+                        ImageView pictureView = ((ImageResultBinding) feature.getBinding()).pictureIv;
+                        Intrinsics.checkNotNullExpressionValue(pictureView, "pictureIv");
+                        ImageLoader imageLoader = Coil.imageLoader(pictureView.getContext());
+                        ImageRequest.Builder builder = new ImageRequest.Builder(pictureView.getContext());
+                        builder.data(generateResult.result);
+                        builder.target(pictureView);
+                        imageLoader.enqueue(builder.build());
                         return;
                     }
                     return;

@@ -88,16 +88,15 @@ public final class StyleTask extends Lambda implements Function0 {
             case 3:
                 {
                     DefaultArtViewModel viewModel = feature.getViewModel();
-                    Bitmap temp = (Bitmap) feature.bitmap$delegate.getValue();
+                    Bitmap bitmap = (Bitmap) feature.bitmap$delegate.getValue();
                     ImageStyle selectedStyle = (ImageStyle) feature.styleBitmap$delegate.getValue();
                     // A missing bitmap or style reports Failure(400) on the status and launches no
                     // work.
-                    if (temp == null || selectedStyle == null) {
+                    if (bitmap == null || selectedStyle == null) {
                         viewModel.statusLiveData.setValue(new Failure(400));
                         return;
                     }
-                    // 2: bitmask of the arguments left at their defaults
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new TencentStyleCoroutine(viewModel, selectedStyle, temp, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new TencentStyleCoroutine(viewModel, selectedStyle, bitmap, null));
                     return;
                 }
             default:
