@@ -25,9 +25,9 @@ public final class HuashiApiConfig extends ApiConfig {
 
     @Override
     public final Map getHeaders() {
-        Object obj;
+        Object match;
         ApStrategy wholeStrategy = AdManager.Companion.getInstance().getWholeStrategy();
-        String str = "";
+        String authToken = "";
         List<StrategyArg> args;
         // The token comes from the first strategy argument named "cartoontokey"; if any step is
         // missing, the token is empty.
@@ -35,24 +35,24 @@ public final class HuashiApiConfig extends ApiConfig {
             Iterator it = args.iterator();
             while (true) {
                 if (!it.hasNext()) {
-                    obj = null;
+                    match = null;
                     break;
                 }
-                obj = it.next();
-                if (Intrinsics.areEqual(((StrategyArg) obj).getWhmkbrolz(), "cartoontokey")) {
+                match = it.next();
+                if (Intrinsics.areEqual(((StrategyArg) match).getWhmkbrolz(), "cartoontokey")) {
                     break;
                 }
             }
-            StrategyArg strategyArg = (StrategyArg) obj;
+            StrategyArg strategyArg = (StrategyArg) match;
             if (strategyArg != null) {
                 String token = strategyArg.getQscrzxaw();
                 if (token != null) {
-                    str = token;
+                    authToken = token;
                 }
             }
         }
         // Sent raw under Auth-Token, with no Bearer prefix, unlike the type-0 multi-host config.
-        return MapsKt.mapOf(new Pair("Auth-Token", str));
+        return MapsKt.mapOf(new Pair("Auth-Token", authToken));
     }
 
     @Override

@@ -61,14 +61,14 @@ public final class MultiHostApiConfig extends ApiConfig {
                     // The token comes from the first strategy argument named "cartoontokey"; a
                     // missing strategy, list, match or value leaves "Bearer " with an empty token.
                     ApStrategy wholeStrategy = AdManager.Companion.getInstance().getWholeStrategy();
-                    String str = "";
+                    String authToken = "";
                     if (wholeStrategy != null) {
                         List<StrategyArg> args = wholeStrategy.getHqzpustoegjb();
                         if (args != null) {
                             Object match = null;
-                            for (Object obj : args) {
-                                if (Intrinsics.areEqual(((StrategyArg) obj).getWhmkbrolz(), "cartoontokey")) {
-                                    match = obj;
+                            for (Object arg : args) {
+                                if (Intrinsics.areEqual(((StrategyArg) arg).getWhmkbrolz(), "cartoontokey")) {
+                                    match = arg;
                                     break;
                                 }
                             }
@@ -76,12 +76,12 @@ public final class MultiHostApiConfig extends ApiConfig {
                             if (strategyArg != null) {
                                 String token = strategyArg.getQscrzxaw();
                                 if (token != null) {
-                                    str = token;
+                                    authToken = token;
                                 }
                             }
                         }
                     }
-                    return MapsKt.mapOf(new Pair("Authorization", "Bearer ".concat(str)));
+                    return MapsKt.mapOf(new Pair("Authorization", "Bearer ".concat(authToken)));
                 }
             case 1:
                 {
@@ -90,12 +90,12 @@ public final class MultiHostApiConfig extends ApiConfig {
                     long currentTimeMillis = System.currentTimeMillis();
                     Pair[] headerPairs = new Pair[3];
                     headerPairs[0] = new Pair("present", String.valueOf(currentTimeMillis));
-                    String str2 = InstallReferrer.referrer;
-                    if (str2 == null) {
-                        str2 = "";
+                    String referrer = InstallReferrer.referrer;
+                    if (referrer == null) {
+                        referrer = "";
                     }
                     // A blank or null referrer is replaced with the organic marker.
-                    headerPairs[1] = new Pair("Referer", StringsKt.isBlank(str2) ? "YOUR_APP_ID_organic" : str2);
+                    headerPairs[1] = new Pair("Referer", StringsKt.isBlank(referrer) ? "YOUR_APP_ID_organic" : referrer);
                     String signature = "";
                     try {
                         Context context = AppContextHolder.getContext();
