@@ -71,7 +71,7 @@ suspend fun ArtViewModel.styleTransCoroutine(styleType: StyleOption, inputBitmap
 }
 
 /** Java-facing coroutine body of StyleFeature (styleTransCoroutine for one Baidu option). */
-class GenerateCoroutine(
+class StyleTransCoroutine(
     private val viewModel: ArtViewModel,
     private val styleType: StyleOption,
     private val bitmap: Bitmap,

@@ -61,8 +61,7 @@ public final class ResultCallback implements ActivityResultCallback {
                         ImageResultFeature resultFeature = (ImageResultFeature) target;
                         boolean granted = ((Boolean) result).booleanValue();
                         if (granted) {
-                            // 3: bitmask of the arguments left at their defaults
-                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(resultFeature), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResultCoroutine(resultFeature, null));
+                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(resultFeature), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveImageTask(resultFeature, null));
                         }
                         return;
                     }

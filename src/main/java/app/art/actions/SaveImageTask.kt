@@ -7,13 +7,10 @@ import kotlin.coroutines.Continuation
 
 /**
  * Saves the result screen's picture to the gallery: started by its save button (API 30 and up)
- * and, below that, once the write permission is granted (ResultCallback 1, as ResultCoroutine).
+ * and, below that, once the write permission is granted (ResultCallback 1).
  */
-open class SaveImageTask(val feature: ImageResultFeature, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class SaveImageTask(val feature: ImageResultFeature, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         (feature.`viewModel$delegate`.value as DefaultArtViewModel).saveResultImage(feature, feature.result)
     }
 }
-
-/** The same save, under the name ResultCallback 1 launches it by. */
-class ResultCoroutine(feature: ImageResultFeature, completion: Continuation<*>?) : SaveImageTask(feature, completion)

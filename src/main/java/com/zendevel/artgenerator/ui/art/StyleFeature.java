@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.BuildersKt;
 import app.generate.DefaultArtViewModel;
-import app.generate.GenerateCoroutine;
+import app.generate.StyleTransCoroutine;
 import styles.StyleOption;
 
 import android.graphics.Bitmap;
@@ -27,7 +27,7 @@ public final class StyleFeature extends ImageAiFeature {
          Intrinsics.checkNotNullParameter(styleOption, "style");
          // Generation runs on Dispatchers.getIO() inside the view model's scope, not on the calling
          // thread.
-         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new GenerateCoroutine(viewModel, styleOption, bitmap, null));
+         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new StyleTransCoroutine(viewModel, styleOption, bitmap, null));
       }
 
    }
