@@ -57,9 +57,9 @@ public final class BannerAdLoader extends BaseAdLoader {
         // A new random id on every call, so no two requests share one.
         bundle.putString("collapsible_request_id", UUID.randomUUID().toString());
 
-        AdRequest build = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, bundle).build();
-        Intrinsics.checkNotNullExpressionValue(build, "build(...)");
-        adView.loadAd(build);
+        AdRequest request = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, bundle).build();
+        Intrinsics.checkNotNullExpressionValue(request, "build(...)");
+        adView.loadAd(request);
         adView.setAdListener(new AdViewListener(adListener, this, cancellable, adView));
         return cancellable.getResult();
     }

@@ -51,7 +51,7 @@ public final class ResultCallback implements ActivityResultCallback {
                             ArrayList items = adapter.items;
                             // Data is null when the adapter has no item list; saveResult then
                             // receives null.
-                            java.lang.Object data = items != null ? CollectionsKt.getOrNull(items, selectedIndex) : null;
+                            Object data = items != null ? CollectionsKt.getOrNull(items, selectedIndex) : null;
                             feature.getViewModel().saveResult(feature.getContext(), data);
                         }
                         return;
