@@ -358,9 +358,9 @@ class AdManager : AdEventHandler, DefaultLifecycleObserver {
         lifecycleOwner: LifecycleOwner,
         activity: Activity,
         container: View = activity.findViewById(android.R.id.content),
-        view: View? = null
+        hostView: View? = null
     ) {
-        NativeAdLoader.instance.showInContainer(id, lifecycleOwner, activity, container, view)
+        NativeAdLoader.instance.showInContainer(id, lifecycleOwner, activity, container, hostView)
     }
 
     /**
