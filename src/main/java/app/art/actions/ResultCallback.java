@@ -51,7 +51,7 @@ public final class ResultCallback implements ActivityResultCallback {
                             ArrayList items = adapter.items;
                             // Data is null when the adapter has no item list; saveResult then
                             // receives null.
-                            java.lang.Object data = items != null ? CollectionsKt.getOrNull(items, selectedIndex) : null;
+                            Object data = items != null ? CollectionsKt.getOrNull(items, selectedIndex) : null;
                             feature.getViewModel().saveResult(feature.getContext(), data);
                         }
                         return;
@@ -61,8 +61,7 @@ public final class ResultCallback implements ActivityResultCallback {
                         ImageResultFeature resultFeature = (ImageResultFeature) target;
                         boolean granted = ((Boolean) result).booleanValue();
                         if (granted) {
-                            // 3: bitmask of the arguments left at their defaults
-                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(resultFeature), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResultCoroutine(resultFeature, null));
+                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(resultFeature), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveImageTask(resultFeature, null));
                         }
                         return;
                     }
