@@ -46,7 +46,8 @@ public final class TencentSigner implements Interceptor {
         String canonicalHeaders = "content-type:application/json; charset=utf-8\nhost:" + host + "\n";
         // Parts in order: method, path "/", empty query, headers, signed-header list, and the
         // lowercase hex SHA-256 of the body.
-        String canonicalRequest = "POST\n/\n\n" + canonicalHeaders + "\ncontent-type;host\n" + CryptoUtils.toHex(MessageDigest.getInstance("SHA-256").digest(payloadBytes)).toLowerCase();
+        String canonicalRequest = "POST\n/\n\n" + canonicalHeaders + "\ncontent-type;host\n"
+                + CryptoUtils.toHex(MessageDigest.getInstance("SHA-256").digest(payloadBytes)).toLowerCase();
         // The date uses UTC so the credential scope does not shift with the device zone.
         DateFormat format = new SimpleDateFormat("yyyy-MM-dd");
         format.setTimeZone(TimeZone.getTimeZone("UTC"));
