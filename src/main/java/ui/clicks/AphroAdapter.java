@@ -37,12 +37,12 @@ public final class AphroAdapter extends BaseListAdapter {
 
     @Override
     public final void bindItem(RecyclerView.ViewHolder holder, ViewBinding binding, Object item, int position) {
-        AphroItemBinding binding2 = (AphroItemBinding) binding;
+        AphroItemBinding itemBinding = (AphroItemBinding) binding;
         StyleType model = (StyleType) item;
         Intrinsics.checkNotNullParameter(holder, "holder");
-        Intrinsics.checkNotNullParameter(binding2, "binding");
+        Intrinsics.checkNotNullParameter(itemBinding, "binding");
         Intrinsics.checkNotNullParameter(model, "model");
-        View view = binding2.fingerIv;
+        View view = itemBinding.fingerIv;
         Intrinsics.checkNotNullExpressionValue(view, "fingerIv");
         if (position == 0 && fingerAnimator != null) {
             fingerAnimator.cancel();
@@ -66,7 +66,7 @@ public final class AphroAdapter extends BaseListAdapter {
             animator.start();
             fingerAnimator = animator;
         }
-        ImageView imageView = binding2.aphroIv;
+        ImageView imageView = itemBinding.aphroIv;
         Intrinsics.checkNotNullExpressionValue(imageView, "aphroIv");
         int lastPosition = getItemCount() - 1;
         Float bottomMargin = Float.valueOf(0.0f);
@@ -106,7 +106,7 @@ public final class AphroAdapter extends BaseListAdapter {
         } else {
             throw new NoWhenBranchMatchedException();
         }
-        binding2.nameTv.setText(nameRes);
+        itemBinding.nameTv.setText(nameRes);
         imageView.setOnClickListener(new ThrottledImageClickListener(imageView, this, model));
     }
 

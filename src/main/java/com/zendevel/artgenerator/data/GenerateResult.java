@@ -55,9 +55,8 @@ public final class GenerateResult implements Parcelable {
     @Override
     public final int hashCode() {
         int i = style.hashCode() * 31;
-        final String str = result;
         // A null result hashes as 0, which keeps this consistent with equals.
-        return rtype.hashCode() + (i + (str == null ? 0 : str.hashCode())) * 31;
+        return rtype.hashCode() + (i + (result == null ? 0 : result.hashCode())) * 31;
     }
 
     @Override
